@@ -1,0 +1,54 @@
+package com.melrelor.android.wl.blacklist;
+
+import com.melrelor.android.wl.presenter2.BasePresenter;
+import com.melrelor.android.wl.model.bean.response.VisibilityCityResponse;
+import com.melrelor.android.wl.model.http.RetrofitHelper;
+import com.melrelor.android.wl.retry.RetryWithDelay;
+import com.melrelor.android.wl.util.SchedulersUtil;
+import com.melrelor.android.wl.util.ToastUtil2;
+
+import rx.b.b_2;
+
+public class BlacklistPresenter extends BasePresenter<BlacklistContract.View> implements BlacklistContract.Presenter {
+    /**
+     * The two loaders differ only in the endpoint they call. Both pass just the black list part of
+     * the response to the view.
+     */
+    public void loadShowgoodsBlacklist(int productId) {
+        mCompositeSubscription.a(new RetrofitHelper().getShowgoodsAuth(productId)
+                .a(SchedulersUtil.<VisibilityCityResponse>applySchedulers())
+                .e(new RetryWithDelay(0))
+                .a(new b_2<VisibilityCityResponse>() {
+                    @Override
+                    public void call(VisibilityCityResponse response) {
+                        mView.showBlacklist(response.getResponse().getBlackList());
+                    }
+                }, new b_2<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        // Errors only toast. showBlacklist is not called, so the view keeps
+                        // whatever list it showed before.
+                        ToastUtil2.showCenter(throwable.getMessage());
+                    }
+                }));
+    }
+
+    public void loadSeekinggoodsBlacklist(int productId) {
+        mCompositeSubscription.a(new RetrofitHelper().getSeekinggoodsAuth(productId)
+                .a(SchedulersUtil.<VisibilityCityResponse>applySchedulers())
+                .e(new RetryWithDelay(0))
+                .a(new b_2<VisibilityCityResponse>() {
+                    @Override
+                    public void call(VisibilityCityResponse response) {
+                        mView.showBlacklist(response.getResponse().getBlackList());
+                    }
+                }, new b_2<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        // As above, a failure leaves the view untouched and only shows the
+                        // throwable's message.
+                        ToastUtil2.showCenter(throwable.getMessage());
+                    }
+                }));
+    }
+}

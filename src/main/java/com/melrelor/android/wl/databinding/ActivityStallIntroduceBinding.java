@@ -1,0 +1,103 @@
+package com.melrelor.android.wl.databinding;
+
+public class ActivityStallIntroduceBinding extends android.binding.ViewDataBinding  {
+
+    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new android.binding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0,
+            new String[] {"common_primary_top"},
+            new int[] {1},
+            new int[] {com.melrelor.android.wl.R.layout.common_primary_top});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.melrelor.android.wl.R.id.tv_text, 2);
+        sViewsWithIds.put(com.melrelor.android.wl.R.id.et_stall_introduce, 3);
+        sViewsWithIds.put(com.melrelor.android.wl.R.id.tv_count, 4);
+    }
+    // Dirty bits; all set until the first rebind
+    private long mDirtyFlags = -1L;
+    // views
+    public final android.widget.EditText etStallIntroduce;
+    private final android.widget.LinearLayout rootLayout;
+    public final com.melrelor.android.wl.databinding.CommonPrimaryTopBinding commonPrimaryTop;
+    public final android.widget.TextView tvCount;
+    public final android.widget.TextView tvText;
+
+    public ActivityStallIntroduceBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.etStallIntroduce = (android.widget.EditText) bindings[3];
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.commonPrimaryTop = (com.melrelor.android.wl.databinding.CommonPrimaryTopBinding) bindings[1];
+        setContainedBinding(this.commonPrimaryTop);
+        this.tvCount = (android.widget.TextView) bindings[4];
+        this.tvText = (android.widget.TextView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        commonPrimaryTop.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (commonPrimaryTop.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch(localFieldId) {
+            case 0 :
+                return onChangeCommonPrimaryTop((com.melrelor.android.wl.databinding.CommonPrimaryTopBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeCommonPrimaryTop(com.melrelor.android.wl.databinding.CommonPrimaryTopBinding CommonPrimaryTop, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(commonPrimaryTop);
+    }
+    public static ActivityStallIntroduceBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/activity_stall_introduce_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityStallIntroduceBinding(bindingComponent, view);
+    }
+}

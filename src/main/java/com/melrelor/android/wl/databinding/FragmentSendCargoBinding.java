@@ -1,0 +1,127 @@
+package com.melrelor.android.wl.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.melrelor.android.wl.R;
+
+/**
+ * Binding for the send-cargo layout, with views only and no variables. Its slots match the
+ * put-cargo binding except the container id at slot 13.
+ */
+public class FragmentSendCargoBinding extends android.a.m {
+    private static final android.a.m.b_2 includedLayouts = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Resource id to array slot. The root takes slot 0 without an entry. The largest slot, 13,
+        // fixes the array size at 14.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_my_order, 1);
+        sViewsWithIds.put(R.id.iv_my_order, 2);
+        sViewsWithIds.put(R.id.tv_my_order, 3);
+        sViewsWithIds.put(R.id.ll_pending_payment, 4);
+        sViewsWithIds.put(R.id.iv_pending_payment, 5);
+        sViewsWithIds.put(R.id.tv_pending_payment, 6);
+        sViewsWithIds.put(R.id.ll_not_shipped, 7);
+        sViewsWithIds.put(R.id.iv_not_shipped, 8);
+        sViewsWithIds.put(R.id.tv_not_shipped, 9);
+        sViewsWithIds.put(R.id.ll_tobe_received, 10);
+        sViewsWithIds.put(R.id.iv_tobe_received, 11);
+        sViewsWithIds.put(R.id.tv_tobe_received, 12);
+        sViewsWithIds.put(R.id.fl_send_cargo_container, 13);
+    }
+    /**
+     * Starts with every bit set, then markAllDirty narrows it to 0x1 in the constructor.
+     */
+    private long mDirtyFlags = -1L;
+    // views
+    public final FrameLayout flSendCargoContainer;
+    public final ImageView ivMyOrder;
+    public final ImageView ivNotShipped;
+    public final ImageView ivPendingPayment;
+    public final ImageView ivTobeReceived;
+    public final LinearLayout llMyOrder;
+    public final LinearLayout llNotShipped;
+    public final LinearLayout llPendingPayment;
+    public final LinearLayout llTobeReceived;
+    private final LinearLayout rootLayout;
+    public final TextView tvMyOrder;
+    public final TextView tvNotShipped;
+    public final TextView tvPendingPayment;
+    public final TextView tvTobeReceived;
+
+    public FragmentSendCargoBinding(android.a.d_2 bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // The size 14 has to stay above the largest slot, or casting bindings[13] would fail.
+        final Object[] bindings = a(bindingComponent, root, 14, includedLayouts, sViewsWithIds);
+        this.flSendCargoContainer = (FrameLayout) bindings[13];
+        this.ivMyOrder = (ImageView) bindings[2];
+        this.ivNotShipped = (ImageView) bindings[8];
+        this.ivPendingPayment = (ImageView) bindings[5];
+        this.ivTobeReceived = (ImageView) bindings[11];
+        this.llMyOrder = (LinearLayout) bindings[1];
+        this.llNotShipped = (LinearLayout) bindings[7];
+        this.llPendingPayment = (LinearLayout) bindings[4];
+        this.llTobeReceived = (LinearLayout) bindings[10];
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.tvMyOrder = (TextView) bindings[3];
+        this.tvNotShipped = (TextView) bindings[9];
+        this.tvPendingPayment = (TextView) bindings[6];
+        this.tvTobeReceived = (TextView) bindings[12];
+        a(root);
+        markAllDirty();
+    }
+
+    public void markAllDirty() {
+        synchronized (this) {
+            // Plain assignment, not OR, since 0x1 is the only flag in use.
+            mDirtyFlags = 0x1L;
+        }
+        e();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        switch (variableId) {
+            default:
+                return false;
+        }
+    }
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    protected void b() {
+        // Flags are swapped for zero inside the lock. With no variables, nothing is applied
+        // afterwards.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    public static FragmentSendCargoBinding bind(View view, android.a.d_2 bindingComponent) {
+        // Binding fails with a RuntimeException unless the tag is exactly this layout's tag. A
+        // null tag also throws.
+        if (!("layout/fragment_send_cargo_0".equals(view.getTag()))) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentSendCargoBinding(bindingComponent, view);
+    }
+}

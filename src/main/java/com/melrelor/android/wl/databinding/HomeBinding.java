@@ -1,0 +1,109 @@
+package com.melrelor.android.wl.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Binding for layout activity_home: slot 0 is the root, slot 1 the included bottom_home binding,
+ * and slot 2 the container frame. It has no variables, so b() runs no view setters.
+ */
+public class HomeBinding extends android.a.m {
+	
+	private static final android.a.m.b_2 INCLUDES;
+	private static final SparseIntArray VIEWS_WITH_IDS;
+	    static {
+	        INCLUDES = new android.a.m.b_2(3);
+	        // Slot 1 here must match the cast to BottomHomeBinding in the constructor.
+	        INCLUDES.a(0, new String[] {"bottom_home"}, new int[] {1}, new int[] {com.melrelor.android.wl.R.layout.bottom_home});
+	        VIEWS_WITH_IDS = new SparseIntArray();
+	        VIEWS_WITH_IDS.put(com.melrelor.android.wl.R.id.fl_home_container, 2);
+	    }
+	
+	    // views
+	    public final android.widget.FrameLayout flHomeContainer;
+	    public final android.widget.LinearLayout rootLayout;
+	    public final com.melrelor.android.wl.databinding.BottomHomeBinding mboundView1;
+	    // bit 0: included bottom bar, bit 1: full rebind
+	    private long mDirtyFlags = -1L;
+	    
+	    public HomeBinding(android.a.d_2 bindingComponent, View root) {
+	        super(bindingComponent, root, 1);
+	        final Object[] bindings = a(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS);
+	        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+	        this.rootLayout.setTag(null);
+	        this.mboundView1 = (com.melrelor.android.wl.databinding.BottomHomeBinding) bindings[1];
+	        b(this.mboundView1);
+	        this.flHomeContainer = (android.widget.FrameLayout) bindings[2];
+	        a(root);
+	        i();
+	    }
+	    // marks everything dirty, including the included layout, and schedules a rebind
+	    public void i() {
+	        synchronized(this) {
+	                // Assigning bit 1 alone drops any pending bit 0.
+	                mDirtyFlags = 0x2L;
+	        }
+	        mboundView1.i();
+	        e();
+	    }
+	    // true while this binding or the included layout has bindings to execute
+	    @Override
+	    public boolean c() {
+	        synchronized(this) {
+	            if (mDirtyFlags != 0) {
+	                return true;
+	            }
+	        }
+	        if (mboundView1.c()) {
+	            return true;
+	        }
+	        return false;
+	    }
+	    // this layout declares no variables
+	    @Override
+	    public boolean a(int variableId, Object variable) {
+	        return false;
+	    }
+
+	    // called when an observed local field changes
+	    @Override
+	    protected boolean a(int localFieldId, Object object, int fieldId) {
+	        switch (localFieldId) {
+	            case 0 :
+	                return onChangeMboundView1((com.melrelor.android.wl.databinding.BottomHomeBinding) object, fieldId);
+	        }
+	        return false;
+	    }
+	    private boolean onChangeMboundView1(com.melrelor.android.wl.databinding.BottomHomeBinding object, int fieldId) {
+	        switch (fieldId) {
+	            // Only fieldId 0 marks bit 0, and its only effect is that c() returns true.
+	            case 0: {
+	                synchronized(this) {
+	                        mDirtyFlags |= 0x1L;
+	                }
+	                return true;
+	            }
+	        }
+	        return false;
+	    }
+
+	    // clears the dirty flags and rebinds the included layout
+	    @Override
+	    protected void b() {
+	        long dirtyFlags = 0;
+	        synchronized(this) {
+	            // The flags are reset under the lock, but the snapshot gates nothing here, since
+	            // the included layout is rebound on every pass.
+	            dirtyFlags = mDirtyFlags;
+	            mDirtyFlags = 0;
+	        }
+	        a(this.mboundView1);
+	    }
+	    public static HomeBinding bind(View view, android.a.d_2 bindingComponent) {
+	        // Any other tag, including null, throws.
+	        if (!"layout/activity_home_0".equals(view.getTag())) {
+	            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+	        }
+	        return new HomeBinding(bindingComponent, view);
+	    }
+}

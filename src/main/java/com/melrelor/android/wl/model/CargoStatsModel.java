@@ -1,0 +1,33 @@
+package com.melrelor.android.wl.model;
+
+import android.databinding.BaseObservable;
+
+// notifyPropertyChanged arguments are generated data-binding field ids.
+public class CargoStatsModel extends BaseObservable {
+    private int count;
+    private double weight;
+
+    public int getCount() {
+        return count;
+    }
+
+    /**
+     * Assign before notifying, so listeners that read the getter see the new count.
+     */
+    public void setCount(final int count) {
+        this.count = count;
+        notifyPropertyChanged(35);
+    }
+
+    public double getWeight() {
+        return weight;
+    }
+
+    /**
+     * Each setter notifies only its own id, so other bound properties are left alone.
+     */
+    public void setWeight(final double weight) {
+        this.weight = weight;
+        notifyPropertyChanged(46);
+    }
+}

@@ -1,0 +1,11 @@
+package com.melrelor.android.wl.model;
+
+import android.databinding.BaseObservable;
+
+/**
+ * Holds no fields or state, so it never notifies any binding.
+ */
+public class ProcessingWithdrawalsViewModel extends BaseObservable {
+    public ProcessingWithdrawalsViewModel() {
+    }
+}

@@ -1,0 +1,44 @@
+package com.melrelor.android.wl.presenter;
+
+import com.melrelor.android.wl.base.BasePresenter;
+import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.model.bean.response.GoodPayDetailResponse;
+import com.melrelor.android.wl.model.http.RetrofitHelper;
+import com.melrelor.android.wl.util.SchedulersUtil;
+import com.melrelor.android.wl.util.ToastUtil2;
+import com.melrelor.android.wl.model.ConsignmentModel;
+
+import org.greenrobot.eventbus.EventBus;
+
+import rx.functions.Action1;
+
+public class GoodPayDetailPresenter extends BasePresenter<ConsignmentModel> {
+    public void loadGoodPayDetail(String id) {
+        compositeSubscription.add(new RetrofitHelper().getGoodPayDetail(id)
+                .compose(SchedulersUtil.<GoodPayDetailResponse>applySchedulers())
+                .subscribe(new Action1<GoodPayDetailResponse>() {
+                    @Override
+                    public void call(GoodPayDetailResponse responseBean) {
+
+                        GoodPayDetailResponse.ResponseBean.InfoBean info = responseBean.getResponse()
+                                .getInfo();
+                        getView().setSenderName(info.getStateStr());
+                        getView().setQuantity(info.getWayBillCodeCount());
+                        getView().setWeight(info.getActualAmountTotal());
+                        getView().setPhone(info.getRealName());
+                        getView().setAddress(info.getBankName());
+                        getView().setRemark(info.getBankCard());
+                        getView().setCity(info.getVoucherNo());
+                        getView().setDistrict(info.getTransDate());
+                        EventBus.getDefault()
+                                .post(new TaggedValue<>(193, responseBean.getResponse()
+                                        .getDatas()));
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        ToastUtil2.showCenter(throwable.getMessage());
+                    }
+                }));
+    }
+}

@@ -1,0 +1,317 @@
+package com.melrelor.android.wl.presenter;
+
+import android.Manifest;
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.tbruyelle.rxpermissions.RxPermissions;
+import com.melrelor.android.wl.base.BasePresenter;
+import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.model.bean.response.BannerResponse;
+import com.melrelor.android.wl.model.bean.response.HomePictureResponse;
+import com.melrelor.android.wl.model.bean.response.ScrollInfoResponse;
+import com.melrelor.android.wl.model.bean.response.ShowAllsResponse;
+import com.melrelor.android.wl.model.bean.response.StringResponse;
+import com.melrelor.android.wl.model.bean.response.WaybillResponse;
+import com.melrelor.android.wl.model.http.RetrofitHelper;
+import com.melrelor.android.wl.retry.RetryWithDelay;
+import com.melrelor.android.wl.util.AesCipher;
+import com.melrelor.android.wl.util.HudUtil;
+import com.melrelor.android.wl.util.SchedulersUtil;
+import com.melrelor.android.wl.util.ToastUtil2;
+
+import org.greenrobot.eventbus.EventBus;
+
+import rx.Observable;
+import rx.functions.Action1;
+
+public class HomePresenter extends BasePresenter {
+
+    public int currentStatus = 2;
+
+    public final int statusOne = 1;
+    public final int statusTwo = 2;
+    public final int statusZero = 0;
+
+    /**
+     * 获取货源信息
+     */
+    public void loadHomeOrders() {
+        Observable<WaybillResponse> observable = new RetrofitHelper().getHomeOrderList(0, 0, 0, 0, 1, 3);
+        Action1<WaybillResponse> action1 = new Action1<WaybillResponse>() {
+            @Override
+            public void call(WaybillResponse waybillResponse) {
+                onResult(waybillResponse);
+            }
+
+            public void onResult(WaybillResponse waybillResponse) {
+                if (waybillResponse.isError()) {
+                    EventBus.getDefault().c(new TaggedValue<>(56));
+                } else {
+                    if (waybillResponse.getResponse() != null && waybillResponse.getResponse().getData().size() > 0) {
+                        EventBus.getDefault().c(new TaggedValue<>(50, waybillResponse.getResponse().getData()));
+                    } else {
+                        EventBus.getDefault().c(new TaggedValue<>(55));
+                    }
+                }
+            }
+        };
+        Action1<Throwable> action2 = new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                onError(throwable);
+            }
+
+            public void onError(Throwable e) {
+                HomePresenter.this.handleError(e);
+                EventBus.getDefault().c(new TaggedValue<>(56));
+            }
+        };
+        compositeSubscription.add(
+                observable
+                        .compose(SchedulersUtil.<WaybillResponse>applySchedulers())
+                        .retryWhen(new RetryWithDelay(0))
+                        .subscribe(action1, action2)
+        );
+    }
+
+    public void takeOverGoods4(String name, String passwordEncode, String identify, String bezier) {
+        HudUtil.showHud("请稍后……");
+        if (TextUtils.isEmpty(identify) || identify.length() < 15) identify = "000000000000000";
+        String passwordDecode = "";
+        try {
+            AesCipher aes = AesCipher.getInstance();
+            aes.setKey(identify.substring(0, 5) + name);
+            passwordDecode = aes.encrypt(passwordEncode);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        if (TextUtils.isEmpty(passwordDecode)) {
+            HudUtil.dismissHud();
+            ToastUtil2.showCenter("登录失败,请输入正确的密码");
+            return;
+        }
+
+        Observable<StringResponse> observable = new RetrofitHelper().takeOverGoods(passwordDecode, identify, bezier);
+        Action1<StringResponse> action1 = new Action1<StringResponse>() {
+
+            @Override
+            public void call(StringResponse stringResponse) {
+                onResult(stringResponse);
+            }
+
+            public void onResult(StringResponse stringResponse) {
+                HudUtil.dismissHud();
+                ToastUtil2.showCenter(stringResponse.getErrormessage());
+                EventBus.getDefault().c(new TaggedValue<>(230));
+            }
+        };
+        Action1<Throwable> action2 = new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                onError(throwable);
+            }
+
+            public void onError(Throwable e) {
+                HudUtil.dismissHud();
+                EventBus.getDefault().c(new TaggedValue<>(231));
+                HomePresenter.this.handleError(e);
+            }
+        };
+        compositeSubscription.add(
+                observable.compose(SchedulersUtil.<StringResponse>applySchedulers()).subscribe(action1, action2));
+
+    }
+
+    /**
+     * 获取首页公告信息
+     */
+    public void loadHomeScroll() {
+        Observable<ScrollInfoResponse> observable = new RetrofitHelper().getHomeScroll(15);
+        Action1<ScrollInfoResponse> action1 = new Action1<ScrollInfoResponse>() {
+            @Override
+            public void call(ScrollInfoResponse scrollInfoResponse) {
+                onResult(scrollInfoResponse);
+            }
+
+            public void onResult(ScrollInfoResponse response) {
+                EventBus.getDefault().c(new TaggedValue<>(14, response));
+            }
+        };
+        Action1<Throwable> action2 = new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                onError(throwable);
+            }
+
+            public void onError(Throwable e) {
+                ToastUtil2.showCenter(e.getMessage());
+                HomePresenter.this.handleError(e);
+            }
+        };
+        compositeSubscription.add(
+                observable
+                        .compose(SchedulersUtil.<ScrollInfoResponse>applySchedulers())
+                        .retryWhen(new RetryWithDelay(0))
+                        .subscribe(action1, action2)
+        );
+    }
+
+    public void loadShowAlls() {
+        Observable<ShowAllsResponse> observable = new RetrofitHelper().getShowAllsList(1, 10, 0);
+        Action1<ShowAllsResponse> action1 = new Action1<ShowAllsResponse>() {
+            @Override
+            public void call(ShowAllsResponse showAllsResponse) {
+                onResult(showAllsResponse);
+            }
+
+            public void onResult(ShowAllsResponse showAllsResponse) {
+                EventBus.getDefault().c(new TaggedValue<>(18,
+                        showAllsResponse.getResponse().getDatas()));
+            }
+        };
+        Action1<Throwable> action2 = new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                onError(throwable);
+            }
+
+            public void onError(Throwable e) {
+                ToastUtil2.showCenter(e.getMessage());
+                HomePresenter.this.handleError(e);
+            }
+        };
+        compositeSubscription.add(
+                observable
+                        .compose(SchedulersUtil.<ShowAllsResponse>applySchedulers())
+                        .retryWhen(new RetryWithDelay(0))
+                        .subscribe(action1, action2)
+        );
+    }
+
+    /**
+     * 获取首页图片广告图
+     *
+     * @param bannerType 广告类型
+     */
+    public void loadHomeBanner(final int bannerType) {
+        Observable<BannerResponse> observable = new RetrofitHelper().getHomeBanner(bannerType);
+        Action1<BannerResponse> action1 = new Action1<BannerResponse>() {
+            @Override
+            public void call(BannerResponse bannerResponse) {
+                onResult(bannerResponse);
+            }
+
+            public void onResult(BannerResponse bannerResponse) {
+                switch (bannerType) {
+                    case 2:
+                        EventBus.getDefault().c(new TaggedValue<>(22,
+                                bannerResponse.getResponse()));
+                        break;
+                    case 1:
+                        EventBus.getDefault().c(new TaggedValue<>(21,
+                                bannerResponse.getResponse()));
+                        break;
+                }
+            }
+        };
+        Action1<Throwable> action2 = new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                onError(throwable);
+            }
+
+            public void onError(Throwable e) {
+                ToastUtil2.showCenter(e.getMessage());
+                HomePresenter.this.handleError(e);
+            }
+        };
+        compositeSubscription.add(
+                observable
+                        .compose(SchedulersUtil.<BannerResponse>applySchedulers())
+                        .retryWhen(new RetryWithDelay(0))
+                        .subscribe(action1, action2)
+        );
+    }
+
+    public void loadHomePicture() {
+        Observable<HomePictureResponse> observable = new RetrofitHelper().getPicture(2);
+        Action1<HomePictureResponse> action1 = new Action1<HomePictureResponse>() {
+            @Override
+            public void call(HomePictureResponse homePictureResponse) {
+                onResult(homePictureResponse);
+            }
+
+            public void onResult(HomePictureResponse homePictureResponse) {
+                EventBus.getDefault().c(new TaggedValue<>(65, homePictureResponse.getResponse()));
+            }
+        };
+        Action1<Throwable> action2 = new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                onError(throwable);
+            }
+
+            public void onError(Throwable e) {
+                EventBus.getDefault().c(new TaggedValue<>(66));
+            }
+        };
+        compositeSubscription.add(
+                observable
+                        .retryWhen(new RetryWithDelay(2))
+                        .compose(SchedulersUtil.<HomePictureResponse>applySchedulers())
+                        .subscribe(action1, action2)
+        );
+    }
+
+    /**
+     * 请求调用相机权限
+     *
+     * @param context Activity
+     */
+    public void requestCameraPermission(final Activity context) {
+        RxPermissions rxPermissions = new RxPermissions(context);
+        Observable<Boolean> observable = rxPermissions.b(Manifest.permission.CAMERA);
+        Action1<Boolean> action1 = new Action1<Boolean>() {
+            @Override
+            public void call(Boolean aBoolean) {
+                onResult(aBoolean);
+            }
+
+            public void onResult(Boolean result) {
+                if (result) {
+                    EventBus.getDefault().c(new TaggedValue<>(2));
+                } else {
+                    ToastUtil2.showCenter("您需要开启权限");
+                }
+            }
+        };
+        observable.a(action1);
+    }
+
+    /**
+     * 请求拨打电话权限
+     *
+     * @param context Activity
+     */
+    public void requestCallPhonePermission(Activity context) {
+        RxPermissions rxPermissions = new RxPermissions(context);
+        Observable<Boolean> observable = rxPermissions.b(Manifest.permission.CALL_PHONE);
+        Action1<Boolean> action1 = new Action1<Boolean>() {
+            @Override
+            public void call(Boolean aBoolean) {
+                onResult(aBoolean);
+            }
+
+            public void onResult(Boolean result) {
+                if (result) {
+                    EventBus.getDefault().c(new TaggedValue<>(4));
+                } else {
+                    ToastUtil2.showCenter("您需要开启权限");
+                }
+            }
+        };
+        observable.a(action1);
+    }
+}

@@ -1,0 +1,50 @@
+package com.melrelor.android.wl.presenter;
+
+import com.melrelor.android.wl.base.BasePresenter;
+import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.view.PaidDetailView;
+import com.melrelor.android.wl.model.bean.response.PaidDetailResopnse;
+import com.melrelor.android.wl.model.http.RetrofitHelper;
+import com.melrelor.android.wl.retry.RetryWithDelay;
+import com.melrelor.android.wl.util.SchedulersUtil;
+
+import org.greenrobot.eventbus.EventBus;
+
+import rx.functions.Action1;
+
+/**
+ *付款明细
+ */
+
+public class PaidDetailPresenter extends BasePresenter<PaidDetailView> {
+    /**
+     * Paging is owned by the caller: pageIndex is passed in, not kept here, so the caller must
+     * advance it between calls.
+     */
+    public void loadPaidDetails(int id, int pageIndex , String code){
+        compositeSubscription.add(new RetrofitHelper().getAllDetail(id,pageIndex,code)
+                .compose(SchedulersUtil.applySchedulers())
+                .retryWhen(new RetryWithDelay(0))
+                .subscribe(new Action1() {
+                    @Override
+                    public void call(Object o) {
+                        handlePaidDetails((PaidDetailResopnse)o);
+                    }
+
+                    public void handlePaidDetails(PaidDetailResopnse paidDetailResopnse) {
+                        // The whole response body is posted with tag 184. Errors go only to the
+                        // shared handleError, with no event.
+                        EventBus.getDefault().post(new TaggedValue(184,paidDetailResopnse.getResponse()));
+                    }
+                }, new Action1() {
+                    @Override
+                    public void call(Object o) {
+                        handlePaidDetailsError((Throwable)o);
+                    }
+
+                    public void handlePaidDetailsError(Throwable throwable) {
+                        handleError(throwable);
+                    }
+                }));
+    }
+}

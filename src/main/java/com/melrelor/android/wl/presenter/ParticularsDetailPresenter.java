@@ -1,0 +1,67 @@
+package com.melrelor.android.wl.presenter;
+
+import com.melrelor.android.wl.base.BasePresenter;
+import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.model.ArticleModel;
+import com.melrelor.android.wl.model.bean.response.ParticularsDetailsResponse;
+import com.melrelor.android.wl.model.http.RetrofitHelper;
+import com.melrelor.android.wl.util.HudUtil;
+import com.melrelor.android.wl.util.SchedulersUtil;
+import com.melrelor.android.wl.util.ToastUtil2;
+
+import org.greenrobot.eventbus.EventBus;
+
+import rx.functions.Action1;
+
+/**
+ *明细详情
+ */
+
+public class ParticularsDetailPresenter extends BasePresenter<ArticleModel> {
+
+    /**
+     * Shows a blocking hud, then requests the detail record for id. The response fields are mapped
+     * onto the view's setters one by one.
+     */
+    public void loadParticularsDetails(int id){
+            HudUtil.showHud("请稍候......");
+            compositeSubscription.add(new RetrofitHelper().getParticularsDetails(id)
+                    .compose(SchedulersUtil.applySchedulers())
+                    .subscribe(new Action1() {
+                        @Override
+                        public void call(Object o) {
+                            handleParticularsDetails((ParticularsDetailsResponse)o);
+                        }
+
+                        public void handleParticularsDetails(ParticularsDetailsResponse particularsDetailsResponse) {
+                            getView().setTitle(particularsDetailsResponse.getResponse().getState());
+                            getView().setSubtitle(particularsDetailsResponse.getResponse().getWayBillCode());
+                            getView().setContent(particularsDetailsResponse.getResponse().getMoney());
+                            getView().setDate(particularsDetailsResponse.getResponse().getSendDate());
+                            getView().setTime(particularsDetailsResponse.getResponse().getCancelDate());
+                            getView().setLocation(particularsDetailsResponse.getResponse().getRefundDate());
+
+                            getView().setTitle(particularsDetailsResponse.getResponse().getOverdueDate());
+
+                            getView().setImageUrl(particularsDetailsResponse.getResponse().getRepayDate());
+                            getView().setLinkUrl(particularsDetailsResponse.getResponse().getVoucherNo());
+                            // Posted with tag 903 after the view is filled, carrying the whole
+                            // response body for other listeners.
+                            EventBus.getDefault().post(new TaggedValue(903,particularsDetailsResponse.getResponse()));
+
+                        }
+                    }, new Action1() {
+                        @Override
+                        public void call(Object o) {
+                            handleParticularsDetailsError((Throwable)o);
+                        }
+
+                        public void handleParticularsDetailsError(Throwable throwable) {
+                            HudUtil.dismissHud();
+                            // The error path dismisses the hud and shows the exception message
+                            // centred. No event is posted.
+                            ToastUtil2.showCenter(throwable.getMessage());
+                        }
+                    }));
+    }
+}

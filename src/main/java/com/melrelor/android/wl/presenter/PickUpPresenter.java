@@ -1,0 +1,48 @@
+package com.melrelor.android.wl.presenter;
+
+import com.melrelor.android.wl.base.ActivityStack;
+import com.melrelor.android.wl.base.BasePresenter;
+import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.model.bean.response.StringResponse;
+import com.melrelor.android.wl.model.http.RetrofitHelper;
+import com.melrelor.android.wl.retry.RetryWithDelay;
+import com.melrelor.android.wl.util.HudUtil;
+import com.melrelor.android.wl.util.SchedulersUtil;
+import com.melrelor.android.wl.util.ToastUtil2;
+import com.melrelor.android.wl.model.AddressInfo;
+
+import org.greenrobot.eventbus.c_2;
+
+import java.util.List;
+
+import rx.b.b_2;
+
+public class PickUpPresenter extends BasePresenter<AddressInfo> {
+
+    /**
+     * 提货，成功后关闭当前页面
+     */
+    public void pickUp2(List<String> orderId, String userToken) {
+        HudUtil.showHud("请稍后……");
+        SubscriptionHelper.add(new RetrofitHelper().pickUp(orderId, userToken)
+                .a(SchedulersUtil.applySchedulers())
+                .e(new RetryWithDelay(0))
+                .a(new b_2<StringResponse>() {
+                    @Override
+                    public void call(StringResponse response) {
+                        HudUtil.dismissHud();
+                        if (!response.isError()) {
+                            ToastUtil2.showCenter(response.getErrormessage());
+                            c_2.a().c(new TaggedValue<>(152));
+                            ActivityStack.getInstance().getCurrentActivity().finish();
+                        }
+                    }
+                }, new b_2<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        HudUtil.dismissHud();
+                        handleError(throwable);
+                    }
+                }));
+    }
+}

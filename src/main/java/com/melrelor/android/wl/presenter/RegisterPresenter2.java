@@ -1,0 +1,108 @@
+package com.melrelor.android.wl.presenter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.melrelor.android.wl.base.ActivityStack;
+import com.melrelor.android.wl.base.BasePresenter;
+import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.model.bean.response.StringResponse;
+import com.melrelor.android.wl.model.http.RetrofitHelper;
+import com.melrelor.android.wl.retry.RetryWithDelay;
+import com.melrelor.android.wl.ui.login.LoginActivity;
+import com.melrelor.android.wl.ui.register.RegisteSetPSWActivity;
+import com.melrelor.android.wl.ui.register.RegisterActivity;
+import com.melrelor.android.wl.util.HudUtil;
+import com.melrelor.android.wl.util.SchedulersUtil;
+import com.melrelor.android.wl.util.ToastUtil2;
+import com.melrelor.android.wl.model.VerifyCodeView;
+
+import rx.b.b_2;
+
+/**
+ * Presenter for the SMS code steps of registration. Each request shows a hud, and both of its
+ * callbacks dismiss it before doing anything else.
+ */
+public class RegisterPresenter2 extends BasePresenter<VerifyCodeView> {
+
+	public RegisterPresenter2() {
+		super();
+	}
+
+	/**
+	 * 发送短信验证码
+	 */
+	public void sendVerifyCode(final String phone, int type) {
+		HudUtil.showHud("请稍后……");
+		subscriptions.a(new RetrofitHelper()
+				.sendSMS(phone, type)
+				.a(SchedulersUtil.applySchedulers())
+				.e(new RetryWithDelay(0))
+				.a(new b_2<StringResponse>() {
+					@Override
+					public void call(StringResponse response) {
+						HudUtil.dismissHud();
+						// This shows the server's errormessage text even though this is the
+						// success callback.
+						ToastUtil2.showCenter(response.getErrormessage());
+						// Success posts a TaggedValue of 30 and failure posts one of 120.
+						// Subscribers get only the number, with no response data.
+						org.greenrobot.eventbus.c_2.a().c(new TaggedValue<Integer>(30));
+					}
+				}, new b_2<Throwable>() {
+					@Override
+					public void call(Throwable error) {
+						HudUtil.dismissHud();
+						org.greenrobot.eventbus.c_2.a().c(new TaggedValue<Integer>(120));
+					}
+				}));
+	}
+
+	/**
+	 * 核对短信验证码
+	 */
+	public void verifySmsCode(final String phone, String code) {
+		HudUtil.showHud("请稍候……");
+		subscriptions.a(new RetrofitHelper()
+				.checkSmsVerCode(phone, code)
+				.a(SchedulersUtil.applySchedulers())
+				.e(new RetryWithDelay(0))
+				.a(new b_2<StringResponse>() {
+					@Override
+					public void call(StringResponse response) {
+						HudUtil.dismissHud();
+						ActivityStack stack = ActivityStack.getInstance();
+						// A LoginActivity on top is finished before the current activity is looked
+						// up.
+						if (stack.getTopActivity() instanceof LoginActivity){
+							stack.getTopActivity().finish();
+						}
+						Activity activity = stack.getCurrentActivity();
+						// Only a RegisterActivity moves on to RegisteSetPSWActivity. From any
+						// other screen, success does nothing beyond dismissing the hud.
+						if (activity instanceof RegisterActivity){
+							Intent intent = new Intent(activity, RegisteSetPSWActivity.class);
+							Bundle bundle = new Bundle();
+							bundle.putString("phone", phone);
+							// The code extra is the server's response value, not the code the user
+							// typed.
+							bundle.putString("code", response.getResponse());
+							intent.putExtras(bundle);
+							activity.startActivity(intent);
+							// Finishing the register screen keeps Back from returning to it.
+							activity.finish();
+						}
+					}
+				}, new b_2<Throwable>() {
+					@Override
+					public void call(Throwable error) {
+						HudUtil.dismissHud();
+						// Failures go to handleError. Unlike sendVerifyCode, no TaggedValue is
+						// posted here.
+						handleError(error);
+					}
+				}));
+	}
+
+}

@@ -1,0 +1,67 @@
+package com.melrelor.android.wl.presenter;
+
+import com.melrelor.android.wl.base.BasePresenter;
+import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.model.bean.response.TransactionRecordResponse;
+import com.melrelor.android.wl.model.http.RetrofitHelper;
+import com.melrelor.android.wl.retry.RetryWithDelay;
+import com.melrelor.android.wl.util.HudUtil;
+import com.melrelor.android.wl.util.SchedulersUtil;
+import com.melrelor.android.wl.model.TransactionRecordView;
+
+import org.greenrobot.eventbus.c_2;
+
+import rx.b.b_2;
+
+public class TransactionRecordPresenter extends BasePresenter<TransactionRecordView> {
+    public int page = 1;
+    public int pageSize = 10;
+    public static int defaultState = 0;
+
+    /**
+     * 查询交易记录
+     */
+    public void loadTransactionRecords(String token) {
+        SubscriptionHelper.add(new RetrofitHelper().
+                fundNotes(page, pageSize, token)
+                .a(SchedulersUtil.applySchedulers())
+                .e(new RetryWithDelay(0))
+                .a(new b_2<TransactionRecordResponse>() {
+                    @Override
+                    public void call(TransactionRecordResponse response) {
+                        TransactionRecordResponse.ResponseBean body = response.getResponse();
+                        if (body == null) {
+                            if (page == 1) {
+                                c_2.a().c(new TaggedValue<>(1202));
+                            } else {
+                                c_2.a().c(new TaggedValue<>(1201));
+                            }
+                        } else {
+                            if (body.getTotal() <= 0) {//没有数据
+                                if (page == 1) {
+                                    c_2.a().c(new TaggedValue<>(1202));
+                                } else {
+                                    c_2.a().c(new TaggedValue<>(1201));
+                                }
+                            } else {
+                                if (page == 1) {
+                                    c_2.a().c(new TaggedValue<>(1204, body.getDatas()));
+                                } else {
+                                    c_2.a().c(new TaggedValue<>(1200, body.getDatas()));
+                                }
+                                page++;
+                            }
+                        }
+
+                    }
+                }, new b_2<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        HudUtil.dismissHud();
+                        handleError(throwable);
+                        c_2.a().c(new TaggedValue<>(1203));
+                    }
+                }));
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.melrelor.android.wl.presenter;
+
+import com.melrelor.android.wl.base.BasePresenter;
+import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.model.bean.response.WithdrawalsResponse;
+import com.melrelor.android.wl.model.http.RetrofitHelper;
+import com.melrelor.android.wl.retry.RetryWithDelay;
+import com.melrelor.android.wl.util.SchedulersUtil;
+import com.melrelor.android.wl.model.PaidWithdrawalsViewModel;
+
+import org.greenrobot.eventbus.c_2;
+
+import rx.b.b_2;
+
+public class WithdrawalsListPresenter extends BasePresenter<PaidWithdrawalsViewModel> {
+    public int page = 1;
+    public int pageNumber = 1;
+
+
+
+
+    /**
+     * 加载提现数据
+     */
+    public void loadWithdrawalsList(String userToken) {
+        SubscriptionHelper.add(new RetrofitHelper().
+                getWithdrawals(page, pageNumber, 10, userToken)
+                .a(SchedulersUtil.applySchedulers())
+                .e(new RetryWithDelay(0))
+                .a(new b_2<WithdrawalsResponse>() {
+                    @Override
+                    public void call(WithdrawalsResponse withdrawalsRecodeResponse) {
+                        WithdrawalsResponse.ResponseBean body = withdrawalsRecodeResponse.getResponse();
+                        if (body.getDatas().size() <= 0) {
+                            if (pageNumber == 1) {
+                                c_2.a().c(new TaggedValue<>(186));
+                            } else {
+                                c_2.a().c(new TaggedValue<>(189));
+                            }
+
+                        } else {
+                            if (pageNumber == 1) {
+                                c_2.a().c(new TaggedValue<>(187, body.getDatas()));
+                            } else {
+                                c_2.a().c(new TaggedValue<>(188, body.getDatas()));
+                            }
+                            pageNumber++;
+                        }
+                    }
+                }, new b_2<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        handleError(throwable);
+                        c_2.a().c(new TaggedValue<>(171));
+                    }
+                }));
+    }
+}

@@ -1,0 +1,111 @@
+package com.melrelor.android.wl.sign;
+
+import android.text.TextUtils;
+
+import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.model.bean.response.SignResponse;
+import com.melrelor.android.wl.model.bean.response.StringResponse;
+import com.melrelor.android.wl.model.http.RetrofitHelper;
+import com.melrelor.android.wl.presenter2.BasePresenter;
+import com.melrelor.android.wl.retry.RetryWithDelay;
+import com.melrelor.android.wl.util.AesCipher;
+import com.melrelor.android.wl.util.HudUtil;
+import com.melrelor.android.wl.util.SchedulersUtil;
+import com.melrelor.android.wl.util.ToastUtil2;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+import rx.functions.Action1;
+
+/**
+ * 运货工作台签收
+ */
+public class SignPresenterImpl extends BasePresenter<SignContract.SignView> implements SignContract.SignPresenter {
+
+
+    public void loadWaybillList(final int status, int sortType, int dateFilter, final int pageNum, String keyword) {
+        subscription.a(new RetrofitHelper()
+            .getWaybillList(1, status, sortType,
+                dateFilter, pageNum, 10, keyword)
+            .a(SchedulersUtil.applySchedulers())
+            .e(new RetryWithDelay(0))
+            .a(new Action1<SignResponse>() {
+                @Override
+                public void call(SignResponse response) {
+                    List<SignResponse.ResponseBean.DataBean> result = response.getResponse().getData();
+
+                    if (result != null) {
+                        if (result.size() > 0) {
+                            if (pageNum == 1) {//第一次加载数据
+                                view.showData(result);
+                            }else {
+                                view.appendData(result);
+                            }
+                        } else {
+                            if (pageNum == 1) {
+                                view.onFirstInvisible();
+                            } else {
+                                view.showNoMoreData();
+                            }
+                        }
+                    }else {
+                        view.showNoMoreData();
+                    }
+                }
+            }, new Action1<Throwable>() {
+                @Override
+                public void call(Throwable e) {
+                    view.showError(e);
+                }
+            }));
+    }
+
+    public void takeOverGoods2(String userId, String password, String deviceId, String goodsId) {
+        HudUtil.showHud("请稍后……");
+
+
+        String deviceId2;
+        if (TextUtils.isEmpty(deviceId) || deviceId.length() < 15){
+            deviceId2 = "000000000000000";
+        }else{
+            deviceId2 = deviceId;
+        }
+
+        String aesPwd = null;
+        try {
+            AesCipher aesCipher = AesCipher.getInstance();
+            aesCipher.setKey(deviceId2.substring(0,5) + userId);
+            aesPwd = aesCipher.encrypt(password);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (TextUtils.isEmpty(aesPwd)) {
+            HudUtil.dismissHud();
+            ToastUtil2.showCenter("登录失败,请输入正确的密码");
+        } else {
+            subscription.a(
+                new RetrofitHelper().takeOverGoods(aesPwd, deviceId2, goodsId)
+                    .a(SchedulersUtil.applySchedulers())
+                    .a(new Action1<StringResponse>() {
+                        @Override
+                        public void call(StringResponse response) {
+                            HudUtil.dismissHud();
+                            ToastUtil2.showCenter(response.getErrormessage());
+                            //签收成功
+                            EventBus.a().c(new TaggedValue<>(230));
+                        }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable e) {
+                            HudUtil.dismissHud();
+                            EventBus.a().c(new TaggedValue<>(231));
+                            handleError(e);
+                        }
+                    })
+            );
+        }
+
+    }
+}

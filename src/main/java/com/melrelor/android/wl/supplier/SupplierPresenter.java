@@ -1,0 +1,108 @@
+package com.melrelor.android.wl.supplier;
+
+import com.melrelor.android.wl.presenter2.BasePresenter;
+import com.melrelor.android.wl.model.bean.User;
+import com.melrelor.android.wl.model.bean.response.SelGoodsTypeResponse;
+import com.melrelor.android.wl.model.bean.response.ShopMarketResponse;
+import com.melrelor.android.wl.model.bean.response.StringResponse;
+import com.melrelor.android.wl.model.http.RetrofitHelper;
+import com.melrelor.android.wl.retry.RetryWithDelay;
+import com.melrelor.android.wl.util.SchedulersUtil;
+import com.melrelor.android.wl.util.ToastUtil2;
+
+import rx.b.b_2;
+
+public class SupplierPresenter extends BasePresenter<SupplierContract.View> implements SupplierContract.Presenter {
+    /**
+     * A failed goods-type load only toasts the message and never calls the view, unlike
+     * loadShopMarket.
+     */
+    public void loadGoodsType(int type) {
+        mCompositeSubscription.a(new RetrofitHelper().getSelGoodsType(type).a(SchedulersUtil.<SelGoodsTypeResponse>applySchedulers()).a(new b_2<SelGoodsTypeResponse>() {
+            @Override
+            public void call(SelGoodsTypeResponse response) {
+                mView.showGoodsType(response);
+            }
+        }, new b_2<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                ToastUtil2.showCenter(throwable.getMessage());
+            }
+        }));
+    }
+
+    public void loadShopMarket(String marketCode) {
+        // On failure this toasts the message and also calls showShopMarketError, so the view hears
+        // about both outcomes.
+        mCompositeSubscription.a(new RetrofitHelper().getShopMarket(marketCode).a(SchedulersUtil.<ShopMarketResponse>applySchedulers()).e(new RetryWithDelay(0)).a(new b_2<ShopMarketResponse>() {
+            @Override
+            public void call(ShopMarketResponse response) {
+                mView.showShopMarket(response);
+            }
+        }, new b_2<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                ToastUtil2.showCenter(throwable.getMessage());
+                mView.showShopMarketError();
+            }
+        }));
+    }
+
+    /**
+     * All sixteen values go to the server in one request, in the same order. Swapping two adjacent
+     * String parameters still compiles, so call sites must match this order exactly.
+     */
+    public void saveSupplierInfo(String name, String code, String shopName, String shopKeepers,
+                                 String shopCategory, String bussinesCategory, String cityCode, String marketCode,
+                                 boolean isAvailToAllCity, boolean isLongByWeight, String longitude, String latitude,
+                                 String shopWwaddress, String shopMail, String shopPhone, String shopAddress) {
+        mCompositeSubscription.a(new RetrofitHelper().completeSupplierInfo(name, code, shopName, shopKeepers,
+                shopCategory, bussinesCategory, cityCode, marketCode, isAvailToAllCity, isLongByWeight, longitude,
+                latitude, shopWwaddress, shopMail, shopPhone, shopAddress)
+                .a(SchedulersUtil.<StringResponse>applySchedulers())
+                .e(new RetryWithDelay(0))
+                .a(new b_2<StringResponse>() {
+                    @Override
+                    public void call(StringResponse response) {
+                        // This runs only on success. When the save fails, the user sees a toast
+                        // and the view is not called.
+                        mView.onInfoSaved();
+                    }
+                }, new b_2<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        ToastUtil2.showCenter(throwable.getMessage());
+                    }
+                }));
+    }
+
+    /**
+     * This matches saveSupplierInfo with hasRealShop added. The parameter is final because the
+     * success callback reads it after this method returns.
+     */
+    public void saveWholesalerInfo(String name, String code, String shopName, String shopKeepers,
+                                   String shopCategory, String bussinesCategory, String cityCode, String marketCode,
+                                   boolean isAvailToAllCity, boolean isLongByWeight, String longitude,
+                                   String latitude, String shopWwaddress, String shopMail, String shopPhone,
+                                   String shopAddress, final boolean hasRealShop) {
+        mCompositeSubscription.a(new RetrofitHelper().completeWholesalerInfo(name, code, shopName, shopKeepers,
+                shopCategory, bussinesCategory, cityCode, marketCode, isAvailToAllCity, isLongByWeight,
+                longitude, latitude, shopWwaddress, shopMail, shopPhone, shopAddress, hasRealShop)
+                .a(SchedulersUtil.<StringResponse>applySchedulers())
+                .e(new RetryWithDelay(0))
+                .a(new b_2<StringResponse>() {
+                    @Override
+                    public void call(StringResponse response) {
+                        // The shared User is updated only after the server accepts the save. It
+                        // happens before onInfoSaved, so the view already sees the new value.
+                        User.getInstance().setHasRealShop(hasRealShop);
+                        mView.onInfoSaved();
+                    }
+                }, new b_2<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        ToastUtil2.showCenter(throwable.getMessage());
+                    }
+                }));
+    }
+}

@@ -1,0 +1,248 @@
+package com.melrelor.android.wl.ui.discover.shop;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.melrelor.android.wl.R;
+import com.melrelor.android.wl.base.BaseActivity;
+import com.melrelor.android.wl.base.BindingPresenter;
+import com.melrelor.android.wl.databinding.ActivityShopBinding;
+import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.model.bean.response.ShopResponse;
+import com.melrelor.android.wl.netstatus.NetworkStatus;
+import com.melrelor.android.wl.presenter.ShopDetailPresenter;
+import com.melrelor.android.wl.ui.discover.shopdetail.ShopDetailActivity;
+import com.melrelor.android.wl.util.ToastUtil2;
+import com.melrelor.android.wl.model.ProductInfo;
+import com.melrelor.android.wl.widget.FullyGridLayoutManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.j;
+
+/**
+ * 商铺界面
+ */
+public class ShopActivity extends BaseActivity implements  View.OnClickListener,
+		SwipeRefreshLayout.OnRefreshListener,
+		com.chad.library.a.a.b_2.d_2 {
+	private ActivityShopBinding binding;
+	private ShopGoodsAdapter adapter;
+	private ShopResponse.ResponseBean shopData;
+	private View notLoadingView;
+	private View emptyView;
+	private View messageView;
+	private ShopDetailPresenter presenter;
+	private ProductInfo viewModel;
+	private String shopId;
+
+	@Override
+	protected void initContentView() {
+		binding = (ActivityShopBinding) android.a.e.a(this, R.layout.activity_shop);
+	}
+	@Override
+	protected View getLoadingTargetView() {
+		return null;
+	}
+
+	@Override
+	protected void readArguments(Bundle arguments) {
+		shopId = arguments.getString("shopId");
+	}
+
+	@Override
+	protected boolean isBindEventBus() {
+		return true;
+	}
+
+	@Override
+	@j(a = ThreadMode.MAIN)
+	public void onEventComming(TaggedValue event) {
+		// The value is cast before the id is checked. Every event delivered here must carry a
+		// ShopResponse.ResponseBean or null, or the cast throws ClassCastException.
+		shopData = (ShopResponse.ResponseBean) event.getValue();
+		switch (event.getId()) {
+			// 商铺数据获取成功
+			case 149:
+				// The title comes from the view model bound in initPresenters.
+				binding.topBar.titleText.setText(viewModel.getTitle());
+				binding.refreshLayout.setRefreshing(false);
+				adapter.b(true);
+				adapter.a(shopData.getProducts());
+				List<String> resImg = new ArrayList<>();
+				// Collects the carousel image paths in order. An empty carousel gives the banner
+				// an empty list.
+				for (int i = 0; i < shopData.getCarouselList().size(); i++) {
+					resImg.add(shopData.getCarouselList().get(i).getPath());
+				}
+				binding.banner.setImagesUrl(resImg);
+				break;
+			// 商铺数据获取失败
+			case 148:
+				adapter.f();
+				showEmptyView();
+				break;
+			// 更多商品获取成功
+			case 150:
+				// lastPage holds the number of items already shown. A batch no larger than that
+				// count is treated as the end. Example: 10 shown and 8 returned means 10 >= 8, so
+				// "no more" is shown. 10 shown and 12 returned appends them, and lastPage becomes
+				// 22.
+				if (presenter.lastPage>=(shopData.getProducts().size())){
+					showNotLoading();
+				}else{
+					adapter.b(shopData.getProducts());
+					presenter.lastPage=adapter.g().size();
+					adapter.e();
+				}
+				break;
+			// 更多商品获取失败
+			case 151:
+				adapter.d();
+				break;
+			// 显示提示信息
+			case 1104:
+				showMessageView();
+				adapter.f();
+				break;
+			default:
+				break;
+		}
+	}
+
+	@Override
+	protected void onNetStatusChanged(NetworkStatus.NetStatusListener event) {
+
+	}
+
+	@Override
+	public BindingPresenter getDataSource() {
+		return presenter;
+	}
+
+	@Override
+	public android.a.a_2 getViewModel() {
+		return viewModel;
+	}
+
+	@Override
+	public void initPresenters() {
+		presenter = new ShopDetailPresenter();
+		viewModel = new ProductInfo();
+		binding.setViewModel(viewModel);
+		// Products are laid out in a grid two columns wide.
+		binding.setLayoutManager(new FullyGridLayoutManager(context, 2));
+	}
+
+	@Override
+	protected void onNetworkDisconnected() {
+
+	}
+
+	@Override
+	protected boolean isStatusBarTranslucent() {
+		return false;
+	}
+
+	@Override
+	protected TitleBarConfig getTitleBarConfig() {
+		return null;
+	}
+
+	@Override
+	protected void initViews() {
+		binding.topBar.backButton.setOnClickListener(this);
+		binding.topBar.shareButton.setOnClickListener(this);
+		binding.topBar.shareButton.setVisibility(View.VISIBLE);
+		adapter = new ShopGoodsAdapter(new ArrayList<ShopResponse.ResponseBean.ProductsBean>());
+		binding.setAdapter(adapter);
+		binding.refreshLayout.setOnRefreshListener(this);
+		// The refresh spinner colour is RGB(47, 223, 189).
+		binding.refreshLayout.setColorSchemeColors(Color.rgb(0x2f, 0xdf, 0xbd));
+		// The first load starts only after the adapter exists, because the event handler writes
+		// into it.
+		onRefresh();
+		binding.shopMessageList.addOnItemTouchListener(new com.chad.library.a.a.c.a_2() {
+			@Override
+			public void e(com.chad.library.a.a.b_2 adapter, View view, int position) {
+				switch (view.getId()) {
+					case R.id.iv_home_goods:
+						Bundle bundle = new Bundle();
+						// The product is looked up by position in the most recent event's product
+						// list.
+						bundle.putString("ProductId", shopData.getProducts().get(position).getProductId());
+						openActivity(ShopDetailActivity.class, bundle);
+						break;
+
+					default:
+						break;
+				}
+			}
+		});
+	}
+	
+
+	@Override
+	  public void onClick(View v) {
+	    switch (v.getId()) {
+	      case R.id.iv_back:
+	        finish();
+	        break;
+	      case R.id.iv_right:
+	        ToastUtil2.show2("分享");
+	        break;
+
+	      default:
+	        break;
+	    }
+	  }
+
+	// 没有更多商品显示
+	private void showNotLoading() {
+		adapter.d();
+		// Each helper view is inflated only once and then reused. It is inflated against the
+		// list's parent without being attached, so it gets matching layout params.
+		if (notLoadingView == null) {
+			notLoadingView = LayoutInflater.from(context).inflate(R.layout.not_loading, (ViewGroup) binding.shopMessageList
+					.getParent(), false);
+		}
+		adapter.b(notLoadingView);
+	}
+
+	private void showEmptyView() {
+		if (emptyView == null) {
+			emptyView = LayoutInflater.from(context).inflate(R.layout.empty_order, (ViewGroup) binding.shopMessageList.getParent(), false);
+		}
+		adapter.c(emptyView);
+		adapter.notifyDataSetChanged();
+	}
+
+	private void showMessageView() {
+		if (messageView == null) {
+			messageView = LayoutInflater.from(context).inflate(R.layout.message, (ViewGroup) binding.shopMessageList.getParent(), false);
+		}
+		adapter.c(messageView);
+		adapter.notifyDataSetChanged();
+	}
+
+	@Override
+	public void onRefresh() {
+		// Pull-to-refresh resets pageNumber to 1 before reloading. Load-more keeps the current
+		// pageNumber.
+		presenter.pageNumber = 1;
+		presenter.loadShopDetail(shopId);
+	}
+
+	// 加载更多
+	@Override
+	public void a() {
+		presenter.loadShopDetail(shopId);
+	}
+
+}

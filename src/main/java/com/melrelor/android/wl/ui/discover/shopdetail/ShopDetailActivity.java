@@ -1,0 +1,275 @@
+package com.melrelor.android.wl.ui.discover.shopdetail;
+
+import android.databinding.DataBindingUtil;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.melrelor.android.wl.R;
+import com.melrelor.android.wl.base.BaseActivity;
+import com.melrelor.android.wl.base.BindingPresenter;
+import com.melrelor.android.wl.databinding.ActivityShopDetailBinding;
+import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.model.bean.response.ShopDetailResponse;
+import com.melrelor.android.wl.netstatus.NetworkStatus;
+import com.melrelor.android.wl.presenter.ProductDetailPresenter;
+import com.melrelor.android.wl.ui.discover.shop.ShopPagerAdapter;
+import com.melrelor.android.wl.util.ToastUtils;
+import com.melrelor.android.wl.model.ProductDetailView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Product detail screen: a product list with pull-to-refresh and load-more, under an image/video
+ * carousel. Results arrive as TaggedValue events, so all list and carousel updates happen in
+ * onEventComming on the main thread.
+ */
+public class ShopDetailActivity extends BaseActivity implements ViewPager.OnPageChangeListener, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, BaseQuickAdapter.RequestLoadMoreListener {
+
+    private ActivityShopDetailBinding binding;
+    private ProductDetailPresenter presenter;
+    private ProductDetailView dataHelper;
+    private ShopDetailAdapter adapter;
+    private String productId;
+    private View notLoadingView;
+    private View emptyView;
+    private View messageView;
+    private int selectedPage;
+    private List<View> pages;
+    private ShopDetailResponse.ResponseBean detail;
+    private ImageView goodsImageView;
+    private ImageView videoLogoView;
+
+    @Override
+    protected void initBinding() {
+        binding = (ActivityShopDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_shop_detail);
+    }
+
+    @Override
+    protected View getHeaderView() {
+        return null;
+    }
+
+    @Override
+    protected void readArguments(Bundle paramBundle) {
+        productId = paramBundle.getString("ProductId");
+    }
+
+    @Override
+    protected boolean isToolbarEnabled() {
+        return true;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Override
+    public void onEventComming(TaggedValue paramObject) {
+        // The cast runs before the id is checked. Every TaggedValue delivered here must therefore
+        // carry a ShopDetailResponse.ResponseBean or null; any other value type throws here, even
+        // for ids that are ignored.
+        detail = (ShopDetailResponse.ResponseBean) paramObject.getValue();
+        switch (paramObject.getId()) {
+            default:
+                return;
+            // Event 149 replaces the whole list and rebuilds the carousel, giving the pager a
+            // fresh adapter each time.
+            case 149:
+                binding.refreshLayout.setRefreshing(false);
+                adapter.b(true);
+                adapter.a(detail.getProductDetailList());
+                pages = createCarouselViews();
+                binding.shopDetailPager.setAdapter(new ShopPagerAdapter(pages));
+                // setAdapter moves the pager back to its first page, so the page last reported by
+                // onPageSelected is restored here.
+                binding.shopDetailPager.setCurrentItem(selectedPage);
+                return;
+            case 150:
+                // lastPage holds the item count after the previous append. If it is not below the
+                // size of the newly received list, nothing is appended and the end footer is
+                // shown. For example, lastPage 20 against a list of 10 ends paging.
+                if (presenter.lastPage >= detail.getProductDetailList().size()) {
+                    showNotLoading();
+                    return;
+                }
+                adapter.b(detail.getProductDetailList());
+                // Record the adapter's total item count after the append, for the next comparison.
+                presenter.lastPage = adapter.g().size();
+                adapter.e();
+                return;
+            case 148:
+                adapter.f();
+                showEmpty();
+                return;
+            case 151:
+                adapter.d();
+                return;
+            // Only id 1104 leaves the switch without returning, so only it reaches the message
+            // view below. Unknown ids return at default.
+            case 1104:
+        }
+        showMessage();
+        adapter.f();
+    }
+
+    @Override
+    protected void onNetStatusChanged(NetworkStatus.NetStatusListener paramNetStatusListener) {
+    }
+
+    @Override
+    protected void onFirstLoad() {
+    }
+
+    @Override
+    protected boolean isTitleBarShown() {
+        return false;
+    }
+
+    @Override
+    protected BaseActivity.TitleBarConfig getLoadingConfig() {
+        return null;
+    }
+
+    @Override
+    protected void initView() {
+        binding.topBar.tvTitle.setText("商品详情");
+        binding.topBar.ivBack.setOnClickListener(this);
+        binding.goShopButton.setOnClickListener(this);
+        binding.lookWechatButton.setOnClickListener(this);
+        adapter = new ShopDetailAdapter(new ArrayList<>());
+        binding.setAdapter(adapter);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
+        // onRefresh dereferences presenter and sends productId, so initPresenter and readArguments
+        // must have run before initView.
+        onRefresh();
+        binding.shopDetailPager.setOnPageChangeListener(this);
+    }
+
+    /**
+     * Builds one page per carousel entry; an empty carousel yields an empty list. Type 1 is a
+     * plain image and type 2 also shows the video badge. Other types leave the page with its
+     * layout defaults.
+     */
+    private List<View> createCarouselViews() {
+        ArrayList<View> list = new ArrayList();
+        for (int i = 0; i < detail.getCarouselList().size(); i++) {
+            View view = LayoutInflater.from(context)
+                    .inflate(R.layout.vp, null);
+            // These fields are overwritten for each page, so after the loop they refer to the last
+            // page only.
+            goodsImageView = (ImageView) view.findViewById(R.id.iv_shop_detail_goods);
+            videoLogoView = (ImageView) view.findViewById(R.id.iv_video_logo);
+            switch (detail.getCarouselList().get(i).getType()) {
+                case 1:
+                    c_2.b(context).a(detail.getCarouselList().get(i).getPath()).a(goodsImageView);
+                    videoLogoView.setVisibility(View.GONE);
+                    break;
+                case 2:
+                    c_2.b(context).a(detail.getCarouselList().get(i).getPath()).a(goodsImageView);
+                    videoLogoView.setVisibility(View.VISIBLE);
+            }
+            list.add(view);
+        }
+        return list;
+    }
+
+    @Override
+    public BindingPresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public android.a.a_2 getViewModel() {
+        return dataHelper;
+    }
+
+    @Override
+    public void initPresenter() {
+        presenter = new ProductDetailPresenter();
+        dataHelper = new ProductDetailView();
+        binding.setLayoutManager(new LinearLayoutManager(context));
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        switch (paramView.getId()) {
+            default:
+                return;
+            case R.id.iv_back:
+                finish();
+                return;
+            case R.id.btn_look_wechat_number:
+                ToastUtils.show("查看微信号");
+                return;
+            case R.id.btn_go_shop:
+                ToastUtils.show("进入店铺");
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int paramInt) {
+    }
+
+    @Override
+    public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {
+    }
+
+    @Override
+    public void onPageSelected(int paramInt) {
+        selectedPage = paramInt;
+    }
+
+    @Override
+    public void onRefresh() {
+        // Refresh restarts from page 1, while load-more keeps the presenter's current page number.
+        presenter.pageNumber = 1;
+        presenter.loadProductDetail(productId);
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        presenter.loadProductDetail(productId);
+    }
+
+    private void showNotLoading() {
+        // adapter.d() is called before the footer is added. The footer view is inflated once and
+        // reused on later calls.
+        adapter.d();
+        if (notLoadingView == null) {
+            notLoadingView = LayoutInflater.from(context)
+                    .inflate(R.layout.not_loading, (ViewGroup) binding.shopList.getParent(), false);
+        }
+        adapter.b(notLoadingView);
+    }
+
+    private void showEmpty() {
+        if (emptyView == null) {
+            emptyView = LayoutInflater.from(context)
+                    .inflate(R.layout.empty_order, (ViewGroup) binding.shopList.getParent(), false);
+        }
+        // The empty and message views are each inflated once. notifyDataSetChanged redraws the
+        // list with the new empty view.
+        adapter.c(emptyView);
+        adapter.notifyDataSetChanged();
+    }
+
+    private void showMessage() {
+        if (messageView == null) {
+            messageView = LayoutInflater.from(context)
+                    .inflate(R.layout.message, (ViewGroup) binding.shopList.getParent(), false);
+        }
+        adapter.c(messageView);
+        adapter.notifyDataSetChanged();
+    }
+}

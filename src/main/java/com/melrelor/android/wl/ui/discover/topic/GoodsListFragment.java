@@ -1,0 +1,428 @@
+package com.melrelor.android.wl.ui.discover.topic;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.melrelor.android.wl.R;
+import com.melrelor.android.wl.adapter.ShowAllAdapter;
+import com.melrelor.android.wl.base.BaseFragment;
+import com.melrelor.android.wl.base.BindingPresenter;
+import com.melrelor.android.wl.databinding.ForAllsFragmentBinding;
+import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.model.DetailModel;
+import com.melrelor.android.wl.model.bean.User;
+import com.melrelor.android.wl.model.bean.response.ShowAllsResponse;
+import com.melrelor.android.wl.presenter.ShowAllsPresenter;
+import com.melrelor.android.wl.ui.chat.ChatActivity;
+import com.melrelor.android.wl.ui.chooseidentity.supplierdetail.SupplierDetailActivity;
+import com.melrelor.android.wl.ui.login.LoginActivity;
+import com.melrelor.android.wl.ui.mybusinesscircle.MyBusinessCircleActivity;
+import com.melrelor.android.wl.ui.mybusinesscircle.YouBusinessCircleActivity;
+import com.melrelor.android.wl.ui.shopmessage.ShopShowMessageActivity;
+import com.melrelor.android.wl.util.ToastUtil2;
+import com.melrelor.android.wl.netstatus.NetworkStatus;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.j;
+
+/*
+ *
+ *        查看更多,求购
+ * */
+
+public class GoodsListFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, com.chad.library.a.a.b_2.d_2 {
+
+    /**
+     * Binding for the list screen; it is created in onCreateContentView and is used by every later
+     * callback, including the polling handler.
+     */
+    private ForAllsFragmentBinding binding;
+
+    private ShowAllsPresenter presenter;
+    private List<ShowAllsResponse.ResponseBean.DatasBean> datas;
+    private DetailModel detailModel;
+    private int categoryId;
+
+    /**
+     * 事件类型码,由各自的基数加上categoryId得到
+     */
+    public int loadSuccessType;
+    public int loadMoreType;
+    public int emptyType;
+    public int loadFailType;
+    public int noNetworkType;
+
+    private ShowAllAdapter adapter;
+    private View emptyView;
+    private View noNetworkView;
+
+    /**
+     * 用于保存可视区域第一条和最后一条的position
+     */
+    private int firstVisible;
+    private int lastVisible;
+
+    /**
+     * 保存访问过的主题ID,60S后新的一次
+     */
+    private Map<Integer, Integer> cooldowns = new ConcurrentHashMap<>();
+
+
+    /**
+     * 采用Handler轮询,每1S记录可视区域内主题的查看
+     */
+    private Handler pollHandler = new Handler() {
+        // Every handled message queues a what=2 message one second later, whatever its own what
+        // is. So one what=1 message starts an endless 1 s loop, and only removeMessages(2) ends
+        // it. The what=1 tick itself records nothing.
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            Message nextMsg = Message.obtain(pollHandler, 2);
+            pollHandler.sendMessageDelayed(nextMsg, 1000);
+            switch (msg.what) {
+                case 2:
+                    //获取显示区域
+                    RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
+                    // If the manager is not a LinearLayoutManager, the positions from the previous
+                    // tick are reused.
+                    if (layoutManager instanceof LinearLayoutManager) {
+                        LinearLayoutManager linearManager = (LinearLayoutManager) layoutManager;
+                        firstVisible = linearManager.findFirstVisibleItemPosition();
+                        lastVisible = linearManager.findLastVisibleItemPosition();
+                    }
+                    // With no ids cooling down, every topic in the range is recorded without a
+                    // check. Otherwise the else branch does the same work after ageing the
+                    // cooldowns.
+                    if (cooldowns.isEmpty()) {
+                        for (int j = firstVisible; j < lastVisible; j++) {
+                            presenter.recordPageView(adapter.g().get(j).getId());
+                            cooldowns.put(adapter.g().get(j).getId(), 60);
+                        }
+                    } else {
+                        // Each tick takes one second off every cooldown. An id stored with 60
+                        // reaches 0 on the 60th tick and is dropped. If it is still visible, it is
+                        // recorded again in that same tick, so a visible topic counts once per 60
+                        // s.
+                        Iterator<Map.Entry<Integer, Integer>> iterator = cooldowns.entrySet().iterator();
+                        while (iterator.hasNext()) {
+                            Map.Entry<Integer, Integer> next = iterator.next();
+                            int key = next.getKey();
+                            int value = next.getValue();
+                            value = value - 1;
+                            if (value == 0) {
+                                // ConcurrentHashMap iterators are weakly consistent, so removing
+                                // and putting during this loop does not throw
+                                // ConcurrentModificationException.
+                                cooldowns.remove(key);
+                                continue;
+                            }
+                            cooldowns.put(key, value);
+                        }
+                        // Only ids without a cooldown entry are recorded, so scrolling back to a
+                        // topic within 60 s does not count it twice.
+                        for (int i = firstVisible; i < lastVisible; i++) {
+                            int id = adapter.g().get(i).getId();
+                            if (!cooldowns.containsKey(id)) {
+                                presenter.recordPageView(id);
+                                cooldowns.put(id, 60);
+                            }
+                        }
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+    };
+
+    @Override
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container) {
+        binding = ForAllsFragmentBinding.inflate(inflater, container, false);
+        return binding.d();
+    }
+
+    @Override
+    protected void onFirstUserVisible() {
+
+    }
+
+    @Override
+    protected void onUserVisible() {
+
+    }
+
+    @Override
+    protected void onUserInvisible() {
+
+    }
+
+    @Override
+    protected View getLoadingTargetView() {
+        return null;
+    }
+
+    @Override
+    protected void initViewsAndEvents() {
+        initView();
+        Bundle arguments = getArguments();
+        // getInt returns 0 when "id" is absent, and that also turns on view polling below.
+        categoryId = arguments.getInt("id");
+        // Only category 0 records page views.
+        if (categoryId == 0) {
+            Message message = Message.obtain(pollHandler, 1);
+            pollHandler.sendMessage(message);
+        }
+        // Example: categoryId 3 gives 1453, 1503, 1603, 1553 and 1653. The bases are 50 apart, so
+        // the five codes stay distinct only for categoryId 0 to 49. They are set before onRefresh
+        // so the first load's events can match.
+        loadSuccessType = categoryId + 1450;
+        loadMoreType = categoryId + 1500;
+        emptyType = categoryId + 1600;
+        loadFailType = categoryId + 1550;
+        noNetworkType = categoryId + 1650;
+        onRefresh();
+    }
+
+    private void initView() {
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
+        binding.refreshLayout.setRefreshing(true);
+
+        binding.recyclerView.addOnItemTouchListener(new com.chad.library.a.a.c.a_2() {
+            @Override
+            public void e(com.chad.library.a.a.b_2 helper, View view, int position) {
+                switch (view.getId()) {
+                    //跳转到用户店铺界面
+                    case R.id.rl_user:
+                        // Both buttons need a signed-in user. Without one, the tap only opens
+                        // login.
+                        if (redirectToLoginIfNeeded()) {
+                            return;
+                        }
+                        ShowAllsResponse.ResponseBean.DatasBean datasBean = adapter.g().get(position);
+                        // A topic posted by the current user opens that user's own pages instead
+                        // of the shop view.
+                        if (User.getInstance().getEasemobUserName().equals(datasBean.getTopicName())) {
+                            if(User.getInstance().isHasShopStallInfo()){
+                                if(User.getInstance().getRoleType() == 2){
+                                    openActivity(MyBusinessCircleActivity.class);
+                                }else{
+                                    openActivity(YouBusinessCircleActivity.class);
+                                }
+                            }else{
+                                // A user without shop stall info is sent to SupplierDetailActivity
+                                // with selectType 4.
+                                Bundle b = new Bundle();
+                                b.putInt("selectType",4);
+                                openActivity(SupplierDetailActivity.class,b);
+                            }
+                            return;
+                        }
+                        Bundle bundle = new Bundle();
+                        bundle.putInt("uid", datasBean.getMemberId());
+                        // Topics from this list are passed as type 2; RareGoodsListFragment passes
+                        // 1.
+                        bundle.putInt("EXTRA_TOPIC_TYPE", 2);
+                        bundle.putString("userId", datasBean.getTopicName());
+                        bundle.putInt("EXTRA_TOPIC_ID", datasBean.getId());
+                        openActivity(ShopShowMessageActivity.class, bundle);
+
+                        break;
+                    //跳转到私信界面，私信对象和主题
+                    case R.id.btn_private_speak:
+                        if (redirectToLoginIfNeeded()) {
+                            return;
+                        }
+                        ShowAllsResponse.ResponseBean.DatasBean datasBean1 = adapter.g().get(position);
+                        String topicName = datasBean1.getTopicName();
+                        // The topic name is the chat target's id, so no chat is opened without it.
+                        if(TextUtils.isEmpty(topicName)){
+                            ToastUtil2.showCenter("未获取到聊天对象");
+                            return;
+                        }
+                        int id = datasBean1.getId();
+                        int type = datasBean1.getType();
+                        Bundle bundle1 = new Bundle();
+                        bundle1.putString("userId",topicName);
+                        bundle1.putInt("EXTRA_TOPIC_ID",id);
+                        bundle1.putInt("EXTRA_TOPIC_TYPE",type);
+                        bundle1.putString("EXTRA_TOPIC_CONTENT",datasBean1.getGoodsTopic());
+                        // The image key is only put when images exist, so the chat screen finds it
+                        // absent rather than empty.
+                        if(datasBean1.getGoodsImage() != null && datasBean1.getGoodsImage().size() > 0){
+                            bundle1.putParcelableArrayList("EXTRA_TOPIC_IMAGE", datasBean1.getGoodsImage());
+                        }
+                        bundle1.putString("EXTRA_CHAT_AVATAR",datasBean1.getUserImagePath());
+                        openActivity(ChatActivity.class,bundle1);
+                        break;
+                    default:
+                        break;
+                }
+            }
+        });
+    }
+
+    /**
+     * A null refresh token counts as signed out. Returns true after opening login, and the caller
+     * must stop handling the tap.
+     */
+    private boolean redirectToLoginIfNeeded() {
+        if (User.getInstance().getRefreshToken() == null) {
+            openActivity(LoginActivity.class);
+            return true;
+        }
+        return false;
+    }
+
+    @j(a = ThreadMode.MAIN)
+    public void onEventMainThread(TaggedValue taggedValue) {
+        // Codes are compared with this instance's derived values, so events meant for other
+        // categories or the other list are ignored.
+        if (taggedValue.getCode() == loadSuccessType) {
+            datas = (List<ShowAllsResponse.ResponseBean.DatasBean>) taggedValue.getData();
+            binding.refreshLayout.setRefreshing(false);
+            adapter.a(datas);
+            adapter.b(true);
+        } else if (taggedValue.getCode() == loadMoreType) {
+            datas = (List<ShowAllsResponse.ResponseBean.DatasBean>) taggedValue.getData();
+            if (datas.size() <= 0) {
+                adapter.d();
+            } else {
+                adapter.b(datas);
+                adapter.e();
+            }
+        } else if (taggedValue.getCode() == emptyType) {
+            // 无数据
+            binding.refreshLayout.setRefreshing(false);
+            adapter.a(new ArrayList<ShowAllsResponse.ResponseBean.DatasBean>());
+            showEmptyView();
+        } else if (taggedValue.getCode() == loadFailType) {
+            binding.refreshLayout.setRefreshing(false);
+            //请求数据失败
+            adapter.d();
+        } else if (taggedValue.getCode() == noNetworkType) {
+            binding.refreshLayout.setRefreshing(false);
+            //请求数据无网络
+            showNoNetworkView();
+        } else if (taggedValue.getCode() == 131) {
+            // Code 131 is not offset by categoryId, so it stops polling in every instance that
+            // receives it.
+            if (pollHandler != null) {
+                pollHandler.removeMessages(1);
+                pollHandler.removeMessages(2);
+            }
+        }
+    }
+
+    @Override
+    protected boolean isBindEventBusHere() {
+        return true;
+    }
+
+    @Override
+    public BindingPresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public android.a.a_2 getViewModel() {
+        return detailModel;
+    }
+
+    @Override
+    public void initBinding() {
+        presenter = new ShowAllsPresenter();
+        detailModel = new DetailModel();
+        binding.setLayoutManager(new LinearLayoutManager(context));
+
+        List<ShowAllsResponse.ResponseBean.DatasBean> list = new ArrayList<>();
+
+        adapter = new ShowAllAdapter(list);
+        binding.setAdapter(adapter);
+        adapter.a(this, binding.recyclerView);
+    }
+
+    @Override
+    public void onRefresh() {
+        // pageIndex goes back to 1 so a refresh reloads from the first page. a() below keeps the
+        // current pageIndex.
+        binding.refreshLayout.setRefreshing(true);
+        // Without a connection the spinner is only stopped. No request is sent and no no-network
+        // view is shown from here.
+        if (NetworkStatus.isNetworkAvailable(context)) {
+            if (NetworkStatus.isNetworkConnected(context)) {
+                presenter.pageIndex = 1;
+                presenter.loadData(categoryId);
+            } else {
+                binding.refreshLayout.setRefreshing(false);
+            }
+        } else {
+            binding.refreshLayout.setRefreshing(false);
+        }
+    }
+
+    @Override
+    public void a() {
+        presenter.loadData(categoryId);
+    }
+
+    private void showEmptyView() {
+        // Inflated once and reused. The parent is passed with attachToRoot false so layout params
+        // come from it without attaching.
+        if (emptyView == null) {
+            emptyView = LayoutInflater.from(context).inflate(R.layout.empty_show_order, (ViewGroup) binding.recyclerView.getParent(), false);
+        }
+        TextView tv = (TextView) emptyView.findViewById(R.id.tv_not_order);
+        tv.setText("还没有任何求货哦");
+        // The list is cleared here as well, so calling this method alone also empties the list.
+        adapter.a(new ArrayList<ShowAllsResponse.ResponseBean.DatasBean>());
+        adapter.c(emptyView);
+    }
+
+    private void showNoNetworkView() {
+        if (noNetworkView == null) {
+            noNetworkView = LayoutInflater.from(context).inflate(R.layout.no_wifi_message, (ViewGroup) binding.recyclerView.getParent(), false);
+        }
+        adapter.c(noNetworkView);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Polling restarts on every resume for category 0. onStop removes it so it does not tick
+        // while stopped.
+        if (categoryId == 0) {
+            Message message = Message.obtain(pollHandler, 1);
+            pollHandler.sendMessage(message);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Both whats are removed because each tick requeues what=2, and a pending what=1 would
+        // start the loop again.
+        if (pollHandler != null) {
+            pollHandler.removeMessages(1);
+            pollHandler.removeMessages(2);
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.melrelor.android.wl.update;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.a.a_2;
+import com.melrelor.android.wl.model.bean.response.VersionResponse;
+import com.melrelor.android.wl.model.http.RetrofitHelper;
+import com.melrelor.android.wl.presenter2.BasePresenter;
+import com.melrelor.android.wl.retry.RetryWithDelay;
+import com.melrelor.android.wl.util.FileDownloader;
+import com.melrelor.android.wl.util.SchedulersUtil;
+import com.melrelor.android.wl.util.ToastUtil2;
+
+import retrofit2.adapter.rxjava.HttpException;
+import rx.functions.Action1;
+
+public class VersionPresenterImpl extends BasePresenter<VersionContract.VersionView>
+    implements VersionContract.VersionPresenter {
+
+    private String downloadUrl;
+
+    public void checkVersion(String token, final String versionName) {
+        subscription.a(new RetrofitHelper().getVersion(1, token, versionName)
+            .a(SchedulersUtil.applySchedulers())
+            .e(new RetryWithDelay(0))
+            .a(new Action1<VersionResponse>() {
+                @Override
+                public void call(VersionResponse response) {
+                    if(response.isError()){
+                        ToastUtil2.show2(response.getErrormessage());
+                    }
+                    if (response.getResponse() == null) {
+                        view.showVersionError();
+                        return;
+                    }
+
+                    VersionResponse.ResponseBean result = response.getResponse();
+
+                    String version = result.getClientVersion();
+                    downloadUrl = result.getDownloadUrl();
+                    if (!TextUtils.isEmpty(version)) {
+                        if (version.compareTo(versionName) > 0) {
+                            view.showNewVersion(result.getClientVersion(),
+                                result.getClientMB(),
+                                result.getCreateDate(),
+                                result.getUpdateLog());
+
+                        } else {
+                            view.showLatestVersion(result.getClientVersion(),
+                                result.getClientMB(),
+                                result.getCreateDate(),
+                                result.getUpdateLog());
+                        }
+
+                    } else {
+                        view.showVersionError();
+                    }
+                }
+            }, new Action1<Throwable>() {
+                @Override
+                public void call(Throwable e) {
+                    handleError(e);
+                }
+            }));
+    }
+
+    @Override
+    protected void handleError(Throwable e){
+        if(e instanceof HttpException){
+            int code = ((HttpException) e).code();
+            if (code < 500 && code > 399){
+                if (code == 401){
+
+                }else{
+                    ToastUtil2.showCenter("糟糕，客户端出小差！！！");
+                }
+            }else if (code > 499){
+
+                ToastUtil2.showCenter("糟糕，服务器出小差！！！");
+            }
+        }else{
+            ToastUtil2.showCenter(e.getMessage());
+        }
+    }
+
+    public void downloadUpdate() {
+        if (TextUtils.isEmpty(downloadUrl)) {
+            ToastUtil2.showCenter("获取下载地址失败");
+        } else {
+            FileDownloader.getInstance().download(context, downloadUrl, new FileDownloader.DownloadListener(){
+
+                @Override
+                public void onProgress(long totalBytes, long readBytes, boolean isReadDown,
+                    String outFile) {
+                    if(isReadDown){
+                        a_2.a(outFile,a_2.a() + ".fileProvider");
+                    }
+                }
+
+                @Override
+                public void onError(Exception e) {
+                    ToastUtil2.showCenter("下载更新失败");
+                }
+            });
+        }
+
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.melrelor.android.wl.widget;
+
+import android.support.v4.app.FragmentPagerAdapter;
+import android.view.View;
+
+/**
+ * Base class for the app's fragment pager adapters.
+ */
+public abstract class BasePagerAdapter extends FragmentPagerAdapter{
+
+    protected BasePagerAdapter(){
+        super(null);
+    }
+
+    private View view;
+
+    public View getView() {
+        return view;
+    }
+}
