@@ -10,8 +10,8 @@ import com.melrelor.android.wl.databinding.ActivityAddBankcardBinding;
 import com.melrelor.android.wl.databinding.ActivityAddBankcardInfoBinding;
 import com.melrelor.android.wl.databinding.ActivityAddNewAddressBinding;
 import com.melrelor.android.wl.databinding.ActivityAddSonAccountBinding;
-import com.melrelor.android.wl.databinding.ActivityAddressManagerBinding;
-import com.melrelor.android.wl.databinding.ActivityAlipayBinding;
+import com.melrelor.android.wl.databinding.AddressManagerBinding;
+import com.melrelor.android.wl.databinding.AlipayBinding;
 import com.melrelor.android.wl.databinding.ActivityAnnounceMentBinding;
 import com.melrelor.android.wl.databinding.ActivityBankcardBinding;
 import com.melrelor.android.wl.databinding.ActivityBehalfPayGoodsBinding;
@@ -19,19 +19,19 @@ import com.melrelor.android.wl.databinding.ActivityChangeAddressBinding;
 import com.melrelor.android.wl.databinding.ActivityChangeBankCardBinding;
 import com.melrelor.android.wl.databinding.ActivityChangeCategoryBinding;
 import com.melrelor.android.wl.databinding.ActivityChangePasswordBinding;
-import com.melrelor.android.wl.databinding.ActivityChooseBusinessContactsBinding;
-import com.melrelor.android.wl.databinding.ActivityChooseIdentityBinding;
-import com.melrelor.android.wl.databinding.ActivityConfirmPaymentBinding;
-import com.melrelor.android.wl.databinding.ActivityContactInformationBinding;
-import com.melrelor.android.wl.databinding.ActivityDiscoverDetailBinding;
+import com.melrelor.android.wl.databinding.ChooseBusinessContactsBinding;
+import com.melrelor.android.wl.databinding.ChooseIdentityBinding;
+import com.melrelor.android.wl.databinding.ConfirmPaymentBinding;
+import com.melrelor.android.wl.databinding.ContactInformationBinding;
+import com.melrelor.android.wl.databinding.DiscoverDetailBinding;
 import com.melrelor.android.wl.databinding.ActivityDrawingsBinding;
 import com.melrelor.android.wl.databinding.ActivityFeedbackBinding;
 import com.melrelor.android.wl.databinding.ActivityForgerPasswordBinding;
 import com.melrelor.android.wl.databinding.ActivityGetSiteBinding;
 import com.melrelor.android.wl.databinding.ActivityGoodPayDetailBinding;
-import com.melrelor.android.wl.databinding.ActivityGoodsTypeCountSelectBinding;
-import com.melrelor.android.wl.databinding.ActivityHomeBinding;
-import com.melrelor.android.wl.databinding.ActivityInformBinding;
+import com.melrelor.android.wl.databinding.GoodsTypeCountSelectBinding;
+import com.melrelor.android.wl.databinding.HomeBinding;
+import com.melrelor.android.wl.databinding.InformBinding;
 import com.melrelor.android.wl.databinding.ActivityLoginBinding;
 import com.melrelor.android.wl.databinding.ActivityLoginExceptionBinding;
 import com.melrelor.android.wl.databinding.ActivityLoginV1Binding;
@@ -56,7 +56,7 @@ import com.melrelor.android.wl.databinding.ActivityParticularsBinding;
 import com.melrelor.android.wl.databinding.ActivityParticularsDetailsBinding;
 import com.melrelor.android.wl.databinding.ActivityPayBinding;
 import com.melrelor.android.wl.databinding.ActivityPayErrorBinding;
-import com.melrelor.android.wl.databinding.ActivityPayMentBinding;
+import com.melrelor.android.wl.databinding.ActivityPaymentBinding;
 import com.melrelor.android.wl.databinding.ActivityPaySuccessBinding;
 import com.melrelor.android.wl.databinding.ActivityPersonInfoBinding;
 import com.melrelor.android.wl.databinding.ActivityPublishBinding;
@@ -94,33 +94,33 @@ import com.melrelor.android.wl.databinding.ActivityWeChatPayBinding;
 import com.melrelor.android.wl.databinding.ActivityWeChatPayErrorBinding;
 import com.melrelor.android.wl.databinding.ActivityWeChatPaySuccessBinding;
 import com.melrelor.android.wl.databinding.ActivityWholesalerDetailBinding;
-import com.melrelor.android.wl.databinding.ActivityWithdrawalConfirmBinding;
-import com.melrelor.android.wl.databinding.ActivityYouBusinessCircleBinding;
+import com.melrelor.android.wl.databinding.WithdrawalConfirmBinding;
+import com.melrelor.android.wl.databinding.BusinessCircleBinding;
 import com.melrelor.android.wl.databinding.AddressSearchBinding;
 import com.melrelor.android.wl.databinding.BottomHomeBinding;
-import com.melrelor.android.wl.databinding.CommonBlueTopBinding;
+import com.melrelor.android.wl.databinding.BlueTopBarBinding;
 import com.melrelor.android.wl.databinding.CommonPrimaryTopBinding;
 import com.melrelor.android.wl.databinding.CommonPrimaryYearTopBinding;
-import com.melrelor.android.wl.databinding.DialogPopupwindowBinding;
-import com.melrelor.android.wl.databinding.FragmentAddressBinding;
-import com.melrelor.android.wl.databinding.FragmentAllBinding;
-import com.melrelor.android.wl.databinding.FragmentDiscoverBinding;
-import com.melrelor.android.wl.databinding.FragmentDrawalsBinding;
-import com.melrelor.android.wl.databinding.FragmentDrawingsBinding;
-import com.melrelor.android.wl.databinding.FragmentForAllsBinding;
-import com.melrelor.android.wl.databinding.FragmentForgoodsBinding;
-import com.melrelor.android.wl.databinding.FragmentFreightBinding;
-import com.melrelor.android.wl.databinding.FragmentGoodPayBinding;
-import com.melrelor.android.wl.databinding.FragmentHaveTransferBinding;
-import com.melrelor.android.wl.databinding.FragmentHomeTwoBinding;
+import com.melrelor.android.wl.databinding.PopupWindowDialogBinding;
+import com.melrelor.android.wl.databinding.AddressFragmentBinding;
+import com.melrelor.android.wl.databinding.AllFragmentBinding;
+import com.melrelor.android.wl.databinding.DiscoverFragmentBinding;
+import com.melrelor.android.wl.databinding.DrawalsFragmentBinding;
+import com.melrelor.android.wl.databinding.DrawingsFragmentBinding;
+import com.melrelor.android.wl.databinding.ForAllsFragmentBinding;
+import com.melrelor.android.wl.databinding.ForgoodsFragmentBinding;
+import com.melrelor.android.wl.databinding.FreightFragmentBinding;
+import com.melrelor.android.wl.databinding.GoodPayFragmentBinding;
+import com.melrelor.android.wl.databinding.HaveTransferFragmentBinding;
+import com.melrelor.android.wl.databinding.HomeTwoFragmentBinding;
 import com.melrelor.android.wl.databinding.FragmentHomevpBinding;
 import com.melrelor.android.wl.databinding.FragmentImperfectshopBinding;
 import com.melrelor.android.wl.databinding.FragmentMessageBinding;
-import com.melrelor.android.wl.databinding.FragmentMineBinding;
+import com.melrelor.android.wl.databinding.MineFragmentBinding;
 import com.melrelor.android.wl.databinding.FragmentMyOrderBinding;
-import com.melrelor.android.wl.databinding.FragmentMyShowAllsBinding;
-import com.melrelor.android.wl.databinding.FragmentMyShowGoodsBinding;
-import com.melrelor.android.wl.databinding.FragmentPaidBinding;
+import com.melrelor.android.wl.databinding.MyShowAllsFragmentBinding;
+import com.melrelor.android.wl.databinding.MyShowGoodsFragmentBinding;
+import com.melrelor.android.wl.databinding.PaidFragmentBinding;
 import com.melrelor.android.wl.databinding.FragmentPutCargoBinding;
 import com.melrelor.android.wl.databinding.FragmentReceiveBinding;
 import com.melrelor.android.wl.databinding.FragmentSendBinding;
@@ -140,16 +140,16 @@ import com.melrelor.android.wl.databinding.HeaderLogisticsDetailsBinding;
 import com.melrelor.android.wl.databinding.HeaderLogisticsDetailsTwoBinding;
 import com.melrelor.android.wl.databinding.HomeTopBinding;
 import com.melrelor.android.wl.databinding.IosTopBinding;
-import com.melrelor.android.wl.databinding.ItemAddressBinding;
-import com.melrelor.android.wl.databinding.ItemAnnountmentBinding;
-import com.melrelor.android.wl.databinding.ItemBusinessContactsBinding;
-import com.melrelor.android.wl.databinding.ItemCompanyBinding;
-import com.melrelor.android.wl.databinding.ItemConversationMessageBinding;
-import com.melrelor.android.wl.databinding.ItemDiscoverBinding;
-import com.melrelor.android.wl.databinding.ItemFreightBinding;
-import com.melrelor.android.wl.databinding.ItemFreightV2Binding;
-import com.melrelor.android.wl.databinding.ItemGoodPayBinding;
-import com.melrelor.android.wl.databinding.ItemGoodsPayv2Binding;
+import com.melrelor.android.wl.databinding.AddressItemBinding;
+import com.melrelor.android.wl.databinding.AnnouncementItemBinding;
+import com.melrelor.android.wl.databinding.BusinessContactsItemBinding;
+import com.melrelor.android.wl.databinding.CompanyItemBinding;
+import com.melrelor.android.wl.databinding.ConversationMessageItemBinding;
+import com.melrelor.android.wl.databinding.DiscoverItemBinding;
+import com.melrelor.android.wl.databinding.FreightItemBinding;
+import com.melrelor.android.wl.databinding.FreightV2ItemBinding;
+import com.melrelor.android.wl.databinding.GoodPayItemBinding;
+import com.melrelor.android.wl.databinding.ItemGoodsPayBinding;
 import com.melrelor.android.wl.databinding.ItemGoodsTypeBinding;
 import com.melrelor.android.wl.databinding.ItemHaveTransferBinding;
 import com.melrelor.android.wl.databinding.ItemHomeTwoBinding;
@@ -160,32 +160,32 @@ import com.melrelor.android.wl.databinding.ItemLogisticsDetailsTwoBinding;
 import com.melrelor.android.wl.databinding.ItemMarketBinding;
 import com.melrelor.android.wl.databinding.ItemMineBinding;
 import com.melrelor.android.wl.databinding.ItemMineLimitDetailBinding;
-import com.melrelor.android.wl.databinding.ItemMinemessageBinding;
+import com.melrelor.android.wl.databinding.ItemMineMessageBinding;
 import com.melrelor.android.wl.databinding.ItemMyShowAllsBinding;
-import com.melrelor.android.wl.databinding.ItemMybillBinding;
-import com.melrelor.android.wl.databinding.ItemOrderBinding;
-import com.melrelor.android.wl.databinding.ItemPaidBinding;
-import com.melrelor.android.wl.databinding.ItemPaidDetailBinding;
-import com.melrelor.android.wl.databinding.ItemParticularsBinding;
-import com.melrelor.android.wl.databinding.ItemPayBinding;
-import com.melrelor.android.wl.databinding.ItemSeekingMessageBinding;
-import com.melrelor.android.wl.databinding.ItemSelectNoSeeCityBinding;
+import com.melrelor.android.wl.databinding.MyBillItemBinding;
+import com.melrelor.android.wl.databinding.OrderItemBinding;
+import com.melrelor.android.wl.databinding.PaidItemBinding;
+import com.melrelor.android.wl.databinding.PaidDetailItemBinding;
+import com.melrelor.android.wl.databinding.ParticularsItemBinding;
+import com.melrelor.android.wl.databinding.PayItemBinding;
+import com.melrelor.android.wl.databinding.SeekingMessageBinding;
+import com.melrelor.android.wl.databinding.SelectNoSeeCityBinding;
 import com.melrelor.android.wl.databinding.ItemSelectReceivePeopleBinding;
-import com.melrelor.android.wl.databinding.ItemServiceBinding;
-import com.melrelor.android.wl.databinding.ItemShopDetailBinding;
-import com.melrelor.android.wl.databinding.ItemShopGoodsBinding;
-import com.melrelor.android.wl.databinding.ItemShopMarketBinding;
-import com.melrelor.android.wl.databinding.ItemShopMessageBinding;
-import com.melrelor.android.wl.databinding.ItemShowallsBinding;
+import com.melrelor.android.wl.databinding.ServiceItemBinding;
+import com.melrelor.android.wl.databinding.ShopDetailItemBinding;
+import com.melrelor.android.wl.databinding.ShopGoodsItemBinding;
+import com.melrelor.android.wl.databinding.ShopMarketItemBinding;
+import com.melrelor.android.wl.databinding.ShopMessageItemBinding;
+import com.melrelor.android.wl.databinding.ItemShowAllsBinding;
 import com.melrelor.android.wl.databinding.ItemSignBinding;
 import com.melrelor.android.wl.databinding.ItemSonAccountBinding;
 import com.melrelor.android.wl.databinding.ItemToTransferBinding;
-import com.melrelor.android.wl.databinding.ItemTransactionRecordBinding;
-import com.melrelor.android.wl.databinding.ItemTransportBinding;
-import com.melrelor.android.wl.databinding.ItemVisibilityCityBinding;
-import com.melrelor.android.wl.databinding.ItemWaitPayBinding;
+import com.melrelor.android.wl.databinding.TransactionRecordItemBinding;
+import com.melrelor.android.wl.databinding.TransportItemBinding;
+import com.melrelor.android.wl.databinding.VisibilityCityItemBinding;
+import com.melrelor.android.wl.databinding.WaitPayItemBinding;
 import com.melrelor.android.wl.databinding.ItemWaybillTwoBinding;
-import com.melrelor.android.wl.databinding.ItemWithdrawalsBinding;
+import com.melrelor.android.wl.databinding.WithdrawalsItemBinding;
 import com.melrelor.android.wl.databinding.ToastCenterBinding;
 
 import java.util.ArrayList;
@@ -844,12 +844,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_add_son_account is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYADDRESSMANAGER:
           if ("layout/activity_address_manager_0".equals(tag)) {
-            return new ActivityAddressManagerBinding(component, view);
+            return new AddressManagerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_address_manager is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYALIPAY:
           if ("layout/activity_alipay_0".equals(tag)) {
-            return new ActivityAlipayBinding(component, view);
+            return new AlipayBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_alipay is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYANNOUNCEMENT:
@@ -889,27 +889,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYCHOOSEBUSINESSCONTACTS:
           if ("layout/activity_choose_business_contacts_0".equals(tag)) {
-            return new ActivityChooseBusinessContactsBinding(component, view);
+            return new ChooseBusinessContactsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_choose_business_contacts is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYCHOOSEIDENTITY:
           if ("layout/activity_choose_identity_0".equals(tag)) {
-            return new ActivityChooseIdentityBinding(component, view);
+            return new ChooseIdentityBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_choose_identity is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYCONFIRMPAYMENT:
           if ("layout/activity_confirm_payment_0".equals(tag)) {
-            return new ActivityConfirmPaymentBinding(component, view);
+            return new ConfirmPaymentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_confirm_payment is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYCONTACTINFORMATION:
           if ("layout/activity_contact_information_0".equals(tag)) {
-            return new ActivityContactInformationBinding(component, view);
+            return new ContactInformationBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_contact_information is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYDISCOVERDETAIL:
           if ("layout/activity_discover_detail_0".equals(tag)) {
-            return new ActivityDiscoverDetailBinding(component, view);
+            return new DiscoverDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_discover_detail is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYDRAWINGS:
@@ -939,17 +939,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_good_pay_detail is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYGOODSTYPECOUNTSELECT:
           if ("layout/activity_goods_type_count_select_0".equals(tag)) {
-            return new ActivityGoodsTypeCountSelectBinding(component, view);
+            return new GoodsTypeCountSelectBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_goods_type_count_select is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYHOME:
           if ("layout/activity_home_0".equals(tag)) {
-            return new ActivityHomeBinding(component, view);
+            return new HomeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYINFORM:
           if ("layout/activity_inform_0".equals(tag)) {
-            return new ActivityInformBinding(component, view);
+            return new InformBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_inform is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYLOGIN:
@@ -1078,7 +1078,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // it. Only the tag string is compared at run time.
         case  LAYOUT_ACTIVITYPAYMENT:
           if ("layout/activity_pay_ment_0".equals(tag)) {
-            return new ActivityPayMentBinding(component, view);
+            return new ActivityPaymentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_pay_ment is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYPAYSUCCESS:
@@ -1268,12 +1268,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_wholesaler_detail is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYWITHDRAWALCONFIRM:
           if ("layout/activity_withdrawal_confirm_0".equals(tag)) {
-            return new ActivityWithdrawalConfirmBinding(component, view);
+            return new WithdrawalConfirmBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_withdrawal_confirm is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYYOUBUSINESSCIRCLE:
           if ("layout/activity_you_business_circle_0".equals(tag)) {
-            return new ActivityYouBusinessCircleBinding(component, view);
+            return new BusinessCircleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_you_business_circle is invalid. Received: " + tag);
         // Index 91, the first layout without an activity prefix. Its tag follows the same
@@ -1290,7 +1290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bottom_home is invalid. Received: " + tag);
         case  LAYOUT_COMMONBLUETOP:
           if ("layout/common_blue_top_0".equals(tag)) {
-            return new CommonBlueTopBinding(component, view);
+            return new BlueTopBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for common_blue_top is invalid. Received: " + tag);
         case  LAYOUT_COMMONPRIMARYTOP:
@@ -1305,64 +1305,64 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for common_primary_year_top is invalid. Received: " + tag);
         case  LAYOUT_DIALOGPOPUPWINDOW:
           if ("layout/dialog_popupwindow_0".equals(tag)) {
-            return new DialogPopupwindowBinding(component, view);
+            return new PopupWindowDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_popupwindow is invalid. Received: " + tag);
         // Index 97, the first fragment layout. Fragment roots need the same tag as activity roots,
         // or this call throws.
         case  LAYOUT_FRAGMENTADDRESS:
           if ("layout/fragment_address_0".equals(tag)) {
-            return new FragmentAddressBinding(component, view);
+            return new AddressFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_address is invalid. Received: " + tag);
         case  LAYOUT_FRAGMENTALL:
           if ("layout/fragment_all_0".equals(tag)) {
-            return new FragmentAllBinding(component, view);
+            return new AllFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_all is invalid. Received: " + tag);
         case  LAYOUT_FRAGMENTDISCOVER:
           if ("layout/fragment_discover_0".equals(tag)) {
-            return new FragmentDiscoverBinding(component, view);
+            return new DiscoverFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_discover is invalid. Received: " + tag);
         case  LAYOUT_FRAGMENTDRAWALS:
           if ("layout/fragment_drawals_0".equals(tag)) {
-            return new FragmentDrawalsBinding(component, view);
+            return new DrawalsFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_drawals is invalid. Received: " + tag);
         case  LAYOUT_FRAGMENTDRAWINGS:
           if ("layout/fragment_drawings_0".equals(tag)) {
-            return new FragmentDrawingsBinding(component, view);
+            return new DrawingsFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_drawings is invalid. Received: " + tag);
         case  LAYOUT_FRAGMENTFORALLS:
           if ("layout/fragment_for_alls_0".equals(tag)) {
-            return new FragmentForAllsBinding(component, view);
+            return new ForAllsFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_for_alls is invalid. Received: " + tag);
         case  LAYOUT_FRAGMENTFORGOODS:
           if ("layout/fragment_forgoods_0".equals(tag)) {
-            return new FragmentForgoodsBinding(component, view);
+            return new ForgoodsFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_forgoods is invalid. Received: " + tag);
         case  LAYOUT_FRAGMENTFREIGHT:
           if ("layout/fragment_freight_0".equals(tag)) {
-            return new FragmentFreightBinding(component, view);
+            return new FreightFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_freight is invalid. Received: " + tag);
         case  LAYOUT_FRAGMENTGOODPAY:
           if ("layout/fragment_good_pay_0".equals(tag)) {
-            return new FragmentGoodPayBinding(component, view);
+            return new GoodPayFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_good_pay is invalid. Received: " + tag);
         case  LAYOUT_FRAGMENTHAVETRANSFER:
           if ("layout/fragment_have_transfer_0".equals(tag)) {
-            return new FragmentHaveTransferBinding(component, view);
+            return new HaveTransferFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_have_transfer is invalid. Received: " + tag);
         case  LAYOUT_FRAGMENTHOMETWO:
           if ("layout/fragment_home_two_0".equals(tag)) {
-            return new FragmentHomeTwoBinding(component, view);
+            return new HomeTwoFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_two is invalid. Received: " + tag);
         case  LAYOUT_FRAGMENTHOMEVP:
@@ -1382,7 +1382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
         case  LAYOUT_FRAGMENTMINE:
           if ("layout/fragment_mine_0".equals(tag)) {
-            return new FragmentMineBinding(component, view);
+            return new MineFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
         case  LAYOUT_FRAGMENTMYORDER:
@@ -1392,17 +1392,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_my_order is invalid. Received: " + tag);
         case  LAYOUT_FRAGMENTMYSHOWALLS:
           if ("layout/fragment_my_show_alls_0".equals(tag)) {
-            return new FragmentMyShowAllsBinding(component, view);
+            return new MyShowAllsFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_my_show_alls is invalid. Received: " + tag);
         case  LAYOUT_FRAGMENTMYSHOWGOODS:
           if ("layout/fragment_my_show_goods_0".equals(tag)) {
-            return new FragmentMyShowGoodsBinding(component, view);
+            return new MyShowGoodsFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_my_show_goods is invalid. Received: " + tag);
         case  LAYOUT_FRAGMENTPAID:
           if ("layout/fragment_paid_0".equals(tag)) {
-            return new FragmentPaidBinding(component, view);
+            return new PaidFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_paid is invalid. Received: " + tag);
         case  LAYOUT_FRAGMENTPUTCARGO:
@@ -1504,52 +1504,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // the tag check here and does not build the wrong binding.
         case  LAYOUT_ITEMADDRESS:
           if ("layout/item_address_0".equals(tag)) {
-            return new ItemAddressBinding(component, view);
+            return new AddressItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_address is invalid. Received: " + tag);
         case  LAYOUT_ITEMANNOUNTMENT:
           if ("layout/item_annountment_0".equals(tag)) {
-            return new ItemAnnountmentBinding(component, view);
+            return new AnnouncementItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_annountment is invalid. Received: " + tag);
         case  LAYOUT_ITEMBUSINESSCONTACTS:
           if ("layout/item_business_contacts_0".equals(tag)) {
-            return new ItemBusinessContactsBinding(component, view);
+            return new BusinessContactsItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_business_contacts is invalid. Received: " + tag);
         case  LAYOUT_ITEMCOMPANY:
           if ("layout/item_company_0".equals(tag)) {
-            return new ItemCompanyBinding(component, view);
+            return new CompanyItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_company is invalid. Received: " + tag);
         case  LAYOUT_ITEMCONVERSATIONMESSAGE:
           if ("layout/item_conversation_message_0".equals(tag)) {
-            return new ItemConversationMessageBinding(component, view);
+            return new ConversationMessageItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_conversation_message is invalid. Received: " + tag);
         case  LAYOUT_ITEMDISCOVER:
           if ("layout/item_discover_0".equals(tag)) {
-            return new ItemDiscoverBinding(component, view);
+            return new DiscoverItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_discover is invalid. Received: " + tag);
         case  LAYOUT_ITEMFREIGHT:
           if ("layout/item_freight_0".equals(tag)) {
-            return new ItemFreightBinding(component, view);
+            return new FreightItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_freight is invalid. Received: " + tag);
         case  LAYOUT_ITEMFREIGHTV2:
           if ("layout/item_freight_v2_0".equals(tag)) {
-            return new ItemFreightV2Binding(component, view);
+            return new FreightV2ItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_freight_v2 is invalid. Received: " + tag);
         case  LAYOUT_ITEMGOODPAY:
           if ("layout/item_good_pay_0".equals(tag)) {
-            return new ItemGoodPayBinding(component, view);
+            return new GoodPayItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_good_pay is invalid. Received: " + tag);
         case  LAYOUT_ITEMGOODSPAYV2:
           if ("layout/item_goods_payv2_0".equals(tag)) {
-            return new ItemGoodsPayv2Binding(component, view);
+            return new ItemGoodsPayBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_goods_payv2 is invalid. Received: " + tag);
         case  LAYOUT_ITEMGOODSTYPE:
@@ -1604,7 +1604,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_mine_limit_detail is invalid. Received: " + tag);
         case  LAYOUT_ITEMMINEMESSAGE:
           if ("layout/item_minemessage_0".equals(tag)) {
-            return new ItemMinemessageBinding(component, view);
+            return new ItemMineMessageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_minemessage is invalid. Received: " + tag);
         case  LAYOUT_ITEMMYSHOWALLS:
@@ -1614,42 +1614,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_my_show_alls is invalid. Received: " + tag);
         case  LAYOUT_ITEMMYBILL:
           if ("layout/item_mybill_0".equals(tag)) {
-            return new ItemMybillBinding(component, view);
+            return new MyBillItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_mybill is invalid. Received: " + tag);
         case  LAYOUT_ITEMORDER:
           if ("layout/item_order_0".equals(tag)) {
-            return new ItemOrderBinding(component, view);
+            return new OrderItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_order is invalid. Received: " + tag);
         case  LAYOUT_ITEMPAID:
           if ("layout/item_paid_0".equals(tag)) {
-            return new ItemPaidBinding(component, view);
+            return new PaidItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_paid is invalid. Received: " + tag);
         case  LAYOUT_ITEMPAIDDETAIL:
           if ("layout/item_paid_detail_0".equals(tag)) {
-            return new ItemPaidDetailBinding(component, view);
+            return new PaidDetailItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_paid_detail is invalid. Received: " + tag);
         case  LAYOUT_ITEMPARTICULARS:
           if ("layout/item_particulars_0".equals(tag)) {
-            return new ItemParticularsBinding(component, view);
+            return new ParticularsItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_particulars is invalid. Received: " + tag);
         case  LAYOUT_ITEMPAY:
           if ("layout/item_pay_0".equals(tag)) {
-            return new ItemPayBinding(component, view);
+            return new PayItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_pay is invalid. Received: " + tag);
         case  LAYOUT_ITEMSEEKINGMESSAGE:
           if ("layout/item_seeking_message_0".equals(tag)) {
-            return new ItemSeekingMessageBinding(component, view);
+            return new SeekingMessageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_seeking_message is invalid. Received: " + tag);
         case  LAYOUT_ITEMSELECTNOSEECITY:
           if ("layout/item_select_no_see_city_0".equals(tag)) {
-            return new ItemSelectNoSeeCityBinding(component, view);
+            return new SelectNoSeeCityBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_select_no_see_city is invalid. Received: " + tag);
         case  LAYOUT_ITEMSELECTRECEIVEPEOPLE:
@@ -1659,32 +1659,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_select_receive_people is invalid. Received: " + tag);
         case  LAYOUT_ITEMSERVICE:
           if ("layout/item_service_0".equals(tag)) {
-            return new ItemServiceBinding(component, view);
+            return new ServiceItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_service is invalid. Received: " + tag);
         case  LAYOUT_ITEMSHOPDETAIL:
           if ("layout/item_shop_detail_0".equals(tag)) {
-            return new ItemShopDetailBinding(component, view);
+            return new ShopDetailItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_shop_detail is invalid. Received: " + tag);
         case  LAYOUT_ITEMSHOPGOODS:
           if ("layout/item_shop_goods_0".equals(tag)) {
-            return new ItemShopGoodsBinding(component, view);
+            return new ShopGoodsItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_shop_goods is invalid. Received: " + tag);
         case  LAYOUT_ITEMSHOPMARKET:
           if ("layout/item_shop_market_0".equals(tag)) {
-            return new ItemShopMarketBinding(component, view);
+            return new ShopMarketItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_shop_market is invalid. Received: " + tag);
         case  LAYOUT_ITEMSHOPMESSAGE:
           if ("layout/item_shop_message_0".equals(tag)) {
-            return new ItemShopMessageBinding(component, view);
+            return new ShopMessageItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_shop_message is invalid. Received: " + tag);
         case  LAYOUT_ITEMSHOWALLS:
           if ("layout/item_showalls_0".equals(tag)) {
-            return new ItemShowallsBinding(component, view);
+            return new ItemShowAllsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_showalls is invalid. Received: " + tag);
         case  LAYOUT_ITEMSIGN:
@@ -1704,22 +1704,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_to_transfer is invalid. Received: " + tag);
         case  LAYOUT_ITEMTRANSACTIONRECORD:
           if ("layout/item_transaction_record_0".equals(tag)) {
-            return new ItemTransactionRecordBinding(component, view);
+            return new TransactionRecordItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_transaction_record is invalid. Received: " + tag);
         case  LAYOUT_ITEMTRANSPORT:
           if ("layout/item_transport_0".equals(tag)) {
-            return new ItemTransportBinding(component, view);
+            return new TransportItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_transport is invalid. Received: " + tag);
         case  LAYOUT_ITEMVISIBILITYCITY:
           if ("layout/item_visibility_city_0".equals(tag)) {
-            return new ItemVisibilityCityBinding(component, view);
+            return new VisibilityCityItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_visibility_city is invalid. Received: " + tag);
         case  LAYOUT_ITEMWAITPAY:
           if ("layout/item_wait_pay_0".equals(tag)) {
-            return new ItemWaitPayBinding(component, view);
+            return new WaitPayItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_wait_pay is invalid. Received: " + tag);
         case  LAYOUT_ITEMWAYBILLTWO:
@@ -1729,7 +1729,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_waybill_two is invalid. Received: " + tag);
         case  LAYOUT_ITEMWITHDRAWALS:
           if ("layout/item_withdrawals_0".equals(tag)) {
-            return new ItemWithdrawalsBinding(component, view);
+            return new WithdrawalsItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_withdrawals is invalid. Received: " + tag);
         // Index 181, the last case. It must stay in step with the last put in the static block.
@@ -1771,6 +1771,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // No case builds a binding from several views, so a known layout with a tagged first view also
     // ends here with null.
     return null;
+  }
+
+  /** Turns a root tag such as "layout/activity_home_0" into that layout's id; 0 if unknown. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || tag.lastIndexOf('_') <= 7) {
+      return 0;
+    }
+    try {
+      int id = R.layout.class.getField(tag.substring(7, tag.lastIndexOf('_'))).getInt(null);
+      return layoutIds.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == BR._all ? "_all" : null;
   }
 
   /**

@@ -11,9 +11,9 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.melrelor.android.wl.b.BaseActivity;
-import com.melrelor.android.wl.b.BasePresenter;
-import com.melrelor.android.wl.e.MessageEvent;
+import com.melrelor.android.wl.base.BaseActivity;
+import com.melrelor.android.wl.base.BasePresenter;
+import com.melrelor.android.wl.event.TaggedValue;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.netstatus.NetworkUtils;
 
@@ -86,7 +86,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventComming(MessageEvent event) {
+    public void onEventComming(TaggedValue event) {
 
     }
 
@@ -116,7 +116,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                 Log.e(TAG, "用户允许授权");
                 // Event code 103 carries the authorization code to whichever subscriber handles
                 // it.
-                EventBus.getDefault().post(new MessageEvent<>(103, code));
+                EventBus.getDefault().post(new TaggedValue<>(103, code));
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 Log.e(TAG, "用户取消");

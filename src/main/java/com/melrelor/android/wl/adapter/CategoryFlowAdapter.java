@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.model.bean.CategoryBean;
-import com.zhy.view.flowlayout.a_2;
-import com.zhy.view.flowlayout.b_2;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.List;
 
-public class CategoryFlowAdapter extends b_2<CategoryBean> {
+public class CategoryFlowAdapter extends TagAdapter<CategoryBean> {
 
     private LayoutInflater inflater;
     private Context context;
@@ -25,7 +25,7 @@ public class CategoryFlowAdapter extends b_2<CategoryBean> {
     }
 
     @Override
-    public View a(a_2 parent, int position, CategoryBean categoryBean) {
+    public View getView(FlowLayout parent, int position, CategoryBean categoryBean) {
         // Not attached to the parent; the cast requires the layout's root to be a TextView.
         final TextView tagTxt = (TextView) inflater.inflate(R.layout.item_goods_type_tag, parent, false);
         tagTxt.setText(categoryBean.getName());

@@ -12,7 +12,7 @@ public class CompanyAdapter extends BaseAdapter2<CompanyResponse.ResponseBean> {
     }
 
     @Override
-    protected void a(BaseAdapter2.BaseViewHolder helper, CompanyResponse.ResponseBean item) {
+    protected void convert(BaseAdapter2.BaseViewHolder helper, CompanyResponse.ResponseBean item) {
         // Binds the item to data-binding variable 139 of item_company.
         bindVariable(helper, 139, item);
     }

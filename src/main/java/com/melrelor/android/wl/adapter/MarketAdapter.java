@@ -15,7 +15,7 @@ public class MarketAdapter extends BaseAdapter2<MarketResponse.ResponseBean> {
 
     }
     @Override
-    protected void a(BaseViewHolder helper, MarketResponse.ResponseBean item) {
+    protected void convert(BaseViewHolder helper, MarketResponse.ResponseBean item) {
         // Binds the item to data-binding variable 139 of item_market.
         bindVariable(helper, 139, item);
     }

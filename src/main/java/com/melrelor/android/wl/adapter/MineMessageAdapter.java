@@ -1,13 +1,13 @@
 package com.melrelor.android.wl.adapter;
 
-import android.binding.e;
-import android.binding.m;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.chad.library.a.a.b_2;
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.model.bean.response.MineMessageResponse;
 
@@ -17,57 +17,57 @@ import java.util.List;
  * 我的消息适配器
  *
  */
-public class MineMessageAdapter extends b_2<MineMessageResponse.ResponseBean.DataBean,MineMessageAdapter.MineMessageViewHolder> {
+public class MineMessageAdapter extends BaseQuickAdapter<MineMessageResponse.ResponseBean.DataBean,MineMessageAdapter.MineMessageViewHolder> {
 
     public MineMessageAdapter(List data) {
         super(R.layout.item_minemessage, data);
     }
 
     @Override
-    protected void a(MineMessageViewHolder holder, MineMessageResponse.ResponseBean.DataBean item) {
-        m binding = holder.getBinding();
+    protected void convert(MineMessageViewHolder holder, MineMessageResponse.ResponseBean.DataBean item) {
+        ViewDataBinding binding = holder.getBinding();
         // 绑定VM
-        binding.a(76, item);
-        binding.a();
+        binding.setVariable(76, item);
+        binding.executePendingBindings();
         ImageView status = holder.itemView.findViewById(R.id.iv_status);
         // The icon is loaded with b as context into iv_status on every bind.
-        com.a.a.c_2.b(b).a(item.getICon()).a(status);
+        com.bumptech.glide.Glide.with(mContext).load(item.getICon()).into(status);
     }
 
 
     /**
      * 每次进来之后创建一个类去映射布局的id
      */
-    public class MineMessageViewHolder extends c_2{
+    public class MineMessageViewHolder extends BaseViewHolder{
 
         public MineMessageViewHolder(View view) {
             super(view);
         }
 
-        public m getBinding() {
+        public ViewDataBinding getBinding() {
             // 取出创建视图时存入tag的binding
-            return (m)d().getTag(R.id.BaseQuickAdapter_databinding_support);
+            return (ViewDataBinding) getConvertView().getTag(R.id.BaseQuickAdapter_databinding_support);
 
         }
 
     }
 
     @Override
-    protected View a(int layoutResId, ViewGroup parent) {
+    protected View getItemView(int layoutResId, ViewGroup parent) {
         // Without data binding the view gets no tag, and getBinding then returns null.
-        m binding = e.a(d, layoutResId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
         View view;
         if (binding == null) {
-            view = super.a(layoutResId, parent);
+            view = super.getItemView(layoutResId, parent);
         } else {
-            view = binding.d();
+            view = binding.getRoot();
             view.setTag(R.id.BaseQuickAdapter_databinding_support, binding);
         }
         return view;
     }
 
     @Override
-    protected MineMessageViewHolder a(View view) {
+    protected MineMessageViewHolder createBaseViewHolder(View view) {
         return new MineMessageViewHolder(view);
     }
 

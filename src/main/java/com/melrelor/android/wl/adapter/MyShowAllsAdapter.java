@@ -2,7 +2,7 @@ package com.melrelor.android.wl.adapter;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -50,9 +50,9 @@ public class MyShowAllsAdapter extends BaseQuickAdapter<MyShowAllsResponse.Respo
     protected void bindData(MyShowAllsHolder holder, MyShowAllsResponse.ResponseBean.DataBean item) {
         final ViewDataBinding dataBinding = holder.getBinding();
         dataBinding.setVariable(65, item);
-        dataBinding.a();
+        dataBinding.executePendingBindings();
 
-        holder.a(R.id.iv_delete_shop).a(R.id.tv_right);
+        holder.addOnClickListener(R.id.iv_delete_shop).addOnClickListener(R.id.tv_right);
         TextView privateSpeak = (TextView) holder.getView(R.id.tv_right);
         privateSpeak.setText("有" + item.getChatCount() + "人发起私聊");
         final WechatImageLayout imageLayout = (WechatImageLayout) holder.itemView.findViewById(R.id.iv_layout);

@@ -1,7 +1,7 @@
 package com.melrelor.android.wl.adapter;
 
 import android.databinding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -50,9 +50,9 @@ public class PaidDetailAdapter extends BaseQuickAdapter<PaidDetailResopnse.Respo
     protected void bindData(PaidDetailHolder holder, PaidDetailResopnse.ResponseBean.DatasBean item) {
         final ViewDataBinding dataBinding = holder.getBinding();
         dataBinding.setVariable(65, item);
-        dataBinding.a();
+        dataBinding.executePendingBindings();
 
-        holder.a(R.id.btn_drawing);
+        holder.addOnClickListener(R.id.btn_drawing);
         TextView stateStr = (TextView) holder.getView(R.id.tv_stateStr);
         TextView freight = (TextView) holder.getView(R.id.tv_freight);
         TextView offer = (TextView) holder.getView(R.id.tv_offer);

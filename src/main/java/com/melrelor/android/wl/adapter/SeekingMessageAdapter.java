@@ -32,7 +32,7 @@ public class SeekingMessageAdapter extends BaseAdapter2<ShopMessageResponse.Resp
     @Override
     protected void convert(BaseViewHolder holder, final ShopMessageResponse.ResponseBean.SeekingGoods item) {
         bindVariable(holder, 65, item);
-        holder.a(R.id.btn_private_speak);
+        holder.addOnClickListener(R.id.btn_private_speak);
         final Button privateSpeak = (Button) holder.itemView.findViewById(R.id.btn_private_speak);
         TextView textView = (TextView) holder.itemView.findViewById(R.id.tv_private_speak_count);
         textView.setText("有" + item.getChatCount() + "发起私聊");

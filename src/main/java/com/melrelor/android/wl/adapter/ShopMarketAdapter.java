@@ -17,7 +17,7 @@ public class ShopMarketAdapter extends BaseAdapter2<ShopMarketResponse.ResponseB
     }
 
     @Override
-    protected void a(BaseViewHolder helper, ShopMarketResponse.ResponseBean item) {
+    protected void convert(BaseViewHolder helper, ShopMarketResponse.ResponseBean item) {
         // Binds the item to data-binding variable 139 of item_shop_market.
         bindVariable(helper, 139, item);
     }

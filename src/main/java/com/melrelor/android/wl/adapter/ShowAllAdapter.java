@@ -1,7 +1,7 @@
 package com.melrelor.android.wl.adapter;
 
-import android.binding.e;
-import android.binding.m;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hyphenate.easeui.model.GoodsImageBean;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.model.bean.User;
@@ -30,29 +30,29 @@ import java.util.List;
  * 话题列表适配器
  *
  */
-public class ShowAllAdapter extends b_2<ShowAllsResponse.ResponseBean.DatasBean,ShowAllAdapter.ShowAllViewHolder> {
+public class ShowAllAdapter extends BaseQuickAdapter<ShowAllsResponse.ResponseBean.DatasBean,ShowAllAdapter.ShowAllViewHolder> {
 
     public ShowAllAdapter(List data) {
         super(R.layout.item_showalls, data);
     }
 
     @Override
-    protected void a(ShowAllViewHolder holder, final ShowAllsResponse.ResponseBean.DatasBean item) {
+    protected void convert(ShowAllViewHolder holder, final ShowAllsResponse.ResponseBean.DatasBean item) {
 
         // Null if the row view was created without data binding, so item_showalls must be a
         // binding layout.
-        m binding = holder.getBinding();
+        ViewDataBinding binding = holder.getBinding();
         // 绑定VM
-        binding.a(65, item);
-        binding.a();
+        binding.setVariable(65, item);
+        binding.executePendingBindings();
 
         /**
          * 绑定点击事件
          */
 
-        holder.a(R.id.btn_private_speak);
-        holder.a(R.id.rl_user);
-        holder.a(R.id.tv_private_speak_count);
+        holder.addOnClickListener(R.id.btn_private_speak);
+        holder.addOnClickListener(R.id.rl_user);
+        holder.addOnClickListener(R.id.tv_private_speak_count);
         Button privateSpeak = holder.itemView.findViewById(R.id.btn_private_speak);
         TextView mTvDate = holder.itemView.findViewById(R.id.tv_date);
         TextView mTvPrivateSpeakCount = holder.itemView.findViewById(R.id.tv_private_speak_count);
@@ -109,14 +109,14 @@ public class ShowAllAdapter extends b_2<ShowAllsResponse.ResponseBean.DatasBean,
             public void onClick(View v) {
                 // 跳转踩的详情
                 if(User.getInstance().getRefreshToken() != null) {
-                    Intent intent = new Intent(b, DiscoverDetailActivity.class);
+                    Intent intent = new Intent(mContext, DiscoverDetailActivity.class);
                     intent.putExtra("id", item.getId());
                     intent.putExtra("type", 2);
-                    b.startActivity(intent);
+                    mContext.startActivity(intent);
                 }else{
                     // 去登录
-                    Intent intent = new Intent(b, LoginActivity.class);
-                    b.startActivity(intent);
+                    Intent intent = new Intent(mContext, LoginActivity.class);
+                    mContext.startActivity(intent);
                 }
             }
         });
@@ -137,12 +137,12 @@ public class ShowAllAdapter extends b_2<ShowAllsResponse.ResponseBean.DatasBean,
                         @Override
                         public void onItemClick(View view, int index) {
                             // 去大图
-                            Intent intent = new Intent(b, ImageBrowserActivity.class);
+                            Intent intent = new Intent(mContext, ImageBrowserActivity.class);
                             // The browser gets the item's full image list, not the thumbnail URLs,
                             // plus the tapped index.
                             intent.putExtra("EXTRA_TOPIC_IMAGE", item.getImgs());
                             intent.putExtra("EXTRA_IMAGE_POSITION", index);
-                            b.startActivity(intent);
+                            mContext.startActivity(intent);
                         }
                     });
                 }else if (goodsImageBean.getFileType()==2) { //视频
@@ -153,9 +153,9 @@ public class ShowAllAdapter extends b_2<ShowAllsResponse.ResponseBean.DatasBean,
                         @Override
                         public void onClick(View v) {
                             //去全屏视频播放
-                            Intent intent = new Intent(b, LocalVideoPlayActivity.class);
+                            Intent intent = new Intent(mContext, LocalVideoPlayActivity.class);
                             intent.putExtra("EXTRA_VIDEO_URL", goodsImageBean.getUrlPath());
-                            b.startActivity(intent);
+                            mContext.startActivity(intent);
                         }
                     });
                 }
@@ -168,36 +168,36 @@ public class ShowAllAdapter extends b_2<ShowAllsResponse.ResponseBean.DatasBean,
     /**
      * 每次进来之后创建一个类去映射布局的id
      */
-    public class ShowAllViewHolder extends com.chad.library.a.a.c_2{
+    public class ShowAllViewHolder extends com.chad.library.adapter.base.BaseViewHolder{
 
         public ShowAllViewHolder(View view) {
             super(view);
         }
 
-        public m getBinding() {
+        public ViewDataBinding getBinding() {
             // 取出创建视图时存入tag的binding
-            return (m)d().getTag(R.id.BaseQuickAdapter_databinding_support);
+            return (ViewDataBinding) getConvertView().getTag(R.id.BaseQuickAdapter_databinding_support);
 
         }
 
     }
 
     @Override
-    protected View a(int layoutResId, ViewGroup parent) {
+    protected View getItemView(int layoutResId, ViewGroup parent) {
         // Layouts without data binding fall back to normal inflation and get no tag.
-        m binding = e.a(d, layoutResId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
         View view;
         if (binding == null) {
-            view = super.a(layoutResId, parent);
+            view = super.getItemView(layoutResId, parent);
         } else {
-            view = binding.d();
+            view = binding.getRoot();
             view.setTag(R.id.BaseQuickAdapter_databinding_support, binding);
         }
         return view;
     }
 
     @Override
-    protected ShowAllViewHolder a(View view) {
+    protected ShowAllViewHolder createBaseViewHolder(View view) {
         // Returns the subclass so that a() can call getBinding.
         return new ShowAllViewHolder(view);
     }

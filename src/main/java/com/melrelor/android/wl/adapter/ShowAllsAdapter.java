@@ -65,7 +65,7 @@ public class ShowAllsAdapter extends BaseAdapter2<ShowAllsResponse.ResponseBean.
         } else {
             privateSpeak.setVisibility(View.VISIBLE);
         }
-        helper.a(R.id.btn_private_speak).a(R.id.rl_user).a(R.id.tv_private_speak_count);
+        helper.addOnClickListener(R.id.btn_private_speak).addOnClickListener(R.id.rl_user).addOnClickListener(R.id.tv_private_speak_count);
         final WechatImageLayout imageLayout = (WechatImageLayout) helper.itemView.findViewById(R.id.iv_layout);
         final RelativeLayout videoLayout = (RelativeLayout) helper.itemView.findViewById(R.id.rl_video);
         final LinearLayout linearLayout = (LinearLayout) helper.itemView.findViewById(R.id.ll_discover_detail);

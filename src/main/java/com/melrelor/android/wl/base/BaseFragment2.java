@@ -194,7 +194,7 @@ public abstract class BaseFragment2 extends Fragment implements LoadingView {
     public void onResume() {
         super.onResume();
         // Paired with the call in onPause; both take the class's simple name.
-        com.f.a.b_2.a(getClass().getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageStart(getClass().getSimpleName());
 
         // The first resume skips onVisible, because first visibility is reported through
         // setUserVisibleHint and tryLazyLoad.
@@ -210,7 +210,7 @@ public abstract class BaseFragment2 extends Fragment implements LoadingView {
     @Override
     public void onPause() {
         super.onPause();
-        com.f.a.b_2.b(getClass().getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageEnd(getClass().getSimpleName());
 
         // Only a fragment currently marked visible reports onInvisible on pause.
         if (getUserVisibleHint()) {

@@ -7,7 +7,7 @@ import retrofit2.adapter.rxjava.HttpException;
 /**
  * 功能：Presenter基类
  */
-public abstract class BasePresenter<T extends android.a.a_2> implements BindingPresenter<T> {
+public abstract class BasePresenter<T extends android.databinding.BaseObservable> implements BindingPresenter<T> {
 
     /**
      * 绑定的View
@@ -17,14 +17,14 @@ public abstract class BasePresenter<T extends android.a.a_2> implements BindingP
     /**
      * RXJava中响应数据的收集盒子
      */
-    public rx.h.b_2 compositeSubscription;
+    public rx.subscriptions.CompositeSubscription compositeSubscription;
 
     protected static String TAG;
 
     @Override
     public void attachView(T view) {
         this.view = view;
-        compositeSubscription = new rx.h.b_2();
+        compositeSubscription = new rx.subscriptions.CompositeSubscription();
         TAG = getClass().getSimpleName();
     }
 

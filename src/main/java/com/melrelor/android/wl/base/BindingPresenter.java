@@ -3,7 +3,7 @@ package com.melrelor.android.wl.base;
 /**
  * 功能：双向绑定表示器接口
  */
-public interface BindingPresenter<V extends android.a.a_2> {
+public interface BindingPresenter<V extends android.databinding.BaseObservable> {
 
     /**
      * 双向绑定视图开始

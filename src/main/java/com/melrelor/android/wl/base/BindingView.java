@@ -18,6 +18,6 @@ public interface BindingView {
     /**
      * 获取Binding类型的View
      */
-    android.a.a_2 getBinding();
+    android.databinding.BaseObservable getBinding();
 
 }

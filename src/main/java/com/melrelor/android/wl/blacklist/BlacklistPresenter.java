@@ -7,7 +7,7 @@ import com.melrelor.android.wl.retry.RetryWithDelay;
 import com.melrelor.android.wl.util.SchedulersUtil;
 import com.melrelor.android.wl.util.ToastUtil2;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 public class BlacklistPresenter extends BasePresenter<BlacklistContract.View> implements BlacklistContract.Presenter {
     /**
@@ -15,15 +15,15 @@ public class BlacklistPresenter extends BasePresenter<BlacklistContract.View> im
      * the response to the view.
      */
     public void loadShowgoodsBlacklist(int productId) {
-        mCompositeSubscription.a(new RetrofitHelper().getShowgoodsAuth(productId)
-                .a(SchedulersUtil.<VisibilityCityResponse>applySchedulers())
-                .e(new RetryWithDelay(0))
-                .a(new b_2<VisibilityCityResponse>() {
+        mCompositeSubscription.add(new RetrofitHelper().getShowgoodsAuth(productId)
+                .compose(SchedulersUtil.<VisibilityCityResponse>applySchedulers())
+                .retryWhen(new RetryWithDelay(0))
+                .subscribe(new Action1<VisibilityCityResponse>() {
                     @Override
                     public void call(VisibilityCityResponse response) {
                         mView.showBlacklist(response.getResponse().getBlackList());
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         // Errors only toast. showBlacklist is not called, so the view keeps
@@ -34,15 +34,15 @@ public class BlacklistPresenter extends BasePresenter<BlacklistContract.View> im
     }
 
     public void loadSeekinggoodsBlacklist(int productId) {
-        mCompositeSubscription.a(new RetrofitHelper().getSeekinggoodsAuth(productId)
-                .a(SchedulersUtil.<VisibilityCityResponse>applySchedulers())
-                .e(new RetryWithDelay(0))
-                .a(new b_2<VisibilityCityResponse>() {
+        mCompositeSubscription.add(new RetrofitHelper().getSeekinggoodsAuth(productId)
+                .compose(SchedulersUtil.<VisibilityCityResponse>applySchedulers())
+                .retryWhen(new RetryWithDelay(0))
+                .subscribe(new Action1<VisibilityCityResponse>() {
                     @Override
                     public void call(VisibilityCityResponse response) {
                         mView.showBlacklist(response.getResponse().getBlackList());
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         // As above, a failure leaves the view untouched and only shows the

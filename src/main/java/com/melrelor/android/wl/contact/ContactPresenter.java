@@ -19,10 +19,10 @@ public class ContactPresenter extends BasePresenter<ContactContract.View2>
      * view is notified. On failure only the error message is toasted and the view is not told.
      */
     public void updateInformation2(String title_id, String title_name, String wet_name) {
-        subscription.a(new RetrofitHelper()
+        subscription.add(new RetrofitHelper()
                 .updateInformation(title_id, title_name, wet_name)
-                .a(SchedulersUtil.<StringResponse>applySchedulers())
-                .e(new RetryWithDelay(0))
+                .compose(SchedulersUtil.<StringResponse>applySchedulers())
+                .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1<StringResponse>() {
                     @Override
                     public void call(StringResponse stringResponse) {
@@ -42,10 +42,10 @@ public class ContactPresenter extends BasePresenter<ContactContract.View2>
         // Shown before the request. Both callbacks below dismiss it, so it closes on success and
         // on failure alike.
         HudUtil.showHud("请稍候...");
-        subscription.a(new RetrofitHelper()
+        subscription.add(new RetrofitHelper()
                 .getInformation()
-                .a(SchedulersUtil.<ContactInformationResponse>applySchedulers())
-                .e(new RetryWithDelay(0))
+                .compose(SchedulersUtil.<ContactInformationResponse>applySchedulers())
+                .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1<ContactInformationResponse>() {
                     @Override
                     public void call(ContactInformationResponse response) {

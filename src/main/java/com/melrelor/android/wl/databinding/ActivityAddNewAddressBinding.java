@@ -2,7 +2,7 @@ package com.melrelor.android.wl.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.InverseBindingListener;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged;
 import android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged;
@@ -94,7 +94,7 @@ public class ActivityAddNewAddressBinding extends ViewDataBinding {
         this.rlSelAddress = (RelativeLayout) bindings[11];
         this.rlSelMarket = (RelativeLayout) bindings[13];
         this.commonPrimaryTop = (CommonPrimaryTopBinding) bindings[8];
-        b(this.commonPrimaryTop);
+        setContainedBinding(this.commonPrimaryTop);
         this.tvAddress = (TextView) bindings[4];
         this.tvAddress.setTag(null);
         this.tvContact = (TextView) bindings[10];
@@ -102,7 +102,7 @@ public class ActivityAddNewAddressBinding extends ViewDataBinding {
         this.tvName = (TextView) bindings[9];
         this.tvAddressStar = (TextView) bindings[3];
         this.tvAddressStar.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -112,8 +112,8 @@ public class ActivityAddNewAddressBinding extends ViewDataBinding {
             // texts are re-read and the text watchers are attached.
             this.mDirtyFlags = 256L;
         }
-        this.commonPrimaryTop.markAllDirty();
-        e();
+        this.commonPrimaryTop.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class ActivityAddNewAddressBinding extends ViewDataBinding {
 
     public void setPresenter(CustomerInfo Presenter) {
         // Local field id 1 here is the one onFieldChange routes to onChangePresenter.
-        a(1, Presenter);
+        updateRegistration(1, Presenter);
         this.mPresenter = Presenter;
         synchronized (this) {
             // Bit 2 is in every per-field mask, so a new presenter refreshes all six texts at
@@ -152,7 +152,7 @@ public class ActivityAddNewAddressBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(139);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -266,24 +266,24 @@ public class ActivityAddNewAddressBinding extends ViewDataBinding {
             if ((dirtyFlags & 266) != 0) {
 
                     if (Presenter != null) {
-                        presenterArea = Presenter.getArea();
+                        presenterArea = Presenter.getRegion();
                     }
             }
             if ((dirtyFlags & 262) != 0) {
 
                     if (Presenter != null) {
-                        presenterDetailAddress = Presenter.getDetailAddress();
+                        presenterDetailAddress = Presenter.getDetail();
                     }
             }
             if ((dirtyFlags & 322) != 0) {
 
                     if (Presenter != null) {
-                        presenterZip = Presenter.getZip();
+                        presenterZip = Presenter.getZipCode();
                     }
             }
         }
         if ((dirtyFlags & 386) != 0) {
-            TextViewBindingAdapter.a(this.etName, presenterName);
+            TextViewBindingAdapter.setText(this.etName, presenterName);
         }
         // Text watchers are attached only when bit 256 is set, not on each presenter change, so
         // they are set once per invalidateAll.
@@ -297,24 +297,24 @@ public class ActivityAddNewAddressBinding extends ViewDataBinding {
             TextViewBindingAdapter.setTextWatcher(this.tvAddressStar, (BeforeTextChanged) null, (OnTextChanged) null, (AfterTextChanged) null, this.marketListener);
         }
         if ((dirtyFlags & 290) != 0) {
-            TextViewBindingAdapter.a(this.etContact, presenterContact);
+            TextViewBindingAdapter.setText(this.etContact, presenterContact);
         }
         if ((dirtyFlags & 262) != 0) {
-            TextViewBindingAdapter.a(this.etDetailAddress, presenterDetailAddress);
+            TextViewBindingAdapter.setText(this.etDetailAddress, presenterDetailAddress);
         }
         if ((dirtyFlags & 266) != 0) {
-            TextViewBindingAdapter.a(this.etArea, presenterArea);
+            TextViewBindingAdapter.setText(this.etArea, presenterArea);
             // tvAddressStar also shows the area, and marketListener sends its edits through
             // setArea, so both views feed the same property.
-            TextViewBindingAdapter.a(this.tvAddressStar, presenterArea);
+            TextViewBindingAdapter.setText(this.tvAddressStar, presenterArea);
         }
         if ((dirtyFlags & 322) != 0) {
-            TextViewBindingAdapter.a(this.etZip, presenterZip);
+            TextViewBindingAdapter.setText(this.etZip, presenterZip);
         }
         if ((dirtyFlags & 274) != 0) {
-            TextViewBindingAdapter.a(this.tvAddress, presenterAddress);
+            TextViewBindingAdapter.setText(this.tvAddress, presenterAddress);
         }
-        a(this.commonPrimaryTop);
+        executeBindingsOn(this.commonPrimaryTop);
     }
 
     private InverseBindingListener nameListener = new InverseBindingListener() {
@@ -357,7 +357,7 @@ public class ActivityAddNewAddressBinding extends ViewDataBinding {
             PresenterJavaLangObjectNull = (Presenter) != (null);
             if (PresenterJavaLangObjectNull) {
 
-                Presenter.setDetailAddress(callbackArg_0);
+                Presenter.setDetail(callbackArg_0);
             }
         }
     };
@@ -371,7 +371,7 @@ public class ActivityAddNewAddressBinding extends ViewDataBinding {
             PresenterJavaLangObjectNull = (Presenter) != (null);
             if (PresenterJavaLangObjectNull) {
 
-                Presenter.setArea(callbackArg_0);
+                Presenter.setRegion(callbackArg_0);
             }
         }
     };
@@ -385,7 +385,7 @@ public class ActivityAddNewAddressBinding extends ViewDataBinding {
             PresenterJavaLangObjectNull = (Presenter) != (null);
             if (PresenterJavaLangObjectNull) {
 
-                Presenter.setZip(callbackArg_0);
+                Presenter.setZipCode(callbackArg_0);
             }
         }
     };
@@ -413,7 +413,7 @@ public class ActivityAddNewAddressBinding extends ViewDataBinding {
             PresenterJavaLangObjectNull = (Presenter) != (null);
             if (PresenterJavaLangObjectNull) {
 
-                Presenter.setArea(callbackArg_0);
+                Presenter.setRegion(callbackArg_0);
             }
         }
     };

@@ -5,18 +5,18 @@ import android.view.View;
 
 import com.melrelor.android.wl.R;
 
-public class ActivityAddSonAccountBinding extends android.a.m {
+public class ActivityAddSonAccountBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.m.b_2 INCLUDES;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
         // Eight slots: the root at 0, the included top bar at 1 and the six id'd views at 2..7.
         // This must equal the count of 8 passed in the constructor.
-        INCLUDES = new android.a.m.b_2(8);
+        INCLUDES = new android.databinding.ViewDataBinding.IncludedLayouts(8);
         // The include is declared on the root, slot 0, and fills slot 1 with
         // R.layout.common_primary_top.
-        INCLUDES.a(0, new String[] {"common_primary_top"}, new int[] {1}, new int[] {R.layout.common_primary_top});
+        INCLUDES.setIncludes(0, new String[] {"common_primary_top"}, new int[] {1}, new int[] {R.layout.common_primary_top});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.et_name, 2);
         VIEWS_WITH_IDS.put(R.id.et_phone, 3);
@@ -38,35 +38,35 @@ public class ActivityAddSonAccountBinding extends android.a.m {
     // bit 0: commonTop changed, bit 1: invalidate all
     private long dirtyFlags = -1;
 
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so a pending bit 0 is dropped in favour of
             // invalidate-all.
             dirtyFlags = 0x2L;
         }
-        commonTop.i();
-        e();
+        commonTop.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // The pending state of the included binding counts as pending here too.
-        if (commonTop.c()) {
+        if (commonTop.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeCommonTop((com.melrelor.android.wl.databinding.CommonPrimaryTopBinding) object, fieldId);
@@ -89,7 +89,7 @@ public class ActivityAddSonAccountBinding extends android.a.m {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are snapshotted and cleared under the lock, so bits set after this point
         // survive until the next pass.
@@ -97,13 +97,13 @@ public class ActivityAddSonAccountBinding extends android.a.m {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(commonTop);
+        executeBindingsOn(commonTop);
     }
-    public ActivityAddSonAccountBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityAddSonAccountBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 1 is the single observed local field, commonTop with id 0, handled in a(int, Object,
         // int).
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS);
         this.btnNext = (android.widget.Button) bindings[7];
         this.btnNote = (android.widget.LinearLayout) bindings[5];
         this.etMsg = (android.widget.EditText) bindings[4];
@@ -112,12 +112,12 @@ public class ActivityAddSonAccountBinding extends android.a.m {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.commonTop = (com.melrelor.android.wl.databinding.CommonPrimaryTopBinding) bindings[1];
-        b(this.commonTop);
+        setContainedBinding(this.commonTop);
         this.tvNoteCount = (android.widget.TextView) bindings[6];
-        a(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
-    public static ActivityAddSonAccountBinding bind(android.view.View view, android.a.d_2 bindingComponent) {
+    public static ActivityAddSonAccountBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag must match exactly. An untagged view, or a view inflated from another layout,
         // throws here.
         if (!"layout/activity_add_son_account_0".equals(view.getTag())) {

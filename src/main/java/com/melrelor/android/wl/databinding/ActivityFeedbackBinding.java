@@ -2,12 +2,12 @@ package com.melrelor.android.wl.databinding;
 
 import com.melrelor.android.wl.model.StringListState;
 
-public class ActivityFeedbackBinding extends android.binding.ViewDataBinding  {
+public class ActivityFeedbackBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new android.binding.ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, new String[]{"common_primary_top"}, new int[]{4}, new int[]{com.melrelor.android.wl.R.layout.common_primary_top});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.melrelor.android.wl.R.id.btn_commit, 5);
@@ -44,7 +44,7 @@ public class ActivityFeedbackBinding extends android.binding.ViewDataBinding  {
 
 
                 // viewModel.setContent(((java.lang.String) contentnew))
-                viewModel.setContent(((java.lang.String) contentnew));
+                viewModel.setSecondaryText(((java.lang.String) contentnew));
             }
         }
     };
@@ -68,7 +68,7 @@ public class ActivityFeedbackBinding extends android.binding.ViewDataBinding  {
 
 
                 // viewModel.setPhone(((java.lang.String) phonenew))
-                viewModel.setPhone(((java.lang.String) phonenew));
+                viewModel.setTertiaryText(((java.lang.String) phonenew));
             }
         }
     };
@@ -220,9 +220,9 @@ public class ActivityFeedbackBinding extends android.binding.ViewDataBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.phone
-                    viewModelphone = viewModel.getPhone();
+                    viewModelphone = viewModel.getTertiaryText();
                     // read viewModel.content
-                    viewModelcontent = viewModel.getContent();
+                    viewModelcontent = viewModel.getSecondaryText();
                 }
         }
         if ((dirtyFlags & 0x12L) != 0) {

@@ -1,11 +1,11 @@
 package com.melrelor.android.wl.databinding;
 
-public class ActivityForgerPasswordBinding extends android.binding.ViewDataBinding  {
+public class ActivityForgerPasswordBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new android.binding.ViewDataBinding.IncludedLayouts(8);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[]{"common_primary_top"}, new int[]{1}, new int[]{com.melrelor.android.wl.R.layout.common_primary_top});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.melrelor.android.wl.R.id.et_phone, 2);

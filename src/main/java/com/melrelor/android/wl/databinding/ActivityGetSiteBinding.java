@@ -1,11 +1,11 @@
 package com.melrelor.android.wl.databinding;
 
-public class ActivityGetSiteBinding extends android.binding.ViewDataBinding  {
+public class ActivityGetSiteBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new android.binding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, new String[]{""}, new int[]{2}, new int[]{com.melrelor.android.wl.R.layout.ios_top});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.melrelor.android.wl.R.id.iv_search, 3);

@@ -2,12 +2,12 @@ package com.melrelor.android.wl.databinding;
 
 import com.melrelor.android.wl.model.ConsignmentModel;
 
-public class ActivityGoodPayDetailBinding extends android.binding.ViewDataBinding  {
+public class ActivityGoodPayDetailBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new android.binding.ViewDataBinding.IncludedLayouts(23);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(23);
         sIncludes.setIncludes(1, new String[]{"common_primary_top"}, new int[]{12}, new int[]{com.melrelor.android.wl.R.layout.common_primary_top});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.melrelor.android.wl.R.id.ll_drawing_detail, 13);
@@ -289,41 +289,41 @@ public class ActivityGoodPayDetailBinding extends android.binding.ViewDataBindin
         if ((dirtyFlags & 0x3ff2L) != 0) {
             if ((dirtyFlags & 0x2102L) != 0 && viewModel != null) {
                 // read viewModel.orderValue
-                viewModelOrderValue = viewModel.getOrderValue();
+                viewModelOrderValue = viewModel.getAddress();
             }
             if ((dirtyFlags & 0x2202L) != 0 && viewModel != null) {
                 // read viewModel.serialValue
-                viewModelSerialValue = viewModel.getSerialValue();
+                viewModelSerialValue = viewModel.getRemark();
             }
             if ((dirtyFlags & 0x3002L) != 0 && viewModel != null) {
                 // read viewModel.transferStatus
-                viewModelTransferStatus = viewModel.getTransferStatus();
+                viewModelTransferStatus = viewModel.getNote();
             }
             if ((dirtyFlags & 0x2402L) != 0 && viewModel != null) {
                 // read viewModel.detailValue
-                viewModelDetailValue = viewModel.getDetailValue();
+                viewModelDetailValue = viewModel.getCity();
             }
             if ((dirtyFlags & 0x2042L) != 0) {
                 // read viewModel.amountValue, formatted as money text
-                double viewModelAmountValue = viewModel != null ? viewModel.getAmountValue() : amountValueDefault;
+                double viewModelAmountValue = viewModel != null ? viewModel.getWeight() : amountValueDefault;
                 viewModelAmountValueText = tvAmountValue.getResources().getString(com.melrelor.android.wl.R.string.order_detail_is_money, Double.valueOf(viewModelAmountValue));
             }
             if ((dirtyFlags & 0x2082L) != 0 && viewModel != null) {
                 // read viewModel.timeValue
-                viewModelTimeValue = viewModel.getTimeValue();
+                viewModelTimeValue = viewModel.getPhone();
             }
             if ((dirtyFlags & 0x2012L) != 0 && viewModel != null) {
                 // read viewModel.amountLabel
-                viewModelAmountLabel = viewModel.getAmountLabel();
+                viewModelAmountLabel = viewModel.getSenderName();
             }
             if ((dirtyFlags & 0x2022L) != 0) {
                 // read viewModel.countValue, formatted as count text
-                int viewModelCountValue = viewModel != null ? viewModel.getCountValue() : 0;
+                int viewModelCountValue = viewModel != null ? viewModel.getQuantity() : 0;
                 viewModelCountValueText = tvCountValue.getResources().getString(com.melrelor.android.wl.R.string.paid_detail_count, Integer.valueOf(viewModelCountValue));
             }
             if ((dirtyFlags & 0x2802L) != 0 && viewModel != null) {
                 // read viewModel.payStatus
-                viewModelPayStatus = viewModel.getPayStatus();
+                viewModelPayStatus = viewModel.getDistrict();
             }
         }
         if ((dirtyFlags & 0x2802L) != 0) {

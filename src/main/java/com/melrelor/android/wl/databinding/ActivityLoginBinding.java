@@ -2,7 +2,7 @@ package com.melrelor.android.wl.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.InverseBindingListener;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.design.widget.TabItem;
 import android.support.design.widget.TabLayout;

@@ -1,7 +1,7 @@
 package com.melrelor.android.wl.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -265,7 +265,7 @@ public class ActivityMybillDetailBinding extends ViewDataBinding {
         String amountText;
         if ((0x7FF2L & dirtyFlags) != 0x0L) {
             if ((0x4202L & dirtyFlags) != 0x0L) {
-                final String creator = viewModel != null ? viewModel.getCreator() : null;
+                final String creator = viewModel != null ? viewModel.getReason() : null;
                 stationText = this.tvStationName.getResources().getString(R.string.item_order_station_format, creator);
             } else {
                 stationText = null;
@@ -291,22 +291,22 @@ public class ActivityMybillDetailBinding extends ViewDataBinding {
                 weightText = this.tvWeight.getResources().getString(R.string.space, Double.valueOf(totalFee));
             }
             if ((0x4012L & dirtyFlags) != 0x0L && viewModel != null) {
-                date = viewModel.getBillingDateGmtEnabled();
+                date = viewModel.getTitle();
             }
             if ((0x4802L & dirtyFlags) != 0x0L) {
-                final String billNo = viewModel != null ? viewModel.getBillNo() : null;
+                final String billNo = viewModel != null ? viewModel.getOwner() : null;
                 orderNumberText = this.tvOrderNumber.getResources().getString(R.string.item_order_station_format, billNo);
             } else {
                 orderNumberText = null;
             }
             if ((0x4102L & dirtyFlags) != 0x0L && viewModel != null) {
-                freight = viewModel.getAvailableWeight();
+                freight = viewModel.getReference();
             } else {
                 freight = null;
             }
-            price = (0x6002L & dirtyFlags) != 0x0L && viewModel != null ? viewModel.getRate() : null;
+            price = (0x6002L & dirtyFlags) != 0x0L && viewModel != null ? viewModel.getName() : null;
             if ((0x4022L & dirtyFlags) != 0x0L) {
-                final double billingRate = viewModel != null ? viewModel.getBillingRate() : 0.0;
+                final double billingRate = viewModel != null ? viewModel.getRate() : 0.0;
                 amountText = this.tvAmount.getResources().getString(R.string.item_paid_freight, Double.valueOf(billingRate));
             } else {
                 amountText = null;

@@ -1,7 +1,7 @@
 package com.melrelor.android.wl.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
@@ -395,50 +395,50 @@ public class ActivityPaidDetailBinding extends ViewDataBinding {
             // Each mask is field bit | 0x2 | 0x20000; here 0x800 + 0x2 + 0x20000 = 0x20802. With
             // no model, the string stays null.
             if ((dirtyFlags & 0x20802L) != 0 && viewModel != null) {
-                viewModelPaidAmount = viewModel.getPaidAmount();
+                viewModelPaidAmount = viewModel.getArrivalTime();
             }
             if ((dirtyFlags & 0x21002L) != 0 && viewModel != null) {
-                viewModelPaidDate = viewModel.getPaidDate();
+                viewModelPaidDate = viewModel.getDriverPhone();
             }
             if ((dirtyFlags & 0x30002L) != 0 && viewModel != null) {
-                viewModelGrantValue = viewModel.getGrantValue();
+                viewModelGrantValue = viewModel.getCarrier();
             }
             if ((dirtyFlags & 0x22002L) != 0 && viewModel != null) {
-                viewModelBankName = viewModel.getBankName();
+                viewModelBankName = viewModel.getStatus();
             }
             if ((dirtyFlags & 0x20042L) != 0) {
                 // With no model the amount defaults to 0.0, so the formatted text is still set
                 // rather than left null.
-                double viewModelPaidMoney = viewModel != null ? viewModel.getPaidMoney() : 0.0;
+                double viewModelPaidMoney = viewModel != null ? viewModel.getCapacity() : 0.0;
                 tvPaidMoneyText = tvPaidMoney.getResources()
                         .getString(R.string.order_detail_is_money, Double.valueOf(viewModelPaidMoney));
             }
             if ((dirtyFlags & 0x20402L) != 0 && viewModel != null) {
-                viewModelArriveSerial = viewModel.getArriveSerial();
+                viewModelArriveSerial = viewModel.getDepartureTime();
             }
             if ((dirtyFlags & 0x24002L) != 0 && viewModel != null) {
-                viewModelPayee = viewModel.getPayee();
+                viewModelPayee = viewModel.getRouteCode();
             }
             if ((dirtyFlags & 0x20012L) != 0 && viewModel != null) {
-                viewModelPaidType = viewModel.getPaidType();
+                viewModelPaidType = viewModel.getPlateNumber();
             }
             if ((dirtyFlags & 0x20022L) != 0) {
                 // With no model the count defaults to 0, so the formatted text is still set.
-                int viewModelPaidCount = viewModel != null ? viewModel.getPaidCount() : 0;
+                int viewModelPaidCount = viewModel != null ? viewModel.getSeatCount() : 0;
                 tvPaidCountText = tvPaidCount.getResources()
                         .getString(R.string.paid_detail_count, Integer.valueOf(viewModelPaidCount));
             }
             if ((dirtyFlags & 0x20082L) != 0 && viewModel != null) {
-                viewModelPaidNote = viewModel.getPaidNote();
+                viewModelPaidNote = viewModel.getEndCity();
             }
             if ((dirtyFlags & 0x20102L) != 0 && viewModel != null) {
-                viewModelArriveBankNumber = viewModel.getArriveBankNumber();
+                viewModelArriveBankNumber = viewModel.getStartCity();
             }
             if ((dirtyFlags & 0x20202L) != 0 && viewModel != null) {
-                viewModelArriveDate = viewModel.getArriveDate();
+                viewModelArriveDate = viewModel.getDriverName();
             }
             if ((dirtyFlags & 0x28002L) != 0 && viewModel != null) {
-                viewModelArriveAmount = viewModel.getArriveAmount();
+                viewModelArriveAmount = viewModel.getVehicleType();
             }
         }
         // The writes use the same masks as the reads above, so a view is written only in a pass

@@ -8,14 +8,14 @@ import android.view.View;
  * mDirtyFlags. A text view is rewritten only when its field bit, the whole-model bit 0x2 or the
  * full-refresh bit 0x400 is set.
  */
-public class ActivityParticularsDetailsBinding extends android.a.m {
-    private static final android.a.m.b_2 includes;
+public class ActivityParticularsDetailsBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes;
     private static final android.util.SparseIntArray viewsWithIds;
     static {
         // The 18 slots run from 0 to 17. Slot 9 holds the included top bar and slots 10 to 17 hold
         // the id-only views below. The size must exceed the highest slot used.
-        includes = new android.a.m.b_2(18);
-        includes.a(0, new String[] {"common_primary_top"}, new int[] {9}, new int[] { com.melrelor.android.wl.R.layout.common_primary_top});
+        includes = new android.databinding.ViewDataBinding.IncludedLayouts(18);
+        includes.setIncludes(0, new String[] {"common_primary_top"}, new int[] {9}, new int[] { com.melrelor.android.wl.R.layout.common_primary_top});
         viewsWithIds = new android.util.SparseIntArray();
         viewsWithIds.put(com.melrelor.android.wl.R.id.fl_hud, 10);
         viewsWithIds.put(com.melrelor.android.wl.R.id.rl_check_waybill, 11);
@@ -50,11 +50,11 @@ public class ActivityParticularsDetailsBinding extends android.a.m {
     // one bit per observed field, all set until the first binding pass
     private long mDirtyFlags = -1L;
 
-    public ActivityParticularsDetailsBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityParticularsDetailsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 2 matches the two local field ids handled in a(int, Object, int): 0 for the top bar
         // and 1 for the view model.
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 18, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 18, includes, viewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.hudContainer = (android.widget.FrameLayout) bindings[10];
@@ -78,41 +78,41 @@ public class ActivityParticularsDetailsBinding extends android.a.m {
         this.sendDateLayout = (android.widget.RelativeLayout) bindings[12];
         this.voucherNoLayout = (android.widget.RelativeLayout) bindings[16];
         this.commonPrimaryTop = (com.melrelor.android.wl.databinding.CommonPrimaryTopBinding) bindings[9];
-        this.b(commonPrimaryTop);
+        this.setContainedBinding(commonPrimaryTop);
         this.paymentAmountText = (android.widget.TextView) bindings[2];
         this.paymentAmountText.setTag(null);
         this.statusText = (android.widget.TextView) bindings[1];
         this.statusText.setTag(null);
-        this.a(root);
-        invalidateDirty();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
-    public void invalidateDirty() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs. The -1 start value and any pending bits are
                 // replaced by 0x400 alone. Every mask in b() includes 0x400, so the next pass
                 // rewrites all eight texts.
                 mDirtyFlags = 0x400L;
         }
-        commonPrimaryTop.invalidateDirty();
-        e();
+        commonPrimaryTop.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (commonPrimaryTop.c()) {
+        if (commonPrimaryTop.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 139 :
@@ -127,7 +127,7 @@ public class ActivityParticularsDetailsBinding extends android.a.m {
 
     public void setViewModel(com.melrelor.android.wl.model.ArticleModel ViewModel) {
         // Local id 1 is the slot that a(int, Object, int) routes to onChangeViewModel.
-        a(1, ViewModel);
+        updateRegistration(1, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 is part of every read mask in b(), so a new model, null included, refreshes all
@@ -135,11 +135,11 @@ public class ActivityParticularsDetailsBinding extends android.a.m {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(139);
-        super.e();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeCommonPrimaryTop((com.melrelor.android.wl.databinding.CommonPrimaryTopBinding) object, fieldId);
@@ -224,7 +224,7 @@ public class ActivityParticularsDetailsBinding extends android.a.m {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and cleared in one locked step. Bits that a change handler sets
         // while the views are being written stay in mDirtyFlags for the next pass instead of being
@@ -278,35 +278,35 @@ public class ActivityParticularsDetailsBinding extends android.a.m {
 
                         if (viewModel != null) {
                             // read viewModel.cancelDate
-                            viewModelCancelDate = viewModel.getCancelDate();
+                            viewModelCancelDate = viewModel.getDate();
                         }
                 }
                 if ((dirtyFlags & 0x406L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.status
-                            viewModelStatus = viewModel.getStatus();
+                            viewModelStatus = viewModel.getTitle();
                         }
                 }
                 if ((dirtyFlags & 0x482L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.repaymentDate
-                            viewModelRepaymentDate = viewModel.getRepaymentDate();
+                            viewModelRepaymentDate = viewModel.getImageUrl();
                         }
                 }
                 if ((dirtyFlags & 0x502L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.refundDate
-                            viewModelRefundDate = viewModel.getRefundDate();
+                            viewModelRefundDate = viewModel.getLinkUrl();
                         }
                 }
                 if ((dirtyFlags & 0x40aL) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.paymentAmount
-                            viewModelPaymentAmount = viewModel.getPaymentAmount();
+                            viewModelPaymentAmount = viewModel.getContent();
                         }
                 }
         }
@@ -314,33 +314,33 @@ public class ActivityParticularsDetailsBinding extends android.a.m {
         // Each write uses the same mask as its read, so a text view is touched only in a pass that
         // just read its value. A null model writes null into it.
         if ((dirtyFlags & 0x412L) != 0) {
-            android.a.a.e.a(this.firstDateText, viewModelCancelDate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstDateText, viewModelCancelDate);
         }
         if ((dirtyFlags & 0x422L) != 0) {
-            android.a.a.e.a(this.secondDateText, viewModelTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.secondDateText, viewModelTime);
         }
         if ((dirtyFlags & 0x442L) != 0) {
-            android.a.a.e.a(this.thirdDateText, viewModelLocation);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.thirdDateText, viewModelLocation);
         }
         if ((dirtyFlags & 0x482L) != 0) {
-            android.a.a.e.a(this.fourthDateText, viewModelRepaymentDate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.fourthDateText, viewModelRepaymentDate);
         }
         if ((dirtyFlags & 0x502L) != 0) {
-            android.a.a.e.a(this.fifthDateText, viewModelRefundDate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.fifthDateText, viewModelRefundDate);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            android.a.a.e.a(this.sixthDateText, viewModelSortOrderSixthDateTextAndroidResourcesGetStringXmlDate0);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.sixthDateText, viewModelSortOrderSixthDateTextAndroidResourcesGetStringXmlDate0);
         }
         if ((dirtyFlags & 0x40aL) != 0) {
-            android.a.a.e.a(this.paymentAmountText, viewModelPaymentAmount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.paymentAmountText, viewModelPaymentAmount);
         }
         if ((dirtyFlags & 0x406L) != 0) {
-            android.a.a.e.a(this.statusText, viewModelStatus);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelStatus);
         }
-        a(commonPrimaryTop);
+        executeBindingsOn(commonPrimaryTop);
     }
 
-    public static ActivityParticularsDetailsBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityParticularsDetailsBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry the tag layout/activity_particulars_details_0. Any other tag, null
         // included, throws before a binding is built.
         if ((!"layout/activity_particulars_details_0".equals(view.getTag()))) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }

@@ -6,14 +6,14 @@ import android.view.View;
  * Binds the person info layout. Only phoneText is filled from data, and the other views are
  * exposed as references.
  */
-public class ActivityPersonInfoBinding extends android.a.m {
-    private static final android.a.m.b_2 sIncludes;
+public class ActivityPersonInfoBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // The 23 slots are laid out as 0 root, 1 phone text, 2 included top bar and 3 to 22
         // id-only views. The size must exceed the highest slot, 22.
-        sIncludes = new android.a.m.b_2(23);
-        sIncludes.a(0, new String[] {"common_primary_top"}, new int[] {2}, new int[] { com.melrelor.android.wl.R.layout.common_primary_top});
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(23);
+        sIncludes.setIncludes(0, new String[] {"common_primary_top"}, new int[] {2}, new int[] { com.melrelor.android.wl.R.layout.common_primary_top});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.melrelor.android.wl.R.id.rl_choose_picture, 3);
         sViewsWithIds.put(com.melrelor.android.wl.R.id.iv_header, 4);
@@ -66,11 +66,11 @@ public class ActivityPersonInfoBinding extends android.a.m {
     // one bit per observed field, all set until the first binding pass
     private long mDirtyFlags = -1L;
 
-    public ActivityPersonInfoBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityPersonInfoBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 3 matches the local field ids handled in a(int, Object, int): 0 top bar, 1 view
         // model, 2 user.
         super(bindingComponent, root, 3);
-        final Object[] bindings = a(bindingComponent, root, 23, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds);
         this.submitButton = (android.widget.Button) bindings[22];
         this.headerImage = (android.widget.ImageView) bindings[4];
         this.myCardImage = (android.widget.ImageView) bindings[14];
@@ -89,7 +89,7 @@ public class ActivityPersonInfoBinding extends android.a.m {
         this.sendAddressLayout = (android.widget.RelativeLayout) bindings[19];
         this.userPhoneLayout = (android.widget.RelativeLayout) bindings[5];
         this.commonPrimaryTop = (com.melrelor.android.wl.databinding.CommonPrimaryTopBinding) bindings[2];
-        this.b(commonPrimaryTop);
+        this.setContainedBinding(commonPrimaryTop);
         this.myCardText = (android.widget.TextView) bindings[15];
         this.paymentCodeText = (android.widget.TextView) bindings[12];
         this.realNameText = (android.widget.TextView) bindings[9];
@@ -97,35 +97,35 @@ public class ActivityPersonInfoBinding extends android.a.m {
         this.sendAddressText = (android.widget.TextView) bindings[21];
         this.phoneText = (android.widget.TextView) bindings[1];
         this.phoneText.setTag(null);
-        this.a(root);
-        invalidateDirty();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
-    public void invalidateDirty() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x10 is in the phone mask 0x1a. The pass after this call therefore always writes
                 // phoneText, even when no model is set.
                 mDirtyFlags = 0x10L;
         }
-        commonPrimaryTop.invalidateDirty();
-        e();
+        commonPrimaryTop.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (commonPrimaryTop.c()) {
+        if (commonPrimaryTop.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 139 :
@@ -143,7 +143,7 @@ public class ActivityPersonInfoBinding extends android.a.m {
 
     public void setViewModel(com.melrelor.android.wl.model.ContactInfo ViewModel) {
         // Local id 1 is the slot that a(int, Object, int) routes to onChangeViewModel.
-        a(1, ViewModel);
+        updateRegistration(1, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 is part of the phone mask, so replacing the model, even with null, rewrites
@@ -151,14 +151,14 @@ public class ActivityPersonInfoBinding extends android.a.m {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(139);
-        super.e();
+        requestRebind();
     }
     public void setUser(com.melrelor.android.wl.model.bean.User User) {
         this.user = User;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeCommonPrimaryTop((com.melrelor.android.wl.databinding.CommonPrimaryTopBinding) object, fieldId);
@@ -214,7 +214,7 @@ public class ActivityPersonInfoBinding extends android.a.m {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are read and zeroed in one locked step. A handler that fires while
@@ -235,12 +235,12 @@ public class ActivityPersonInfoBinding extends android.a.m {
                 }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            android.a.a.e.a(this.phoneText, viewModelPhone);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, viewModelPhone);
         }
-        a(commonPrimaryTop);
+        executeBindingsOn(commonPrimaryTop);
     }
 
-    public static ActivityPersonInfoBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityPersonInfoBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A root whose tag is not layout/activity_person_info_0 throws before a binding is built.
         if ((!"layout/activity_person_info_0".equals(view.getTag()))) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
         return new com.melrelor.android.wl.databinding.ActivityPersonInfoBinding(bindingComponent, view);

@@ -1,7 +1,7 @@
 package com.melrelor.android.wl.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -206,14 +206,14 @@ public class ActivitySecurityBinding extends ViewDataBinding {
                     // view receives.
                     if (securityInfo != null) {
                         // read securityInfo.loginName
-                        securityInfoLoginName = securityInfo.getLoginName();
+                        securityInfoLoginName = securityInfo.getAccountName();
                     }
             }
             if (((dirtyFlags & 0x1aL) != 0)) {
 
                     if (securityInfo != null) {
                         // read securityInfo.phone
-                        securityInfoPhone = securityInfo.getPhone();
+                        securityInfoPhone = securityInfo.getAccountNumber();
                     }
             }
         }

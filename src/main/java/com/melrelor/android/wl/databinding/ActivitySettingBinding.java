@@ -9,15 +9,15 @@ import com.melrelor.android.wl.R;
  * Binding for the settings screen. Only the included top bar is observed, and no view here is set
  * from data.
  */
-public class ActivitySettingBinding extends android.a.m  {
+public class ActivitySettingBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.m.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Twelve slots: 0 is the root, 1 is the included ios_top, and 2 to 11 are the ids below.
         // The 12 must match the count passed in the constructor.
-        sIncludes = new android.a.m.b_2(12);
-        sIncludes.a(0, new String[] {"ios_top"}, new int[] {1}, new int[] {com.melrelor.android.wl.R.layout.ios_top});
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(0, new String[] {"ios_top"}, new int[] {1}, new int[] {com.melrelor.android.wl.R.layout.ios_top});
         sViewsWithIds = new SparseIntArray();
         // Each value is the bindings slot that the constructor reads and casts. Renumbering an
         // entry means moving its cast too.
@@ -48,10 +48,10 @@ public class ActivitySettingBinding extends android.a.m  {
     // bit set of pending binding updates
     private long dirtyFlags = -1;
 
-    public ActivitySettingBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivitySettingBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 1 matches the single localFieldId case, 0 for iosTop, in a(int, Object, int).
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
          rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.logoutButton = (android.widget.Button) bindings[11];
@@ -63,43 +63,43 @@ public class ActivitySettingBinding extends android.a.m  {
         this.protocolLayout = (android.widget.RelativeLayout) bindings[8];
         this.versionLayout = (android.widget.RelativeLayout) bindings[5];
         this.iosTop = (com.melrelor.android.wl.databinding.IosTopBinding) bindings[1];
-        b(this.iosTop);
+        setContainedBinding(this.iosTop);
         this.loadText = (android.widget.TextView) bindings[4];
         this.versionText = (android.widget.TextView) bindings[7];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
     	synchronized (this) {
     		// 0x2 is the full-refresh value and 0x1 is raised by top bar changes. This overwrites
     		// any pending bits rather than ORing them.
     		dirtyFlags = 2;
     	}
-    	iosTop.markAllDirty();
-    	e();
+    	iosTop.invalidateAll();
+    	requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (iosTop.c()) {
+        if (iosTop.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onIncludedLayoutChanged((com.melrelor.android.wl.databinding.IosTopBinding) object, fieldId);
@@ -118,7 +118,7 @@ public class ActivitySettingBinding extends android.a.m  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and zero in one locked step, so a flag raised after this point stays set for the
         // next pass.
@@ -126,9 +126,9 @@ public class ActivitySettingBinding extends android.a.m  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(iosTop);
+        executeBindingsOn(iosTop);
     }
-    public static ActivitySettingBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivitySettingBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null tag also fails equals, so any view not carrying this layout's tag throws.
         if (!"layout/activity_setting_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
         return new ActivitySettingBinding(bindingComponent, view);

@@ -10,15 +10,15 @@ import com.melrelor.android.wl.util.ImageHelper;
  * Binds a ProductInfo to the shop name, address, WeChat number and logo, and plugs the adapter and
  * layout manager into the message list.
  */
-public class ActivityShopBinding extends android.a.m  {
+public class ActivityShopBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.m.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Ten slots: 0 is the root, 1 to 5 are views bound from data, 6 is the included top bar,
         // and 7 to 9 are the ids below.
-        sIncludes = new android.a.m.b_2(10);
-        sIncludes.a(0, new String[] {"common_primary_top"}, new int[] {6}, new int[] {com.melrelor.android.wl.R.layout.common_primary_top});
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0, new String[] {"common_primary_top"}, new int[] {6}, new int[] {com.melrelor.android.wl.R.layout.common_primary_top});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.refreshLayout, 7);
         sViewsWithIds.put(R.id.btn_copy_wechat_number, 8);
@@ -43,11 +43,11 @@ public class ActivityShopBinding extends android.a.m  {
     // bit set of pending binding updates
     private long dirtyFlags = -1;
 
-    public ActivityShopBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityShopBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Two observed slots: 0 for the top bar and 1 for the view model, matching the switch in
         // a(int, Object, int).
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
          rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.copyWechatButton = (android.widget.Button) bindings[8];
@@ -61,39 +61,39 @@ public class ActivityShopBinding extends android.a.m  {
         this.shopMessageList = (android.support.v7.widget.RecyclerView) bindings[5];
         this.shopMessageList.setTag(null);
         this.topBar = (com.melrelor.android.wl.databinding.PrimaryTopBarBinding) bindings[6];
-        b(this.topBar);
+        setContainedBinding(this.topBar);
         this.wechatNumberText = (android.widget.TextView) bindings[3];
         this.wechatNumberText.setTag(null);
         this.banner = (com.melrelor.android.wl.widget.FlyBanner) bindings[9];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
     	synchronized (this) {
     		// 256 is 0x100, which is part of every mask in b(), so a full refresh rewrites every
     		// bound view.
     		dirtyFlags = 256;
     	}
-    	topBar.markAllDirty();
-    	e();
+    	topBar.invalidateAll();
+    	requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (topBar.c()) {
+        if (topBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             // Each id routes to its typed setter, and the cast throws ClassCastException for a
             // value of the wrong type. Unknown ids return false.
@@ -111,7 +111,7 @@ public class ActivityShopBinding extends android.a.m  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onIncludedLayoutChanged((com.melrelor.android.wl.databinding.PrimaryTopBarBinding) object, fieldId);
@@ -165,7 +165,7 @@ public class ActivityShopBinding extends android.a.m  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -189,7 +189,7 @@ public class ActivityShopBinding extends android.a.m  {
 
                     if (viewModel != null) {
                         // read viewModel.address
-                        viewModelAddressText = viewModel.d();
+                        viewModelAddressText = viewModel.getUnit();
                     }
 
                     // read shop_adress
@@ -201,7 +201,7 @@ public class ActivityShopBinding extends android.a.m  {
 
                     if (viewModel != null) {
                         // read viewModel.name
-                        viewModelNameJavaLangString = viewModel.b();
+                        viewModelNameJavaLangString = viewModel.getDescription();
                     }
             }
             // 0x112 = 0x100 | logo field 0x10 | new model 0x2.
@@ -209,7 +209,7 @@ public class ActivityShopBinding extends android.a.m  {
 
                     if (viewModel != null) {
                         // read viewModel.logo
-                        viewModelLogoJavaLangString = viewModel.a();
+                        viewModelLogoJavaLangString = viewModel.getName();
                     }
             }
             // 0x142 = 0x100 | WeChat field 0x40 | new model 0x2. Like the address, the
@@ -218,7 +218,7 @@ public class ActivityShopBinding extends android.a.m  {
 
                     if (viewModel != null) {
                         // read viewModel.weichat
-                        viewModelWeichatTextJavaLangStringShopWeichat = viewModel.c();
+                        viewModelWeichatTextJavaLangStringShopWeichat = viewModel.getImageUrl();
                     }
 
                     // read weichatnumber
@@ -229,15 +229,15 @@ public class ActivityShopBinding extends android.a.m  {
         // its read.
         if ((dirtyFlags & 0x112) != 0) {
 
-            ImageHelper.displayImage(this.shopImage, viewModelLogoJavaLangString, b(shopImage, R.drawable.black_picture));
+            ImageHelper.displayImage(this.shopImage, viewModelLogoJavaLangString, getDrawableFromResource(shopImage, R.drawable.black_picture));
         }
         if ((dirtyFlags & 0x122) != 0) {
 
-            android.a.a.e.a(this.shopNameText, viewModelNameJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.shopNameText, viewModelNameJavaLangString);
         }
         if ((dirtyFlags & 0x182) != 0) {
 
-            android.a.a.e.a(this.shopAddressText, viewModelAddressText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.shopAddressText, viewModelAddressText);
         }
         // 0x108 covers a full refresh or setAdapter. The field is applied as it is, including
         // null.
@@ -252,11 +252,11 @@ public class ActivityShopBinding extends android.a.m  {
         }
         if ((dirtyFlags & 0x142) != 0) {
 
-            android.a.a.e.a(this.wechatNumberText, viewModelWeichatTextJavaLangStringShopWeichat);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.wechatNumberText, viewModelWeichatTextJavaLangStringShopWeichat);
         }
-        a(topBar);
+        executeBindingsOn(topBar);
     }
-    public static ActivityShopBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityShopBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A missing or different tag throws before any field is assigned.
         if (!"layout/activity_shop_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
         return new ActivityShopBinding(bindingComponent, view);
@@ -266,13 +266,13 @@ public class ActivityShopBinding extends android.a.m  {
      * then rebinds every model-derived view.
      */
     public void setViewModel(com.melrelor.android.wl.model.ProductInfo viewModel) {
-        a(1, viewModel);
+        updateRegistration(1, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x2;
         }
         notifyPropertyChanged(139);
-        super.e();
+        requestRebind();
     }
     /**
      * 0x8 appears only in the adapter mask 0x108 in b().
@@ -283,7 +283,7 @@ public class ActivityShopBinding extends android.a.m  {
             dirtyFlags |= 0x8;
         }
         notifyPropertyChanged(3);
-        super.e();
+        requestRebind();
     }
     /**
      * 0x4 appears only in the layout manager mask 0x104 in b().
@@ -294,6 +294,6 @@ public class ActivityShopBinding extends android.a.m  {
             dirtyFlags |= 0x4;
         }
         notifyPropertyChanged(67);
-        super.e();
+        requestRebind();
     }
 }

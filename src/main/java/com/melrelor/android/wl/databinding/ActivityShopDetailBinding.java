@@ -9,15 +9,15 @@ import com.melrelor.android.wl.R;
  * Binds only the adapter and layout manager of the list in slot 1. The top bar is included at slot
  * 2.
  */
-public class ActivityShopDetailBinding extends android.a.m  {
+public class ActivityShopDetailBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.m.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Seven slots: 0 is the root, 1 the list, 2 the included top bar, and 3 to 6 the ids
         // below.
-        sIncludes = new android.a.m.b_2(7);
-        sIncludes.a(0, new String[] {"common_primary_top"}, new int[] {2}, new int[] {com.melrelor.android.wl.R.layout.common_primary_top});
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[] {"common_primary_top"}, new int[] {2}, new int[] {com.melrelor.android.wl.R.layout.common_primary_top});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.refreshLayout, 3);
         sViewsWithIds.put(R.id.vp_shop_detail, 4);
@@ -42,9 +42,9 @@ public class ActivityShopDetailBinding extends android.a.m  {
     // bit set of pending binding updates
     private long dirtyFlags = -1;
 
-    public ActivityShopDetailBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityShopDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
          rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.goShopButton = (android.widget.Button) bindings[6];
@@ -53,37 +53,37 @@ public class ActivityShopDetailBinding extends android.a.m  {
         this.shopList = (android.support.v7.widget.RecyclerView) bindings[1];
         this.shopList.setTag(null);
         this.topBar = (com.melrelor.android.wl.databinding.PrimaryTopBarBinding) bindings[2];
-        b(this.topBar);
+        setContainedBinding(this.topBar);
         this.shopDetailPager = (android.support.v4.view.ViewPager) bindings[4];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
     	synchronized (this) {
     		// 8 is the full-refresh bit and is part of both masks in b(). 0x4 and 0x2 belong to
     		// the two setters, and 0x1 to top bar changes.
     		dirtyFlags = 8;
     	}
-    	topBar.markAllDirty();
-    	e();
+    	topBar.invalidateAll();
+    	requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (topBar.c()) {
+        if (topBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 3 :
                 setAdapter((android.support.v7.widget.RecyclerView.Adapter) variable);
@@ -96,7 +96,7 @@ public class ActivityShopDetailBinding extends android.a.m  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onIncludedLayoutChanged((com.melrelor.android.wl.databinding.PrimaryTopBarBinding) object, fieldId);
@@ -115,7 +115,7 @@ public class ActivityShopDetailBinding extends android.a.m  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -134,9 +134,9 @@ public class ActivityShopDetailBinding extends android.a.m  {
 
                 this.shopList.setLayoutManager(layoutManager);
         }
-        a(topBar);
+        executeBindingsOn(topBar);
     }
-    public static ActivityShopDetailBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityShopDetailBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_shop_detail_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
         return new ActivityShopDetailBinding(bindingComponent, view);
     }
@@ -150,7 +150,7 @@ public class ActivityShopDetailBinding extends android.a.m  {
             dirtyFlags |= 0x4;
         }
         notifyPropertyChanged(3);
-        super.e();
+        requestRebind();
     }
     public void setLayoutManager(android.support.v7.widget.RecyclerView.LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
@@ -158,6 +158,6 @@ public class ActivityShopDetailBinding extends android.a.m  {
             dirtyFlags |= 0x2;
         }
         notifyPropertyChanged(67);
-        super.e();
+        requestRebind();
     }
 }

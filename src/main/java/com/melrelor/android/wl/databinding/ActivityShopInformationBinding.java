@@ -6,9 +6,9 @@ import android.view.View;
 /**
  * A root-only binding with no includes, no ids, no variables and no observed fields.
  */
-public class ActivityShopInformationBinding extends android.a.m  {
+public class ActivityShopInformationBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.m.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -19,26 +19,26 @@ public class ActivityShopInformationBinding extends android.a.m  {
     // bit set of pending binding updates
     private long dirtyFlags = -1;
 
-    public ActivityShopInformationBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityShopInformationBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // One slot, the root. The null tables mean nothing else is looked up.
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
          rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
     	synchronized (this) {
     		// 1 is the only bit used, and b() clears it without touching any view.
     		dirtyFlags = 1;
     	}
-    	e();
+    	requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,25 +48,25 @@ public class ActivityShopInformationBinding extends android.a.m  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every variable id returns false.
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }
-    public static ActivityShopInformationBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityShopInformationBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_shop_information_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
         return new ActivityShopInformationBinding(bindingComponent, view);
     }

@@ -9,9 +9,9 @@ import com.melrelor.android.wl.R;
  * Looks up 28 views by id for direct use. It holds a view model, adapter and layout manager but
  * writes none of them to a view.
  */
-public class ActivityShopShowMessageBinding extends android.a.m  {
+public class ActivityShopShowMessageBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.m.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -85,10 +85,10 @@ public class ActivityShopShowMessageBinding extends android.a.m  {
     // bit set of pending binding updates
     private long dirtyFlags = -1;
 
-    public ActivityShopShowMessageBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityShopShowMessageBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // One observed slot, 0, which is routed to onViewModelChanged.
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 29, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds);
          rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Each cast must match the view type declared for that id in the layout, or construction
@@ -121,21 +121,21 @@ public class ActivityShopShowMessageBinding extends android.a.m  {
         this.shopNameText = (android.widget.TextView) bindings[11];
         this.rightText = (android.widget.TextView) bindings[8];
         this.wechatText = (android.widget.TextView) bindings[17];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
     	synchronized (this) {
     		// 8 is the full-refresh value and 0x1 is raised by view model changes. Both only make
     		// c() report pending work, because b() binds no view.
     		dirtyFlags = 8;
     	}
-    	e();
+    	requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -145,7 +145,7 @@ public class ActivityShopShowMessageBinding extends android.a.m  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Unknown ids return false, and a value of the wrong type throws ClassCastException at the
         // cast.
         switch(variableId) {
@@ -163,7 +163,7 @@ public class ActivityShopShowMessageBinding extends android.a.m  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onViewModelChanged((com.melrelor.android.wl.model.ShopMessageViewModel) object, fieldId);
@@ -185,7 +185,7 @@ public class ActivityShopShowMessageBinding extends android.a.m  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and zero in one locked step. Nothing else follows.
         synchronized(this) {
@@ -193,7 +193,7 @@ public class ActivityShopShowMessageBinding extends android.a.m  {
             this.dirtyFlags = 0;
         }
     }
-    public static ActivityShopShowMessageBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityShopShowMessageBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_shop_show_message_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
         return new ActivityShopShowMessageBinding(bindingComponent, view);
     }

@@ -9,15 +9,15 @@ import com.melrelor.android.wl.R;
  * Security phone screen. Only the included top bar is observed, while the phone text and button
  * are plain lookups.
  */
-public class ActivityShowSecurityPhoneBinding extends android.a.m  {
+public class ActivityShowSecurityPhoneBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.m.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Four slots: 0 is the root, 1 the included top bar, 2 the phone text and 3 the change
         // button.
-        sIncludes = new android.a.m.b_2(4);
-        sIncludes.a(0, new String[] {"common_primary_top"}, new int[] {1}, new int[] {com.melrelor.android.wl.R.layout.common_primary_top});
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[] {"common_primary_top"}, new int[] {1}, new int[] {com.melrelor.android.wl.R.layout.common_primary_top});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_security_phone, 2);
         sViewsWithIds.put(R.id.btn_change_phone, 3);
@@ -30,48 +30,48 @@ public class ActivityShowSecurityPhoneBinding extends android.a.m  {
     // bit set of pending binding updates
     private long dirtyFlags = -1;
 
-    public ActivityShowSecurityPhoneBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityShowSecurityPhoneBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
          this.changePhoneButton = (android.widget.Button) bindings[3];
          rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.topBar = (com.melrelor.android.wl.databinding.PrimaryTopBarBinding) bindings[1];
-        b(this.topBar);
+        setContainedBinding(this.topBar);
         this.securityPhoneText = (android.widget.TextView) bindings[2];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
     	synchronized (this) {
     		// 0x2 is the full-refresh value and 0x1 marks a top bar change.
     		dirtyFlags = 2;
     	}
-    	topBar.markAllDirty();
-    	e();
+    	topBar.invalidateAll();
+    	requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (topBar.c()) {
+        if (topBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onIncludedLayoutChanged((com.melrelor.android.wl.databinding.PrimaryTopBarBinding) object, fieldId);
@@ -90,16 +90,16 @@ public class ActivityShowSecurityPhoneBinding extends android.a.m  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and zero under the lock, so flags raised afterwards wait for the next pass.
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(topBar);
+        executeBindingsOn(topBar);
     }
-    public static ActivityShowSecurityPhoneBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityShowSecurityPhoneBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A missing or different tag throws instead of binding.
         if (!"layout/activity_show_security_phone_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
         return new ActivityShowSecurityPhoneBinding(bindingComponent, view);

@@ -1,8 +1,8 @@
 package com.melrelor.android.wl.databinding;
 
-public class ActivitySplashBinding extends android.binding.ViewDataBinding  {
+public class ActivitySplashBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;

@@ -1,11 +1,11 @@
 package com.melrelor.android.wl.databinding;
 
-public class ActivityStallIntroduceBinding extends android.binding.ViewDataBinding  {
+public class ActivityStallIntroduceBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new android.binding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0,
             new String[] {"common_primary_top"},
             new int[] {1},

@@ -1,11 +1,11 @@
 package com.melrelor.android.wl.databinding;
 
-public class ActivityStallPhotoBinding extends android.binding.ViewDataBinding  {
+public class ActivityStallPhotoBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new android.binding.ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0,
             new String[] {},
             new int[] {},

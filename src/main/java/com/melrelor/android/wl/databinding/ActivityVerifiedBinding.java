@@ -1,7 +1,7 @@
 package com.melrelor.android.wl.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -65,12 +65,12 @@ public class ActivityVerifiedBinding extends ViewDataBinding {
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.commonPrimaryTop = (CommonPrimaryTopBinding) bindings[1];
-        b(this.commonPrimaryTop);
+        setContainedBinding(this.commonPrimaryTop);
         this.tvIdcardTitle = (TextView) bindings[3];
         this.tvLicense = (TextView) bindings[9];
         this.tvLicenseTitle = (TextView) bindings[7];
         this.tvTitle = (TextView) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -81,8 +81,8 @@ public class ActivityVerifiedBinding extends ViewDataBinding {
             this.mDirtyFlags = 2L;
         }
         // The included binding is marked dirty too, so a full refresh reaches the top bar.
-        this.commonPrimaryTop.markAllDirty();
-        e();
+        this.commonPrimaryTop.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class ActivityVerifiedBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        a(this.commonPrimaryTop);
+        executeBindingsOn(this.commonPrimaryTop);
     }
 
     public static ActivityVerifiedBinding bind(View view, DataBindingComponent bindingComponent) {

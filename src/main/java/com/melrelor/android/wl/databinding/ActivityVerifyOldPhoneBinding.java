@@ -1,7 +1,7 @@
 package com.melrelor.android.wl.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -48,10 +48,10 @@ public class ActivityVerifyOldPhoneBinding extends ViewDataBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.commonPrimaryTop = (CommonPrimaryTopBinding) bindings[1];
-        b(this.commonPrimaryTop);
+        setContainedBinding(this.commonPrimaryTop);
         this.tvPhone = (TextView) bindings[2];
         this.tvSendVerifyCode = (TextView) bindings[4];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -60,8 +60,8 @@ public class ActivityVerifyOldPhoneBinding extends ViewDataBinding {
             // Bit 2 is full refresh. Bit 1 is set only when the top bar reports field 0 changed.
             this.mDirtyFlags = 2L;
         }
-        this.commonPrimaryTop.markAllDirty();
-        e();
+        this.commonPrimaryTop.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ActivityVerifyOldPhoneBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        a(this.commonPrimaryTop);
+        executeBindingsOn(this.commonPrimaryTop);
     }
 
     public static ActivityVerifyOldPhoneBinding bind(View view, DataBindingComponent bindingComponent) {

@@ -1,7 +1,7 @@
 package com.melrelor.android.wl.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -41,8 +41,8 @@ public class ActivityVisibilityCityBinding extends ViewDataBinding {
         this.rvCity = (RecyclerView) bindings[1];
         this.rvCity.setTag(null);
         this.commonPrimaryTop = (CommonPrimaryTopBinding) bindings[2];
-        b(this.commonPrimaryTop);
-        a(root);
+        setContainedBinding(this.commonPrimaryTop);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -52,8 +52,8 @@ public class ActivityVisibilityCityBinding extends ViewDataBinding {
             // adapter and layout manager.
             this.mDirtyFlags = 8L;
         }
-        this.commonPrimaryTop.markAllDirty();
-        e();
+        this.commonPrimaryTop.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ActivityVisibilityCityBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(67);
-        super.e();
+        super.requestRebind();
     }
 
     public void setAdapter(RecyclerView.Adapter Adapter) {
@@ -100,7 +100,7 @@ public class ActivityVisibilityCityBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(3);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class ActivityVisibilityCityBinding extends ViewDataBinding {
         if ((dirtyFlags & 10) != 0) {
             this.rvCity.setLayoutManager(layoutManager);
         }
-        a(this.commonPrimaryTop);
+        executeBindingsOn(this.commonPrimaryTop);
     }
 
     public static ActivityVisibilityCityBinding bind(View view, DataBindingComponent bindingComponent) {

@@ -1,7 +1,7 @@
 package com.melrelor.android.wl.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -724,7 +724,7 @@ public class ActivityWaybillDetailBinding extends ViewDataBinding {
                 // The payment status row is shown only when the value returned by android.a.f.a
                 // for the payment amount is above zero; zero or a negative result hides it with
                 // GONE.
-                boolean waybillPaymentAmountPositive = android.a.f.a(waybillPaymentAmount) > 0;
+                boolean waybillPaymentAmountPositive = safeUnbox(waybillPaymentAmount) > 0;
                 if ((dirtyFlags & 0x200000082L) != 0) {
                     if (waybillPaymentAmountPositive) {
                         dirtyFlags |= 0x8000000000000L;

@@ -1,7 +1,7 @@
 package com.melrelor.android.wl.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -56,11 +56,11 @@ public class ActivityWholesalerDetailBinding extends ViewDataBinding {
         this.rlContactInformation = (RelativeLayout) bindings[5];
         this.tflCategoryType = (TagFlowLayout) bindings[7];
         this.commonPrimaryTop = (CommonPrimaryTopBinding) bindings[1];
-        b(this.commonPrimaryTop);
+        setContainedBinding(this.commonPrimaryTop);
         this.tvAddress = (TextView) bindings[4];
         this.tvAddressStar = (TextView) bindings[3];
         this.tvContactInformation = (TextView) bindings[6];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -71,8 +71,8 @@ public class ActivityWholesalerDetailBinding extends ViewDataBinding {
             this.mDirtyFlags = 2L;
         }
         // The included binding is marked dirty too, so a full refresh reaches the top bar.
-        this.commonPrimaryTop.markAllDirty();
-        e();
+        this.commonPrimaryTop.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class ActivityWholesalerDetailBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        a(this.commonPrimaryTop);
+        executeBindingsOn(this.commonPrimaryTop);
     }
 
     public static ActivityWholesalerDetailBinding bind(View view, DataBindingComponent bindingComponent) {

@@ -12,8 +12,8 @@ import com.melrelor.android.wl.R;
  * Binding for layout fragment_address. The only bound values are the RecyclerView's adapter and
  * layout manager.
  */
-public class AddressFragmentBinding extends android.a.m {
-    private static final android.a.m.b_2 sIncludes = null;
+public class AddressFragmentBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private RecyclerView.LayoutManager layoutManager;
     private RecyclerView.Adapter adapter;
@@ -30,11 +30,11 @@ public class AddressFragmentBinding extends android.a.m {
         sViewsWithIds.put(R.id.tv_login, 4);
     }
 
-    public AddressFragmentBinding(android.a.d_2 bindingComponent, View view) {
+    public AddressFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Slot 1 has no id entry above, yet it is cast to RecyclerView. The layout must keep that
         // view at index 1.
-        Object[] bindings = a(bindingComponent, view, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds);
         this.loginText = (TextView) bindings[4];
         this.noLoginLayout = (RelativeLayout) bindings[2];
         this.recyclerView = (RecyclerView) bindings[1];
@@ -42,12 +42,12 @@ public class AddressFragmentBinding extends android.a.m {
         this.noLoginMessageText = (TextView) bindings[3];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(view);
-        markAllDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Reading and clearing under one lock means a setter running meanwhile ORs its bit into
         // the cleared value, and the next pass picks it up.
@@ -66,24 +66,24 @@ public class AddressFragmentBinding extends android.a.m {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 alone triggers both branches, since 4 & 6 and 4 & 5 are non-zero. The first pass
             // therefore pushes the fields even while they are still null.
             this.mDirtyFlags = 4;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Id 3 is the adapter and 67 the layout manager, the same ids the setters pass to
         // notifyPropertyChanged. Any other id returns false.
         boolean variableSet = true;
@@ -108,7 +108,7 @@ public class AddressFragmentBinding extends android.a.m {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(67);
-        super.e();
+        requestRebind();
     }
 
     public void setAdapter(RecyclerView.Adapter adapter) {
@@ -117,18 +117,18 @@ public class AddressFragmentBinding extends android.a.m {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(3);
-        super.e();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
         }
     }
 
-    public static AddressFragmentBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static AddressFragmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/fragment_address_0".equals(view.getTag())) {
             return new AddressFragmentBinding(bindingComponent, view);
         }

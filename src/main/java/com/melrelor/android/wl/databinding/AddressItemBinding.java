@@ -10,16 +10,16 @@ import android.widget.TextView;
 
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.model.bean.response.AddressListResponse;
-import android.a.a.a_2;
-import android.a.a.e;
-import android.binding.d_2;
-import android.binding.m;
+import android.databinding.adapters.CompoundButtonBindingAdapter;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 
 /**
  * Row binding for item_address. Bit 1 marks a new data bean and bit 2 a full rebind.
  */
-public class AddressItemBinding extends m {
-    private static final m.b_2 sIncludes = null;
+public class AddressItemBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private AddressListResponse.ResponseBean.DataBean dataBean;
@@ -51,10 +51,10 @@ public class AddressItemBinding extends m {
         sViewsWithIds.put(R.id.btn_send_goods, 12);
     }
 
-    public AddressItemBinding(d_2 bindingComponent, View root) {
+    public AddressItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = a(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
         this.btnDelete = (Button) bindings[11];
         this.btnEdit = (Button) bindings[10];
         this.btnSendGoods = (Button) bindings[12];
@@ -73,23 +73,23 @@ public class AddressItemBinding extends m {
         this.tvPhone = (TextView) bindings[2];
         this.tvPhone.setTag(null);
         this.tvSafeStock = (TextView) bindings[7];
-        a(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * This assigns rather than ORs, so a pending bit 1 is replaced. Bit 2 alone still passes the
      * mask 3 in b().
      */
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -103,7 +103,7 @@ public class AddressItemBinding extends m {
      * for a wrong type, while null passes through.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 65:
@@ -123,16 +123,16 @@ public class AddressItemBinding extends m {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(65);
-        super.e();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -155,14 +155,14 @@ public class AddressItemBinding extends m {
         // With a null bean the views still receive null strings and false, so earlier values are
         // overwritten.
         if ((dirtyFlags & 3) != 0) {
-            a_2.a(this.checkBoxDefault, dataBeanIsDefault);
-            e.a(this.tvAddress, dataBeanAddress);
-            e.a(this.tvName, dataBeanName);
-            e.a(this.tvPhone, dataBeanPhone);
+            CompoundButtonBindingAdapter.setChecked(this.checkBoxDefault, dataBeanIsDefault);
+            TextViewBindingAdapter.setText(this.tvAddress, dataBeanAddress);
+            TextViewBindingAdapter.setText(this.tvName, dataBeanName);
+            TextViewBindingAdapter.setText(this.tvPhone, dataBeanPhone);
         }
     }
 
-    public static AddressItemBinding bind(View root, d_2 bindingComponent) {
+    public static AddressItemBinding bind(View root, DataBindingComponent bindingComponent) {
         if ("layout/item_address_0".equals(root.getTag())) {
             return new AddressItemBinding(bindingComponent, root);
         }

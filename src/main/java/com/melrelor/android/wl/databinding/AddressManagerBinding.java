@@ -11,15 +11,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.melrelor.android.wl.R;
-import android.binding.d_2;
-import android.binding.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 
 /**
  * Screen binding with an included common_primary_top. Bit 1 means the included binding changed, 2
  * the layout manager, 4 the adapter and 8 a full rebind.
  */
-public class AddressManagerBinding extends m {
-    private static final m.b_2 sIncludes;
+public class AddressManagerBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private RecyclerView.Adapter adapter;
@@ -37,10 +37,10 @@ public class AddressManagerBinding extends m {
     public final RelativeLayout rlSearch;
 
     static {
-        sIncludes = new m.b_2(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // The include sits at index 2 under the root group 0. The size 11 here matches the
         // bindings array size below.
-        sIncludes.a(0, new String[]{"common_primary_top"}, new int[]{2}, new int[]{R.layout.common_primary_top});
+        sIncludes.setIncludes(0, new String[]{"common_primary_top"}, new int[]{2}, new int[]{R.layout.common_primary_top});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_address_search, 3);
         sViewsWithIds.put(R.id.iv_back, 4);
@@ -52,10 +52,10 @@ public class AddressManagerBinding extends m {
         sViewsWithIds.put(R.id.btn_add, 10);
     }
 
-    public AddressManagerBinding(d_2 bindingComponent, View root) {
+    public AddressManagerBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         this.mDirtyFlags = -1;
-        Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.btnAdd = (Button) bindings[10];
         this.etConsigneePhone = (EditText) bindings[6];
         this.ivBack = (ImageView) bindings[5];
@@ -71,22 +71,22 @@ public class AddressManagerBinding extends m {
         // bindings[2] holds the included binding object rather than a View, hence the cast to
         // CommonPrimaryTopBinding.
         this.commonPrimaryTop = (CommonPrimaryTopBinding) bindings[2];
-        b(this.commonPrimaryTop);
-        a(root);
-        i();
+        setContainedBinding(this.commonPrimaryTop);
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // A full rebind also resets the included binding, so both redraw together.
             this.mDirtyFlags = 8;
         }
-        this.commonPrimaryTop.i();
-        e();
+        this.commonPrimaryTop.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -94,14 +94,14 @@ public class AddressManagerBinding extends m {
         }
         // The child is checked outside this object's lock, after this object's own flags. Pending
         // work in either makes the screen report pending work.
-        if (this.commonPrimaryTop.c()) {
+        if (this.commonPrimaryTop.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 67:
@@ -123,7 +123,7 @@ public class AddressManagerBinding extends m {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(67);
-        super.e();
+        requestRebind();
     }
 
     public void setAdapter(RecyclerView.Adapter adapter) {
@@ -132,14 +132,14 @@ public class AddressManagerBinding extends m {
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(3);
-        super.e();
+        requestRebind();
     }
 
     /**
      * Only local field 0, the include, is observed; other ids report no change.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeCommonPrimaryTop((CommonPrimaryTopBinding) object, fieldId);
@@ -163,7 +163,7 @@ public class AddressManagerBinding extends m {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -182,10 +182,10 @@ public class AddressManagerBinding extends m {
             this.recyclerView.setLayoutManager(socdeLayoutManager);
         }
         // The included binding is handled last, after this layout's own RecyclerView setters.
-        a(this.commonPrimaryTop);
+        executeBindingsOn(this.commonPrimaryTop);
     }
 
-    public static AddressManagerBinding bind(View root, d_2 bindingComponent) {
+    public static AddressManagerBinding bind(View root, DataBindingComponent bindingComponent) {
         if ("layout/activity_address_manager_0".equals(root.getTag())) {
             return new AddressManagerBinding(bindingComponent, root);
         }

@@ -13,8 +13,8 @@ import com.melrelor.android.wl.R;
  * Binding for layout fragment_all: four entries, each a LinearLayout with an icon and a text, plus
  * a FrameLayout container. There are no variables.
  */
-public class AllFragmentBinding extends android.a.m {
-    private static final android.a.m.b_2 sIncludes = null;
+public class AllFragmentBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final FrameLayout allContainer;
     public final ImageView myOrderIcon;
@@ -50,10 +50,10 @@ public class AllFragmentBinding extends android.a.m {
         sViewsWithIds.put(R.id.fl_all_container, 13);
     }
 
-    public AllFragmentBinding(android.a.d_2 bindingComponent, View view) {
+    public AllFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Size 14 covers slots 0 to 13. The root at slot 0 has no id entry.
-        Object[] bindings = a(bindingComponent, view, 14, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 14, sIncludes, sViewsWithIds);
         this.allContainer = (FrameLayout) bindings[13];
         this.myOrderIcon = (ImageView) bindings[2];
         this.notShippedIcon = (ImageView) bindings[8];
@@ -69,12 +69,12 @@ public class AllFragmentBinding extends android.a.m {
         this.notShippedText = (TextView) bindings[9];
         this.pendingPaymentText = (TextView) bindings[6];
         this.toBeReceivedText = (TextView) bindings[12];
-        a(view);
-        markAllDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -82,34 +82,34 @@ public class AllFragmentBinding extends android.a.m {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
         }
     }
 
-    public static AllFragmentBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static AllFragmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag must match exactly. A mismatch, including null, throws with the tag in the
         // message.
         if ("layout/fragment_all_0".equals(view.getTag())) {

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.model.bean.response.MineMessageResponse;
-import android.a.a.e;
-import android.binding.d_2;
-import android.binding.m;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 
 /**
  * Row binding for item_annountment. Bit 1 marks a new data bean and bit 2 a full rebind.
  */
-public class AnnouncementItemBinding extends m {
-    private static final m.b_2 sIncludes = null;
+public class AnnouncementItemBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private MineMessageResponse.ResponseBean.DataBean dataBean;
@@ -35,10 +35,10 @@ public class AnnouncementItemBinding extends m {
         sViewsWithIds.put(R.id.iv_logo, 5);
     }
 
-    public AnnouncementItemBinding(d_2 bindingComponent, View root) {
+    public AnnouncementItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.ivLogo = (ImageView) bindings[5];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -49,23 +49,23 @@ public class AnnouncementItemBinding extends m {
         this.tvSubtitle = (TextView) bindings[3];
         this.tvSubtitle.setTag(null);
         this.viewDivider = (View) bindings[4];
-        a(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * This overwrites the flags with 2, replacing any pending bit 1. The mask 3 in b() still
      * covers that case.
      */
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class AnnouncementItemBinding extends m {
      * id returns false.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 65:
@@ -98,16 +98,16 @@ public class AnnouncementItemBinding extends m {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(65);
-        super.e();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -127,13 +127,13 @@ public class AnnouncementItemBinding extends m {
         // This runs even when the bean is null, so all three text views are given null rather than
         // left with earlier text.
         if ((dirtyFlags & 3) != 0) {
-            e.a(this.tvCreateTime, dataBeanCreateTime);
-            e.a(this.tvMessageTitle, dataBeanMessageTitle);
-            e.a(this.tvSubtitle, dataBeanSubtitle);
+            TextViewBindingAdapter.setText(this.tvCreateTime, dataBeanCreateTime);
+            TextViewBindingAdapter.setText(this.tvMessageTitle, dataBeanMessageTitle);
+            TextViewBindingAdapter.setText(this.tvSubtitle, dataBeanSubtitle);
         }
     }
 
-    public static AnnouncementItemBinding bind(View root, d_2 bindingComponent) {
+    public static AnnouncementItemBinding bind(View root, DataBindingComponent bindingComponent) {
         if ("layout/item_annountment_0".equals(root.getTag())) {
             return new AnnouncementItemBinding(bindingComponent, root);
         }

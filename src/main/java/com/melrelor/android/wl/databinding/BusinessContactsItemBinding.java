@@ -9,16 +9,16 @@ import android.widget.TextView;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.model.bean.response.BusinessContactsResponse;
 import com.melrelor.android.wl.util.ImageHelper;
-import android.a.a.e;
-import android.binding.d_2;
-import android.binding.m;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 
 /**
  * Row binding for item_business_contacts. Every view except the root receives bound values, so no
  * id map is needed.
  */
-public class BusinessContactsItemBinding extends m {
-    private static final m.b_2 sIncludes = null;
+public class BusinessContactsItemBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;
     private BusinessContactsResponse.ResponseBean responseBean;
@@ -26,33 +26,33 @@ public class BusinessContactsItemBinding extends m {
     public final RelativeLayout rootLayout;
     public final TextView tvNickName;
 
-    public BusinessContactsItemBinding(d_2 bindingComponent, View root) {
+    public BusinessContactsItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         // Size 3 covers the root at 0, the avatar at 1 and the nickname at 2.
-        Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.ivAvatar = (ImageView) bindings[1];
         this.ivAvatar.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvNickName = (TextView) bindings[2];
         this.tvNickName.setTag(null);
-        a(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Bit 2 means a full rebind; together with bit 1 from the setter it forms the mask 3 in b().
      */
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class BusinessContactsItemBinding extends m {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 65:
@@ -81,16 +81,16 @@ public class BusinessContactsItemBinding extends m {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(65);
-        super.e();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -109,12 +109,12 @@ public class BusinessContactsItemBinding extends m {
         if ((dirtyFlags & 3) != 0) {
             // A null bean still calls displayImage, with a null URL and the no_photos drawable
             // reference.
-            ImageHelper.displayImage(this.ivAvatar, responseBeanAvatarUrl, b(this.ivAvatar, R.drawable.no_photos));
-            e.a(this.tvNickName, responseBeanNickName);
+            ImageHelper.displayImage(this.ivAvatar, responseBeanAvatarUrl, getDrawableFromResource(this.ivAvatar, R.drawable.no_photos));
+            TextViewBindingAdapter.setText(this.tvNickName, responseBeanNickName);
         }
     }
 
-    public static BusinessContactsItemBinding bind(View root, d_2 bindingComponent) {
+    public static BusinessContactsItemBinding bind(View root, DataBindingComponent bindingComponent) {
         if ("layout/item_business_contacts_0".equals(root.getTag())) {
             return new BusinessContactsItemBinding(bindingComponent, root);
         }

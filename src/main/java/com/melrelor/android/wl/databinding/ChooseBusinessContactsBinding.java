@@ -1,7 +1,7 @@
 package com.melrelor.android.wl.databinding;
 
-import android.binding.d_2;
-import android.binding.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -14,9 +14,9 @@ import com.melrelor.android.wl.R;
  * Binds the choose-business-contacts layout: a RecyclerView fed by the layoutManager and adapter
  * variables, a SwipeRefreshLayout and the included common_primary_top.
  */
-public class ChooseBusinessContactsBinding extends m {
+public class ChooseBusinessContactsBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefresh;
@@ -30,29 +30,29 @@ public class ChooseBusinessContactsBinding extends m {
     private long dirtyFlags = -1;
 
     static {
-        sIncludes = new b_2(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The include sits under slot 0 and is stored at slot 2. Both indexes must match the casts
         // in the constructor.
-        sIncludes.a(0, new String[]{"common_primary_top"}, new int[]{2}, new int[]{R.layout.common_primary_top});
+        sIncludes.setIncludes(0, new String[]{"common_primary_top"}, new int[]{2}, new int[]{R.layout.common_primary_top});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.srl_contacts, 3);
     }
 
     public final CommonPrimaryTopBinding commonPrimaryTop;
 
-    public ChooseBusinessContactsBinding(d_2 bindingComponent, View root) {
+    public ChooseBusinessContactsBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // There are 4 slots: root 0, recycler 1, include 2 and swipe refresh 3. Tags are cleared
         // only on the root and the recycler, the views that take bound values.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
         this.swipeRefresh = (SwipeRefreshLayout) bindings[3];
         this.commonPrimaryTop = (CommonPrimaryTopBinding) bindings[2];
-        b(this.commonPrimaryTop);
-        a(root);
+        setContainedBinding(this.commonPrimaryTop);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -60,25 +60,25 @@ public class ChooseBusinessContactsBinding extends m {
         synchronized (this) {
             dirtyFlags = 8;
         }
-        this.commonPrimaryTop.markAllDirty();
-        e();
+        this.commonPrimaryTop.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.commonPrimaryTop.c()) {
+        if (this.commonPrimaryTop.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 67 is the layoutManager variable, 3 the adapter variable
         switch (variableId) {
@@ -101,7 +101,7 @@ public class ChooseBusinessContactsBinding extends m {
             dirtyFlags |= 2;
         }
         notifyPropertyChanged(67);
-        super.e();
+        requestRebind();
     }
 
     public void setAdapter(RecyclerView.Adapter adapter) {
@@ -110,11 +110,11 @@ public class ChooseBusinessContactsBinding extends m {
             dirtyFlags |= 4;
         }
         notifyPropertyChanged(3);
-        super.e();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeCommonPrimaryTop((CommonPrimaryTopBinding) object, fieldId);
@@ -134,7 +134,7 @@ public class ChooseBusinessContactsBinding extends m {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -151,10 +151,10 @@ public class ChooseBusinessContactsBinding extends m {
         if ((dirtyFlags & 0xaL) != 0) {
             this.recyclerView.setLayoutManager(layoutManager);
         }
-        a(this.commonPrimaryTop);
+        executeBindingsOn(this.commonPrimaryTop);
     }
 
-    public static ChooseBusinessContactsBinding bind(View view, d_2 bindingComponent) {
+    public static ChooseBusinessContactsBinding bind(View view, DataBindingComponent bindingComponent) {
         // The tag must name this exact layout, otherwise no binding is built.
         if (!"layout/activity_choose_business_contacts_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

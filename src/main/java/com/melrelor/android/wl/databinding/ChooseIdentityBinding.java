@@ -1,7 +1,7 @@
 package com.melrelor.android.wl.databinding;
 
-import android.binding.d_2;
-import android.binding.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -15,9 +15,9 @@ import com.melrelor.android.wl.R;
  * Binds the choose-identity layout. It has no variables, so its only dirty state comes from the
  * included common_primary_top.
  */
-public class ChooseIdentityBinding extends m {
+public class ChooseIdentityBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final Button btnNext;
     public final CheckBox cbSupplier;
@@ -36,8 +36,8 @@ public class ChooseIdentityBinding extends m {
     static {
         // There are 9 slots: root 0, include 1, and the seven named views at 2 to 8 in the order
         // listed below.
-        sIncludes = new b_2(9);
-        sIncludes.a(0, new String[]{"common_primary_top"}, new int[]{1}, new int[]{R.layout.common_primary_top});
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0, new String[]{"common_primary_top"}, new int[]{1}, new int[]{R.layout.common_primary_top});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_supplier, 2);
         sViewsWithIds.put(R.id.iv_supplier, 3);
@@ -50,9 +50,9 @@ public class ChooseIdentityBinding extends m {
 
     public final CommonPrimaryTopBinding commonPrimaryTop;
 
-    public ChooseIdentityBinding(d_2 bindingComponent, View root) {
+    public ChooseIdentityBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.btnNext = (Button) bindings[8];
         this.cbSupplier = (CheckBox) bindings[4];
         this.cbWholesaler = (CheckBox) bindings[7];
@@ -63,8 +63,8 @@ public class ChooseIdentityBinding extends m {
         this.llRoot = (LinearLayout) bindings[0];
         this.llRoot.setTag(null);
         this.commonPrimaryTop = (CommonPrimaryTopBinding) bindings[1];
-        b(this.commonPrimaryTop);
-        a(root);
+        setContainedBinding(this.commonPrimaryTop);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -72,12 +72,12 @@ public class ChooseIdentityBinding extends m {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        this.commonPrimaryTop.markAllDirty();
-        e();
+        this.commonPrimaryTop.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,14 +85,14 @@ public class ChooseIdentityBinding extends m {
         }
         // This binding counts as dirty while its own flags are non-zero or the include reports
         // true. The lock covers only this binding's flags.
-        if (this.commonPrimaryTop.c()) {
+        if (this.commonPrimaryTop.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // No variable id is known here, so every call returns false.
         switch (variableId) {
@@ -104,7 +104,7 @@ public class ChooseIdentityBinding extends m {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeCommonPrimaryTop((CommonPrimaryTopBinding) object, fieldId);
@@ -127,7 +127,7 @@ public class ChooseIdentityBinding extends m {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Clearing the flags is all this pass needs, since no view in this layout takes a bound
         // value.
         long dirtyFlags = 0;
@@ -135,10 +135,10 @@ public class ChooseIdentityBinding extends m {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(this.commonPrimaryTop);
+        executeBindingsOn(this.commonPrimaryTop);
     }
 
-    public static ChooseIdentityBinding bind(View view, d_2 bindingComponent) {
+    public static ChooseIdentityBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/activity_choose_identity_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -12,8 +12,8 @@ import com.melrelor.android.wl.R;
  * Binding for layout common_primary_year_top. It has thirteen views and no variables, so every
  * field is fixed once in the constructor.
  */
-public class CommonPrimaryYearTopBinding extends android.a.m {
-    private static final android.a.m.b_2 sIncludes = null;
+public class CommonPrimaryYearTopBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array that the constructor reads. Slot 0, the
      * root, has no entry here.
@@ -52,11 +52,11 @@ public class CommonPrimaryYearTopBinding extends android.a.m {
         sViewsWithIds.put(R.id.year, 12);
     }
 
-    public CommonPrimaryYearTopBinding(android.a.d_2 bindingComponent, View view) {
+    public CommonPrimaryYearTopBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Size 13 covers slots 0 to 12, one more than the highest index mapped above. A new view
         // needs a new index and a larger size.
-        Object[] bindings = a(bindingComponent, view, 13, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 13, sIncludes, sViewsWithIds);
         this.backContainer = (RelativeLayout) bindings[1];
         this.changeYearContainer = (RelativeLayout) bindings[10];
         this.rightAddedIcon = (ImageView) bindings[7];
@@ -71,12 +71,12 @@ public class CommonPrimaryYearTopBinding extends android.a.m {
         this.rightText = (TextView) bindings[9];
         this.yearText = (TextView) bindings[12];
         this.addedText = (TextView) bindings[8];
-        a(view);
-        markAllDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -84,34 +84,34 @@ public class CommonPrimaryYearTopBinding extends android.a.m {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
         }
     }
 
-    public static CommonPrimaryYearTopBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static CommonPrimaryYearTopBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag fails equals and throws. The message carries that tag.
         if ("layout/common_primary_year_top_0".equals(view.getTag())) {
             return new CommonPrimaryYearTopBinding(bindingComponent, view);

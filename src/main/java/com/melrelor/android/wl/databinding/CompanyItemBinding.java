@@ -6,43 +6,43 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melrelor.android.wl.model.bean.response.CompanyResponse;
-import android.a.a.e;
-import android.binding.d_2;
-import android.binding.m;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 
 /**
  * Row binding for item_company with a single bound text view. Bit 1 marks a new response bean and
  * bit 2 a full rebind.
  */
-public class CompanyItemBinding extends m {
-    private static final m.b_2 sIncludes = null;
+public class CompanyItemBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;
     private CompanyResponse.ResponseBean responseBean;
     private final LinearLayout rootLayout;
     private final TextView tvText;
 
-    public CompanyItemBinding(d_2 bindingComponent, View root) {
+    public CompanyItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvText = (TextView) bindings[1];
         this.tvText.setTag(null);
-        a(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public class CompanyItemBinding extends m {
      * returns false and is not shown.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 139:
@@ -78,16 +78,16 @@ public class CompanyItemBinding extends m {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(139);
-        super.e();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -101,11 +101,11 @@ public class CompanyItemBinding extends m {
         }
         // A null bean passes null to the text view, replacing its earlier text.
         if ((dirtyFlags & 3) != 0) {
-            e.a(this.tvText, responseBeanText);
+            TextViewBindingAdapter.setText(this.tvText, responseBeanText);
         }
     }
 
-    public static CompanyItemBinding bind(View root, d_2 bindingComponent) {
+    public static CompanyItemBinding bind(View root, DataBindingComponent bindingComponent) {
         if ("layout/item_company_0".equals(root.getTag())) {
             return new CompanyItemBinding(bindingComponent, root);
         }

@@ -1,7 +1,7 @@
 package com.melrelor.android.wl.databinding;
 
-import android.binding.d_2;
-import android.binding.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -17,9 +17,9 @@ import com.melrelor.android.wl.model.PaymentInfo;
  * Binds the payment confirmation screen. Only the five check-mark images take bound values, all
  * read from payInfo. The other views are exposed for calling code to use.
  */
-public class ConfirmPaymentBinding extends m {
+public class ConfirmPaymentBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final Button btnImmediatePayment;
     public final ImageView ivAlipayCheck;
@@ -54,10 +54,10 @@ public class ConfirmPaymentBinding extends m {
     private long dirtyFlags = -1;
 
     static {
-        sIncludes = new b_2(26);
+        sIncludes = new ViewDataBinding.IncludedLayouts(26);
         // Here the include lives under slot 1 (llContainer), not under the root, and is stored at
         // slot 7.
-        sIncludes.a(1, new String[]{"common_primary_top"}, new int[]{7}, new int[]{R.layout.common_primary_top});
+        sIncludes.setIncludes(1, new String[]{"common_primary_top"}, new int[]{7}, new int[]{R.layout.common_primary_top});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_pay_number, 8);
         sViewsWithIds.put(R.id.tv_freight_money, 9);
@@ -81,11 +81,11 @@ public class ConfirmPaymentBinding extends m {
 
     public final CommonPrimaryTopBinding commonPrimaryTop;
 
-    public ConfirmPaymentBinding(d_2 bindingComponent, View root) {
+    public ConfirmPaymentBinding(DataBindingComponent bindingComponent, View root) {
         // There are 2 local fields: id 0 is the include and id 1 is payInfo, matching the cases in
         // a(int, Object, int).
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 26, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds);
         this.btnImmediatePayment = (Button) bindings[25];
         this.ivAlipayCheck = (ImageView) bindings[3];
         this.ivAlipayCheck.setTag(null);
@@ -112,7 +112,7 @@ public class ConfirmPaymentBinding extends m {
         this.rlTrafficBank = (RelativeLayout) bindings[13];
         this.rlWechat = (RelativeLayout) bindings[17];
         this.commonPrimaryTop = (CommonPrimaryTopBinding) bindings[7];
-        b(this.commonPrimaryTop);
+        setContainedBinding(this.commonPrimaryTop);
         this.tvActualPayment = (TextView) bindings[23];
         this.tvFreightMoney = (TextView) bindings[9];
         this.tvLoanMoney = (TextView) bindings[10];
@@ -120,7 +120,7 @@ public class ConfirmPaymentBinding extends m {
         this.tvPayNumber = (TextView) bindings[8];
         this.tvRealityMoney = (TextView) bindings[24];
         this.tvTotalMoney = (TextView) bindings[11];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -128,25 +128,25 @@ public class ConfirmPaymentBinding extends m {
         synchronized (this) {
             dirtyFlags = 128;
         }
-        this.commonPrimaryTop.markAllDirty();
-        e();
+        this.commonPrimaryTop.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.commonPrimaryTop.c()) {
+        if (this.commonPrimaryTop.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 45 is the payInfo variable
         switch (variableId) {
@@ -165,17 +165,17 @@ public class ConfirmPaymentBinding extends m {
     public void setPayInfo(PaymentInfo payInfo) {
         // This runs with local field id 1 before the field is assigned. Id 1 is the one routed to
         // onChangePayInfo.
-        a(1, payInfo);
+        updateRegistration(1, payInfo);
         this.payInfo = payInfo;
         synchronized (this) {
             dirtyFlags |= 2;
         }
         notifyPropertyChanged(45);
-        super.e();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeCommonPrimaryTop((CommonPrimaryTopBinding) object, fieldId);
@@ -236,7 +236,7 @@ public class ConfirmPaymentBinding extends m {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -298,10 +298,10 @@ public class ConfirmPaymentBinding extends m {
         if ((dirtyFlags & 0x92L) != 0) {
             this.ivOtherPayCheck.setSelected(ischeckedOtherPay);
         }
-        a(this.commonPrimaryTop);
+        executeBindingsOn(this.commonPrimaryTop);
     }
 
-    public static ConfirmPaymentBinding bind(View view, d_2 bindingComponent) {
+    public static ConfirmPaymentBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/activity_confirm_payment_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,7 +1,7 @@
 package com.melrelor.android.wl.databinding;
 
-import android.binding.d_2;
-import android.binding.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -15,9 +15,9 @@ import com.melrelor.android.wl.R;
  * Binds the contact-information layout: phone, WeChat and QQ rows with labels and edit fields,
  * plus the included top. It has no variables.
  */
-public class ContactInformationBinding extends m {
+public class ContactInformationBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final EditText etPhone;
     public final EditText etQq;
@@ -38,8 +38,8 @@ public class ContactInformationBinding extends m {
     static {
         // There are 11 slots: root 0, include 1, then three per contact kind (row, label, edit
         // field) at 2 to 10.
-        sIncludes = new b_2(11);
-        sIncludes.a(0, new String[]{"common_primary_top"}, new int[]{1}, new int[]{R.layout.common_primary_top});
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(0, new String[]{"common_primary_top"}, new int[]{1}, new int[]{R.layout.common_primary_top});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rl_phone, 2);
         sViewsWithIds.put(R.id.tv_phone, 3);
@@ -54,9 +54,9 @@ public class ContactInformationBinding extends m {
 
     public final CommonPrimaryTopBinding commonPrimaryTop;
 
-    public ContactInformationBinding(d_2 bindingComponent, View root) {
+    public ContactInformationBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.etPhone = (EditText) bindings[4];
         this.etQq = (EditText) bindings[10];
         this.etWechat = (EditText) bindings[7];
@@ -66,11 +66,11 @@ public class ContactInformationBinding extends m {
         this.rlQq = (RelativeLayout) bindings[8];
         this.rlWechat = (RelativeLayout) bindings[5];
         this.commonPrimaryTop = (CommonPrimaryTopBinding) bindings[1];
-        b(this.commonPrimaryTop);
+        setContainedBinding(this.commonPrimaryTop);
         this.tvPhone = (TextView) bindings[3];
         this.tvQq = (TextView) bindings[9];
         this.tvWechat = (TextView) bindings[6];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -78,12 +78,12 @@ public class ContactInformationBinding extends m {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        this.commonPrimaryTop.markAllDirty();
-        e();
+        this.commonPrimaryTop.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // This binding is dirty while its own flags are non-zero or the include reports true. The
         // include check runs outside the lock.
         synchronized (this) {
@@ -91,14 +91,14 @@ public class ContactInformationBinding extends m {
                 return true;
             }
         }
-        if (this.commonPrimaryTop.c()) {
+        if (this.commonPrimaryTop.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // No variable id is known here, so every call returns false.
         switch (variableId) {
@@ -110,7 +110,7 @@ public class ContactInformationBinding extends m {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeCommonPrimaryTop((CommonPrimaryTopBinding) object, fieldId);
@@ -131,17 +131,17 @@ public class ContactInformationBinding extends m {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // The flags are only cleared, since no view in this layout takes a bound value.
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(this.commonPrimaryTop);
+        executeBindingsOn(this.commonPrimaryTop);
     }
 
-    public static ContactInformationBinding bind(View view, d_2 bindingComponent) {
+    public static ContactInformationBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/activity_contact_information_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import com.hyphenate.chat.EMConversation;
 import com.melrelor.android.wl.R;
-import android.binding.d_2;
-import android.binding.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 
 /**
  * Row binding for item_conversation_message. It stores a conversation but binds no views, so all
  * ten listed views are only exposed as references.
  */
-public class ConversationMessageItemBinding extends m {
-    private static final m.b_2 sIncludes = null;
+public class ConversationMessageItemBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private EMConversation conversation;
@@ -48,10 +48,10 @@ public class ConversationMessageItemBinding extends m {
         sViewsWithIds.put(R.id.rl_delete, 10);
     }
 
-    public ConversationMessageItemBinding(d_2 bindingComponent, View root) {
+    public ConversationMessageItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.rlContent = (RelativeLayout) bindings[1];
         this.ivHeader = (ImageView) bindings[2];
         this.rootLayout = (LinearLayout) bindings[0];
@@ -64,22 +64,22 @@ public class ConversationMessageItemBinding extends m {
         this.tvTimeStamp = (TextView) bindings[6];
         this.tvUnreadCount = (TextView) bindings[3];
         this.tvUserName = (TextView) bindings[4];
-        a(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Bit 2 is the only flag in use, since nothing here sets bit 1.
      */
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -93,7 +93,7 @@ public class ConversationMessageItemBinding extends m {
      * that id throws ClassCastException.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 65:
@@ -112,7 +112,7 @@ public class ConversationMessageItemBinding extends m {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -120,14 +120,14 @@ public class ConversationMessageItemBinding extends m {
      * This only clears the flags, because no view reads the conversation.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
 
-    public static ConversationMessageItemBinding bind(View root, d_2 bindingComponent) {
+    public static ConversationMessageItemBinding bind(View root, DataBindingComponent bindingComponent) {
         if ("layout/item_conversation_message_0".equals(root.getTag())) {
             return new ConversationMessageItemBinding(bindingComponent, root);
         }

@@ -1,7 +1,7 @@
 package com.melrelor.android.wl.databinding;
 
-import android.binding.d_2;
-import android.binding.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,9 +18,9 @@ import com.melrelor.android.wl.widget.WechatImageLayout;
  * Binds the discover detail screen. Only the avatar and four text views take values, all from the
  * detail variable. Every other view is just exposed.
  */
-public class DiscoverDetailBinding extends m {
+public class DiscoverDetailBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final CommonPrimaryTopBinding commonPrimaryTop;
     public final WechatImageLayout imageLayout;
@@ -56,8 +56,8 @@ public class DiscoverDetailBinding extends m {
     private long dirtyFlags = -1;
 
     static {
-        sIncludes = new b_2(26);
-        sIncludes.a(0, new String[]{"common_primary_top"}, new int[]{6}, new int[]{R.layout.common_primary_top});
+        sIncludes = new ViewDataBinding.IncludedLayouts(26);
+        sIncludes.setIncludes(0, new String[]{"common_primary_top"}, new int[]{6}, new int[]{R.layout.common_primary_top});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rl_user, 7);
         sViewsWithIds.put(R.id.tv_addreess, 8);
@@ -80,11 +80,11 @@ public class DiscoverDetailBinding extends m {
         sViewsWithIds.put(R.id.tv_private_speak, 25);
     }
 
-    public DiscoverDetailBinding(d_2 bindingComponent, View root) {
+    public DiscoverDetailBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // There are 26 slots, with the include at 6. Tags are cleared only on the root and on the
         // five views that take bound values.
-        final Object[] bindings = a(bindingComponent, root, 26, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds);
         this.commonPrimaryTop = (CommonPrimaryTopBinding) bindings[6];
         this.imageLayout = (WechatImageLayout) bindings[10];
         this.ivEye = (ImageView) bindings[15];
@@ -117,8 +117,8 @@ public class DiscoverDetailBinding extends m {
         this.tvUserNickName = (TextView) bindings[2];
         this.tvUserNickName.setTag(null);
         this.tvWechat = (TextView) bindings[21];
-        b(this.commonPrimaryTop);
-        a(root);
+        setContainedBinding(this.commonPrimaryTop);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -126,25 +126,25 @@ public class DiscoverDetailBinding extends m {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        this.commonPrimaryTop.markAllDirty();
-        e();
+        this.commonPrimaryTop.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.commonPrimaryTop.c()) {
+        if (this.commonPrimaryTop.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 65 is the detail variable
         switch (variableId) {
@@ -168,11 +168,11 @@ public class DiscoverDetailBinding extends m {
             dirtyFlags |= 2;
         }
         notifyPropertyChanged(65);
-        super.e();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeCommonPrimaryTop((CommonPrimaryTopBinding) object, fieldId);
@@ -192,7 +192,7 @@ public class DiscoverDetailBinding extends m {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -219,16 +219,16 @@ public class DiscoverDetailBinding extends m {
         }
         // This mask is the same as the read mask, so the five views are always updated together.
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageHelper.displayImage(this.ivUserAvatar, userImagePathJavaLangObjectNullJavaLangStringNullResponseBeanUserImagePath, b(ivUserAvatar, R.drawable.no_photos));
-            android.a.a.e.a(this.tvGoodsTopic, goodsTopicJavaLangObjectNullJavaLangStringNullResponseBeanGoodsTopic);
-            android.a.a.e.a(this.tvPageView, pageViewJavaLangObjectNullJavaLangStringNullResponseBeanPageView);
-            android.a.a.e.a(this.tvTimes, timesJavaLangObjectNullJavaLangStringNullResponseBeanTimes);
-            android.a.a.e.a(this.tvUserNickName, userNickNameJavaLangObjectNullJavaLangStringNullResponseBeanUserNickName);
+            ImageHelper.displayImage(this.ivUserAvatar, userImagePathJavaLangObjectNullJavaLangStringNullResponseBeanUserImagePath, getDrawableFromResource(ivUserAvatar, R.drawable.no_photos));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoodsTopic, goodsTopicJavaLangObjectNullJavaLangStringNullResponseBeanGoodsTopic);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPageView, pageViewJavaLangObjectNullJavaLangStringNullResponseBeanPageView);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTimes, timesJavaLangObjectNullJavaLangStringNullResponseBeanTimes);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserNickName, userNickNameJavaLangObjectNullJavaLangStringNullResponseBeanUserNickName);
         }
-        a(this.commonPrimaryTop);
+        executeBindingsOn(this.commonPrimaryTop);
     }
 
-    public static DiscoverDetailBinding bind(View view, d_2 bindingComponent) {
+    public static DiscoverDetailBinding bind(View view, DataBindingComponent bindingComponent) {
         // The tag must name this exact layout, otherwise no binding is built.
         if (!"layout/activity_discover_detail_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

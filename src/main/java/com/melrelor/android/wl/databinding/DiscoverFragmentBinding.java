@@ -17,8 +17,8 @@ import com.melrelor.android.wl.model.DiscoverViewModel;
  * Binding for layout fragment_discover. It stores a view model, an adapter and a layout manager,
  * but none of them reaches a view.
  */
-public class DiscoverFragmentBinding extends android.a.m {
-    private static final android.a.m.b_2 sIncludes = null;
+public class DiscoverFragmentBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final RelativeLayout backContainer;
     public final TextView forGoodsText;
@@ -43,12 +43,12 @@ public class DiscoverFragmentBinding extends android.a.m {
         sViewsWithIds.put(R.id.fl_discover_container, 7);
     }
 
-    public DiscoverFragmentBinding(android.a.d_2 bindingComponent, View view) {
+    public DiscoverFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         // Passes 1 where the other bindings pass 0. Local field 0, the view model, is the only one
         // handled in a(int, Object, int).
         super(bindingComponent, view, 1);
         // Size 8 covers the root at slot 0 plus the seven mapped slots 1 to 7.
-        Object[] bindings = a(bindingComponent, view, 8, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds);
         this.backContainer = (RelativeLayout) bindings[2];
         this.forGoodsText = (TextView) bindings[5];
         this.selectLayout = (LinearLayout) bindings[3];
@@ -58,12 +58,12 @@ public class DiscoverFragmentBinding extends android.a.m {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.topLayout = (RelativeLayout) bindings[1];
-        a(view);
-        markAllDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -71,23 +71,23 @@ public class DiscoverFragmentBinding extends android.a.m {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8 sits apart from bit 1, the only bit onViewModelChanged sets.
             this.mDirtyFlags = 8;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Ids 3, 139 and 67 are accepted. Their setters only store the value, with no dirty bit
         // and no notification.
         boolean variableSet = true;
@@ -121,7 +121,7 @@ public class DiscoverFragmentBinding extends android.a.m {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onViewModelChanged((DiscoverViewModel) object, fieldId);
@@ -145,16 +145,16 @@ public class DiscoverFragmentBinding extends android.a.m {
     }
 
     public static DiscoverFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Delegates to the four-argument form, using the component from android.a.e.a().
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        // Delegates to the four-argument form, using the component from android.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DiscoverFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
+    public static DiscoverFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         // The cast throws ClassCastException if the returned binding is not this class.
-        return (DiscoverFragmentBinding) android.a.e.a(inflater, R.layout.fragment_discover, root, attachToRoot, bindingComponent);
+        return (DiscoverFragmentBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_discover, root, attachToRoot, bindingComponent);
     }
 
-    public static DiscoverFragmentBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static DiscoverFragmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Any other tag, including null, throws with that tag in the message.
         if ("layout/fragment_discover_0".equals(view.getTag())) {
             return new DiscoverFragmentBinding(bindingComponent, view);

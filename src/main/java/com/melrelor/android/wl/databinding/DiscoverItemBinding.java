@@ -9,16 +9,16 @@ import android.widget.TextView;
 
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.model.bean.response.DiscoverResponse;
-import android.a.a.e;
-import android.binding.d_2;
-import android.binding.m;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 
 /**
  * Row binding for item_discover. Only the name and address are bound, while the button and the
  * four logo images are exposed as references.
  */
-public class DiscoverItemBinding extends m {
-    private static final m.b_2 sIncludes = null;
+public class DiscoverItemBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     public final Button btnGoShop;
@@ -42,10 +42,10 @@ public class DiscoverItemBinding extends m {
         sViewsWithIds.put(R.id.iv_shop_logo_three, 7);
     }
 
-    public DiscoverItemBinding(d_2 bindingComponent, View root) {
+    public DiscoverItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.btnGoShop = (Button) bindings[4];
         this.ivShopLogo = (ImageView) bindings[3];
         this.ivShopLogoOne = (ImageView) bindings[5];
@@ -57,23 +57,23 @@ public class DiscoverItemBinding extends m {
         this.tvName.setTag(null);
         this.tvAddress = (TextView) bindings[2];
         this.tvAddress.setTag(null);
-        a(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * This overwrites the flags with 2, dropping any pending bit 1. The mask 3 in b() still covers
      * that case.
      */
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -87,7 +87,7 @@ public class DiscoverItemBinding extends m {
      * clears both texts.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 65:
@@ -106,16 +106,16 @@ public class DiscoverItemBinding extends m {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(65);
-        super.e();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -131,12 +131,12 @@ public class DiscoverItemBinding extends m {
         }
         // Null shop info still reaches the views, so both text views get null.
         if ((dirtyFlags & 3) != 0) {
-            e.a(this.tvName, infoName);
-            e.a(this.tvAddress, infoAddress);
+            TextViewBindingAdapter.setText(this.tvName, infoName);
+            TextViewBindingAdapter.setText(this.tvAddress, infoAddress);
         }
     }
 
-    public static DiscoverItemBinding bind(View root, d_2 bindingComponent) {
+    public static DiscoverItemBinding bind(View root, DataBindingComponent bindingComponent) {
         if ("layout/item_discover_0".equals(root.getTag())) {
             return new DiscoverItemBinding(bindingComponent, root);
         }

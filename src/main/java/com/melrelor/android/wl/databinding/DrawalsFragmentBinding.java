@@ -16,8 +16,8 @@ import com.melrelor.android.wl.R;
  * Binding for layout fragment_drawals. The RecyclerView gets its adapter and layout manager bound;
  * the refresh layout and arrive-time views are only exposed.
  */
-public class DrawalsFragmentBinding extends android.a.m {
-    private static final android.a.m.b_2 sIncludes = null;
+public class DrawalsFragmentBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final Button arriveTimeButton;
     public final SwipeRefreshLayout refreshLayout;
@@ -34,11 +34,11 @@ public class DrawalsFragmentBinding extends android.a.m {
         sViewsWithIds.put(R.id.btn_arrive_time, 4);
     }
 
-    public DrawalsFragmentBinding(android.a.d_2 bindingComponent, View view) {
+    public DrawalsFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Slot 1, the RecyclerView, has no id entry above. The root and that view are the two
         // whose tags are cleared.
-        Object[] bindings = a(bindingComponent, view, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds);
         this.arriveTimeButton = (Button) bindings[4];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -46,12 +46,12 @@ public class DrawalsFragmentBinding extends android.a.m {
         this.arriveTimeLayout = (RelativeLayout) bindings[3];
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
-        a(view);
-        markAllDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Clearing under the same lock the setters use keeps a bit set meanwhile for the next
@@ -70,24 +70,24 @@ public class DrawalsFragmentBinding extends android.a.m {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 reaches both branches (4 & 6 = 4, 4 & 5 = 4), so the first pass applies both
             // fields even while they are null.
             this.mDirtyFlags = 4;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Ids 3 and 67 route to the setters and return true. Other ids return false.
         boolean variableSet = true;
         switch (variableId) {
@@ -111,7 +111,7 @@ public class DrawalsFragmentBinding extends android.a.m {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(67);
-        super.e();
+        requestRebind();
     }
 
     public void setAdapter(RecyclerView.Adapter adapter) {
@@ -121,11 +121,11 @@ public class DrawalsFragmentBinding extends android.a.m {
         }
         // The id matches case 3 in a(int, Object).
         notifyPropertyChanged(3);
-        super.e();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -133,15 +133,15 @@ public class DrawalsFragmentBinding extends android.a.m {
     }
 
     public static DrawalsFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Uses the component from android.a.e.a().
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        // Uses the component from android.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static DrawalsFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (DrawalsFragmentBinding) android.a.e.a(inflater, R.layout.fragment_drawals, root, attachToRoot, bindingComponent);
+    public static DrawalsFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (DrawalsFragmentBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_drawals, root, attachToRoot, bindingComponent);
     }
 
-    public static DrawalsFragmentBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static DrawalsFragmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A mismatched or null tag throws rather than binding the wrong layout.
         if ("layout/fragment_drawals_0".equals(view.getTag())) {
             return new DrawalsFragmentBinding(bindingComponent, view);

@@ -14,8 +14,8 @@ import com.melrelor.android.wl.R;
  * Binding for layout fragment_drawings. Only the RecyclerView's adapter and layout manager are
  * bound; the radio group and buttons are only exposed.
  */
-public class DrawingsFragmentBinding extends android.a.m {
-    private static final android.a.m.b_2 sIncludes = null;
+public class DrawingsFragmentBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final RadioButton drawingRadioButton;
     public final RadioButton yepDrawingsRadioButton;
@@ -34,11 +34,11 @@ public class DrawingsFragmentBinding extends android.a.m {
         sViewsWithIds.put(R.id.refreshLayout, 5);
     }
 
-    public DrawingsFragmentBinding(android.a.d_2 bindingComponent, View view) {
+    public DrawingsFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Size 6 covers slots 0 to 5. Slot 1 is cast to RecyclerView even though it has no id
         // entry, so the layout must keep it there.
-        Object[] bindings = a(bindingComponent, view, 6, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds);
         this.drawingRadioButton = (RadioButton) bindings[3];
         this.yepDrawingsRadioButton = (RadioButton) bindings[4];
         this.rootLayout = (LinearLayout) bindings[0];
@@ -47,12 +47,12 @@ public class DrawingsFragmentBinding extends android.a.m {
         this.radioGroup = (RadioGroup) bindings[2];
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
-        a(view);
-        markAllDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The swap to 0 happens under the lock, so a concurrent setter's bit survives for the
@@ -71,24 +71,24 @@ public class DrawingsFragmentBinding extends android.a.m {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 makes both masks non-zero, so the first pass applies the fields even while they
             // are still null.
             this.mDirtyFlags = 4;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true only for 3 (adapter) and 67 (layout manager).
         boolean variableSet = true;
         switch (variableId) {
@@ -112,7 +112,7 @@ public class DrawingsFragmentBinding extends android.a.m {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(67);
-        super.e();
+        requestRebind();
     }
 
     public void setAdapter(RecyclerView.Adapter adapter) {
@@ -122,18 +122,18 @@ public class DrawingsFragmentBinding extends android.a.m {
         }
         // Passes the same id that a(int, Object) maps to setAdapter.
         notifyPropertyChanged(3);
-        super.e();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
         }
     }
 
-    public static DrawingsFragmentBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static DrawingsFragmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag must equal this string exactly. A null tag also throws.
         if ("layout/fragment_drawings_0".equals(view.getTag())) {
             return new DrawingsFragmentBinding(bindingComponent, view);

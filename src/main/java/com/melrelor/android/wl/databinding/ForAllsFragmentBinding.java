@@ -14,8 +14,8 @@ import com.melrelor.android.wl.R;
  * Binding for layout fragment_for_alls: a RecyclerView with bound adapter and layout manager, plus
  * a refresh layout.
  */
-public class ForAllsFragmentBinding extends android.a.m {
-    private static final android.a.m.b_2 sIncludes = null;
+public class ForAllsFragmentBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final SwipeRefreshLayout refreshLayout;
     public final RecyclerView recyclerView;
@@ -28,22 +28,22 @@ public class ForAllsFragmentBinding extends android.a.m {
         sViewsWithIds.put(R.id.refreshLayout, 2);
     }
 
-    public ForAllsFragmentBinding(android.a.d_2 bindingComponent, View view) {
+    public ForAllsFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Size 3 holds the root at 0, the RecyclerView at 1 with no id entry, and the refresh
         // layout at 2.
-        Object[] bindings = a(bindingComponent, view, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.refreshLayout = (SwipeRefreshLayout) bindings[2];
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
-        a(view);
-        markAllDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and reset together under the lock, so a bit set by a concurrent setter stays
@@ -62,24 +62,24 @@ public class ForAllsFragmentBinding extends android.a.m {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 is caught by both masks, so the first pass applies both fields even while they are
             // null.
             this.mDirtyFlags = 4;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Ids 3 and 67 are handled here. Any other id returns false.
         boolean variableSet = true;
         switch (variableId) {
@@ -103,7 +103,7 @@ public class ForAllsFragmentBinding extends android.a.m {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(67);
-        super.e();
+        requestRebind();
     }
 
     public void setAdapter(RecyclerView.Adapter adapter) {
@@ -113,11 +113,11 @@ public class ForAllsFragmentBinding extends android.a.m {
         }
         // The id matches case 3 above.
         notifyPropertyChanged(3);
-        super.e();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -125,16 +125,16 @@ public class ForAllsFragmentBinding extends android.a.m {
     }
 
     public static ForAllsFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Delegates with the component from android.a.e.a().
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        // Delegates with the component from android.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ForAllsFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
+    public static ForAllsFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         // The cast throws ClassCastException if the returned binding is not this class.
-        return (ForAllsFragmentBinding) android.a.e.a(inflater, R.layout.fragment_for_alls, root, attachToRoot, bindingComponent);
+        return (ForAllsFragmentBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_for_alls, root, attachToRoot, bindingComponent);
     }
 
-    public static ForAllsFragmentBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ForAllsFragmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A mismatched or null tag throws, with the tag in the message.
         if ("layout/fragment_for_alls_0".equals(view.getTag())) {
             return new ForAllsFragmentBinding(bindingComponent, view);

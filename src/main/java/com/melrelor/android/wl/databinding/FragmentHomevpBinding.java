@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.melrelor.android.wl.R;
 
-public class FragmentHomevpBinding extends android.a.m {
+public class FragmentHomevpBinding extends android.databinding.ViewDataBinding {
 
     /**
      * There are no includes, so null is passed as the include table in the constructor.
      */
-    private static final android.a.m.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     // views
@@ -37,15 +37,15 @@ public class FragmentHomevpBinding extends android.a.m {
         sViewsWithIds.put(R.id.content, 8);
     }
 
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // There are no variables or includes, so 0x1 is the only bit in use.
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,18 +54,18 @@ public class FragmentHomevpBinding extends android.a.m {
         return false;
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, which matches the 0 passed to super.
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are cleared, and nothing here depends on them.
         synchronized(this) {
@@ -73,9 +73,9 @@ public class FragmentHomevpBinding extends android.a.m {
             this.dirtyFlags = 0;
         }
     }
-    public FragmentHomevpBinding(android.a.d_2 bindingComponent, View root) {
+    public FragmentHomevpBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.btnSendGoods = (android.widget.Button) bindings[6];
         this.content = (android.widget.FrameLayout) bindings[8];
         this.detailsLayout = (com.melrelor.android.wl.widget.DragScrollDetailsLayout) bindings[0];
@@ -86,10 +86,10 @@ public class FragmentHomevpBinding extends android.a.m {
         this.tvBehalfPay = (android.widget.TextView) bindings[4];
         this.tvPay = (android.widget.TextView) bindings[3];
         this.tvWithdrawals = (android.widget.TextView) bindings[5];
-        a(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
-    public static FragmentHomevpBinding bind(android.view.View view, android.a.d_2 bindingComponent) {
+    public static FragmentHomevpBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view carrying exactly this layout tag is accepted. Any other view throws.
         if (!"layout/fragment_homevp_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

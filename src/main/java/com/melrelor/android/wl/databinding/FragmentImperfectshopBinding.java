@@ -5,15 +5,15 @@ import android.view.View;
 
 import com.melrelor.android.wl.R;
 
-public class FragmentImperfectshopBinding extends android.a.m {
+public class FragmentImperfectshopBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.m.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Three slots: the root at 0, the included top bar at 1 and tv_login at 2.
-        sIncludes = new android.a.m.b_2(3);
-        sIncludes.a(0, new String[] {"common_primary_top"}, new int[] {1}, new int[] {R.layout.common_primary_top});
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[] {"common_primary_top"}, new int[] {1}, new int[] {R.layout.common_primary_top});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_login, 2);
     }
@@ -24,35 +24,35 @@ public class FragmentImperfectshopBinding extends android.a.m {
     // bit 0: commonTop changed, bit 1: invalidate all
     private long dirtyFlags = -1;
 
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so a pending commonTop bit is replaced by
             // invalidate-all.
             dirtyFlags = 0x2L;
         }
-        commonTop.i();
-        e();
+        commonTop.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // A pending state in the included binding also makes this binding report pending.
-        if (commonTop.c()) {
+        if (commonTop.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeCommonTop((com.melrelor.android.wl.databinding.CommonPrimaryTopBinding) object, fieldId);
@@ -74,38 +74,38 @@ public class FragmentImperfectshopBinding extends android.a.m {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(commonTop);
+        executeBindingsOn(commonTop);
     }
-    public FragmentImperfectshopBinding(android.a.d_2 bindingComponent, View root) {
+    public FragmentImperfectshopBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.commonTop = (com.melrelor.android.wl.databinding.CommonPrimaryTopBinding) bindings[1];
-        b(this.commonTop);
+        setContainedBinding(this.commonTop);
         this.tvLogin = (android.widget.TextView) bindings[2];
-        a(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
     public static FragmentImperfectshopBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         // This delegates to the four-argument form, so both entry points inflate
         // R.layout.fragment_imperfectshop.
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
  
-    public static FragmentImperfectshopBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
+    public static FragmentImperfectshopBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
         // The cast only holds if this layout resolves to FragmentImperfectshopBinding. Otherwise
         // it throws ClassCastException.
-        return (FragmentImperfectshopBinding)android.a.e.a(inflater, R.layout.fragment_imperfectshop, root, attachToRoot, bindingComponent);
+        return (FragmentImperfectshopBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_imperfectshop, root, attachToRoot, bindingComponent);
     }
  
-    public static FragmentImperfectshopBinding bind(android.view.View view, android.a.d_2 bindingComponent) {
+    public static FragmentImperfectshopBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag string must match exactly, or bind throws.
         if (!"layout/fragment_imperfectshop_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

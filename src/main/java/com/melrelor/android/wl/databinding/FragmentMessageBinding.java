@@ -5,18 +5,18 @@ import android.view.View;
 
 import com.melrelor.android.wl.R;
 
-public class FragmentMessageBinding extends android.a.m {
+public class FragmentMessageBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.m.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // There are 27 slots: the root at 0, recyclerView at 1 (it has no id entry), the include
         // at 2 and 24 id'd views at 3..26. That gives 1 + 1 + 1 + 24 = 27, which must equal the
         // count in the constructor.
-        sIncludes = new android.a.m.b_2(27);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(27);
         // The include goes into slot 2 rather than 1 because slot 1 already holds recyclerView.
-        sIncludes.a(0, new String[] {"common_primary_top"}, new int[] {2}, new int[] {R.layout.common_primary_top});
+        sIncludes.setIncludes(0, new String[] {"common_primary_top"}, new int[] {2}, new int[] {R.layout.common_primary_top});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fl_hud, 3);
         sViewsWithIds.put(R.id.rl_logistics, 4);
@@ -78,30 +78,30 @@ public class FragmentMessageBinding extends android.a.m {
     // bit 0: commonTop changed, bit 1: layoutManager, bit 2: adapter, bit 3: invalidate all
     private long dirtyFlags = -1;
 
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 is bit 3. Both masks in b(), 0xc and 0xa, contain it, so a full invalidate
             // reapplies the adapter and the layout manager.
             dirtyFlags = 0x8L;
         }
-        commonTop.i();
-        e();
+        commonTop.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // A pending state in the included top bar keeps this binding pending as well.
-        if (commonTop.c()) {
+        if (commonTop.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             // Variable ids 67 and 3 are the same numbers passed to notifyPropertyChanged in the
             // setters. An unknown id returns false and changes nothing.
@@ -124,7 +124,7 @@ public class FragmentMessageBinding extends android.a.m {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(67);
-        super.e();
+        requestRebind();
     }
     public void setAdapter(android.support.v7.widget.RecyclerView.Adapter adapter) {
         // The same ordering applies here: the field is stored before bit 2 is set.
@@ -133,10 +133,10 @@ public class FragmentMessageBinding extends android.a.m {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(3);
-        super.e();
+        requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeCommonTop((com.melrelor.android.wl.databinding.CommonPrimaryTopBinding) object, fieldId);
@@ -158,7 +158,7 @@ public class FragmentMessageBinding extends android.a.m {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -179,12 +179,12 @@ public class FragmentMessageBinding extends android.a.m {
         if ((dirtyFlags & 0xaL) != 0) {
             this.recyclerView.setLayoutManager(layoutManager);
         }
-        a(commonTop);
+        executeBindingsOn(commonTop);
     }
-    public FragmentMessageBinding(android.a.d_2 bindingComponent, View root) {
+    public FragmentMessageBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 1 is the single observed field, commonTop with local id 0.
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 27, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds);
         this.flHud = (android.widget.FrameLayout) bindings[3];
         this.ivAnnouncement = (android.widget.ImageView) bindings[13];
         this.ivAnnouncementDot = (android.widget.ImageView) bindings[15];
@@ -204,7 +204,7 @@ public class FragmentMessageBinding extends android.a.m {
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
         this.commonTop = (com.melrelor.android.wl.databinding.CommonPrimaryTopBinding) bindings[2];
-        b(this.commonTop);
+        setContainedBinding(this.commonTop);
         this.tvAnnouncement = (android.widget.TextView) bindings[14];
         this.tvInform = (android.widget.TextView) bindings[10];
         this.tvLogistics = (android.widget.TextView) bindings[6];
@@ -215,18 +215,18 @@ public class FragmentMessageBinding extends android.a.m {
         this.tvSubtitle = (android.widget.TextView) bindings[20];
         this.tvTime = (android.widget.TextView) bindings[21];
         this.tvUnreadCount = (android.widget.TextView) bindings[18];
-        a(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
     public static FragmentMessageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
  
-    public static FragmentMessageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (FragmentMessageBinding)android.a.e.a(inflater, R.layout.fragment_message, root, attachToRoot, bindingComponent);
+    public static FragmentMessageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentMessageBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_message, root, attachToRoot, bindingComponent);
     }
  
-    public static FragmentMessageBinding bind(android.view.View view, android.a.d_2 bindingComponent) {
+    public static FragmentMessageBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view tagged with exactly this layout string is accepted. Any other view throws.
         if (!"layout/fragment_message_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

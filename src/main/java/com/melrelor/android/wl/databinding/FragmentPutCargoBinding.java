@@ -13,8 +13,8 @@ import com.melrelor.android.wl.R;
  * Binding for the put-cargo layout. It holds views only and has no bindable variables, so it never
  * pushes values into the views.
  */
-public class FragmentPutCargoBinding extends android.a.m {
-    private static final android.a.m.b_2 includedLayouts = null;
+public class FragmentPutCargoBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root and has no
@@ -55,11 +55,11 @@ public class FragmentPutCargoBinding extends android.a.m {
     public final TextView tvPendingPayment;
     public final TextView tvTobeReceived;
 
-    public FragmentPutCargoBinding(android.a.d_2 bindingComponent, View root) {
+    public FragmentPutCargoBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The 14 must stay one above the largest slot in sViewsWithIds, or slot 13 falls outside
         // the array.
-        final Object[] bindings = a(bindingComponent, root, 14, includedLayouts, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 14, includedLayouts, sViewsWithIds);
         this.flPutCargoContainer = (FrameLayout) bindings[13];
         this.ivMyOrder = (ImageView) bindings[2];
         this.ivNotShipped = (ImageView) bindings[8];
@@ -75,20 +75,20 @@ public class FragmentPutCargoBinding extends android.a.m {
         this.tvNotShipped = (TextView) bindings[9];
         this.tvPendingPayment = (TextView) bindings[6];
         this.tvTobeReceived = (TextView) bindings[12];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, because 0x1 is the only bit this class uses.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,18 +98,18 @@ public class FragmentPutCargoBinding extends android.a.m {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             default:
                 return false;
         }
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Flags are read and cleared under one lock, so a bit set after the read waits for the
         // next pass. Nothing else is done with them here.
         long dirtyFlags = 0;
@@ -118,7 +118,7 @@ public class FragmentPutCargoBinding extends android.a.m {
             mDirtyFlags = 0;
         }
     }
-    public static FragmentPutCargoBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static FragmentPutCargoBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag fails the equals and throws, with the tag in the message.
         if (!("layout/fragment_put_cargo_0".equals(view.getTag()))) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -12,8 +12,8 @@ import com.melrelor.android.wl.widget.DropDownMenu;
 /**
  * Binding for the receive layout: the root plus one DropDownMenu, with no variables.
  */
-public class FragmentReceiveBinding extends android.a.m {
-    private static final android.a.m.b_2 includedLayouts = null;
+public class FragmentReceiveBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -25,25 +25,25 @@ public class FragmentReceiveBinding extends android.a.m {
     public final DropDownMenu dropDownMenu;
     private final LinearLayout rootLayout;
 
-    public FragmentReceiveBinding(android.a.d_2 bindingComponent, View root) {
+    public FragmentReceiveBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 2, includedLayouts, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, includedLayouts, sViewsWithIds);
         this.dropDownMenu = (DropDownMenu) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,18 +53,18 @@ public class FragmentReceiveBinding extends android.a.m {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             default:
                 return false;
         }
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -72,14 +72,14 @@ public class FragmentReceiveBinding extends android.a.m {
         }
     }
     public static FragmentReceiveBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        // Same as the four-argument form, using the component from android.a.e.a().
-        return inflate(inflater, container, attachToParent, android.a.e.a());
+        // Same as the four-argument form, using the component from android.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, container, attachToParent, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentReceiveBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent, android.a.d_2 bindingComponent) {
+    public static FragmentReceiveBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent, android.databinding.DataBindingComponent bindingComponent) {
         // The cast assumes fragment_receive inflates to this binding class.
-        return (FragmentReceiveBinding) android.a.e.a(inflater, R.layout.fragment_receive, container, attachToParent, bindingComponent);
+        return (FragmentReceiveBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_receive, container, attachToParent, bindingComponent);
     }
-    public static FragmentReceiveBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static FragmentReceiveBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag throws rather than binding a view from another layout.
         if (!("layout/fragment_receive_0".equals(view.getTag()))) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -11,8 +11,8 @@ import com.melrelor.android.wl.R;
 /**
  * Binding for the send layout. It pushes a layout manager and an adapter into recyclerView.
  */
-public class FragmentSendBinding extends android.a.m {
-    private static final android.a.m.b_2 includedLayouts = null;
+public class FragmentSendBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -33,9 +33,9 @@ public class FragmentSendBinding extends android.a.m {
     private RecyclerView.LayoutManager layoutManager;
     private RecyclerView.Adapter adapter;
 
-    public FragmentSendBinding(android.a.d_2 bindingComponent, View root) {
+    public FragmentSendBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 5, includedLayouts, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, includedLayouts, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.rlNologin = (RelativeLayout) bindings[2];
@@ -43,21 +43,21 @@ public class FragmentSendBinding extends android.a.m {
         this.recyclerView.setTag(null);
         this.tvLogin = (TextView) bindings[4];
         this.tvNoLoginMessage = (TextView) bindings[3];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 means "everything". Both masks in b() include it, so the next pass sets the
             // adapter and layout manager even if either is still null.
             mDirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class FragmentSendBinding extends android.a.m {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // These case ids must match the ids each setter passes to notifyPropertyChanged.
             case 67: {
@@ -89,7 +89,7 @@ public class FragmentSendBinding extends android.a.m {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(67);
-        super.e();
+        requestRebind();
     }
     public void setAdapter(RecyclerView.Adapter adapter) {
         this.adapter = adapter;
@@ -97,14 +97,14 @@ public class FragmentSendBinding extends android.a.m {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(3);
-        super.e();
+        requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -122,7 +122,7 @@ public class FragmentSendBinding extends android.a.m {
             this.recyclerView.setLayoutManager(layoutManager);
         }
     }
-    public static FragmentSendBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static FragmentSendBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!("layout/fragment_send_0".equals(view.getTag()))) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

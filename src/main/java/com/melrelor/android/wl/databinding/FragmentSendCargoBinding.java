@@ -13,8 +13,8 @@ import com.melrelor.android.wl.R;
  * Binding for the send-cargo layout, with views only and no variables. Its slots match the
  * put-cargo binding except the container id at slot 13.
  */
-public class FragmentSendCargoBinding extends android.a.m {
-    private static final android.a.m.b_2 includedLayouts = null;
+public class FragmentSendCargoBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Resource id to array slot. The root takes slot 0 without an entry. The largest slot, 13,
@@ -54,10 +54,10 @@ public class FragmentSendCargoBinding extends android.a.m {
     public final TextView tvPendingPayment;
     public final TextView tvTobeReceived;
 
-    public FragmentSendCargoBinding(android.a.d_2 bindingComponent, View root) {
+    public FragmentSendCargoBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The size 14 has to stay above the largest slot, or casting bindings[13] would fail.
-        final Object[] bindings = a(bindingComponent, root, 14, includedLayouts, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 14, includedLayouts, sViewsWithIds);
         this.flSendCargoContainer = (FrameLayout) bindings[13];
         this.ivMyOrder = (ImageView) bindings[2];
         this.ivNotShipped = (ImageView) bindings[8];
@@ -73,20 +73,20 @@ public class FragmentSendCargoBinding extends android.a.m {
         this.tvNotShipped = (TextView) bindings[9];
         this.tvPendingPayment = (TextView) bindings[6];
         this.tvTobeReceived = (TextView) bindings[12];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment, not OR, since 0x1 is the only flag in use.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,18 +96,18 @@ public class FragmentSendCargoBinding extends android.a.m {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             default:
                 return false;
         }
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Flags are swapped for zero inside the lock. With no variables, nothing is applied
         // afterwards.
         long dirtyFlags = 0;
@@ -116,7 +116,7 @@ public class FragmentSendCargoBinding extends android.a.m {
             mDirtyFlags = 0;
         }
     }
-    public static FragmentSendCargoBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static FragmentSendCargoBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Binding fails with a RuntimeException unless the tag is exactly this layout's tag. A
         // null tag also throws.
         if (!("layout/fragment_send_cargo_0".equals(view.getTag()))) {

@@ -18,8 +18,8 @@ import com.melrelor.android.wl.R;
  * Binding for the service layout: top bar, search row, refresh layout and a recyclerView that gets
  * its layout manager from a variable.
  */
-public class FragmentServiceBinding extends android.a.m {
-    private static final android.a.m.b_2 includedLayouts = null;
+public class FragmentServiceBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -54,9 +54,9 @@ public class FragmentServiceBinding extends android.a.m {
     private RecyclerView.Adapter adapter;
     private RecyclerView.LayoutManager layoutManager;
 
-    public FragmentServiceBinding(android.a.d_2 bindingComponent, View root) {
+    public FragmentServiceBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 10, includedLayouts, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, includedLayouts, sViewsWithIds);
         this.etSearch = (EditText) bindings[7];
         this.ivBack = (RelativeLayout) bindings[4];
         this.ivSearch = (ImageView) bindings[8];
@@ -69,21 +69,21 @@ public class FragmentServiceBinding extends android.a.m {
         this.recyclerView.setTag(null);
         this.srl = (SwipeRefreshLayout) bindings[9];
         this.tvTittle = (TextView) bindings[5];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the "all" bit. 0x4 & 0x5 is nonzero, so the first pass after this sets the
             // layout manager, which is null if none was given.
             mDirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,7 +93,7 @@ public class FragmentServiceBinding extends android.a.m {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 67: {
                 setLayoutManager((RecyclerView.LayoutManager) variable);
@@ -114,17 +114,17 @@ public class FragmentServiceBinding extends android.a.m {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(67);
-        super.e();
+        requestRebind();
     }
     public void setAdapter(RecyclerView.Adapter adapter) {
         this.adapter = adapter;
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -138,14 +138,14 @@ public class FragmentServiceBinding extends android.a.m {
         }
     }
     public static FragmentServiceBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        // Same as the four-argument form, using the component from android.a.e.a().
-        return inflate(inflater, container, attachToParent, android.a.e.a());
+        // Same as the four-argument form, using the component from android.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, container, attachToParent, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentServiceBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent, android.a.d_2 bindingComponent) {
+    public static FragmentServiceBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent, android.databinding.DataBindingComponent bindingComponent) {
         // The cast assumes fragment_service inflates to this binding class.
-        return (FragmentServiceBinding) android.a.e.a(inflater, R.layout.fragment_service, container, attachToParent, bindingComponent);
+        return (FragmentServiceBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_service, container, attachToParent, bindingComponent);
     }
-    public static FragmentServiceBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static FragmentServiceBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A missing or different tag throws instead of binding the wrong layout.
         if (!("layout/fragment_service_0".equals(view.getTag()))) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

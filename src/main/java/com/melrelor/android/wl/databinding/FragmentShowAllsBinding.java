@@ -14,8 +14,8 @@ import com.melrelor.android.wl.R;
  * Binding for the show-alls layout. It pushes a layout manager and an adapter into recyclerView
  * inside a refresh layout.
  */
-public class FragmentShowAllsBinding extends android.a.m {
-    private static final android.a.m.b_2 includedLayouts = null;
+public class FragmentShowAllsBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -32,29 +32,29 @@ public class FragmentShowAllsBinding extends android.a.m {
     private RecyclerView.LayoutManager layoutManager;
     private RecyclerView.Adapter adapter;
 
-    public FragmentShowAllsBinding(android.a.d_2 bindingComponent, View root) {
+    public FragmentShowAllsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, includedLayouts, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, includedLayouts, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.refreshLayout = (SwipeRefreshLayout) bindings[2];
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is outside both variable bits but inside both masks in b(), so the next pass
             // applies both values.
             mDirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class FragmentShowAllsBinding extends android.a.m {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // The same ids go to notifyPropertyChanged in the setters and must stay in step with
             // these cases.
@@ -86,7 +86,7 @@ public class FragmentShowAllsBinding extends android.a.m {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(67);
-        super.e();
+        requestRebind();
     }
     public void setAdapter(RecyclerView.Adapter adapter) {
         this.adapter = adapter;
@@ -95,14 +95,14 @@ public class FragmentShowAllsBinding extends android.a.m {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(3);
-        super.e();
+        requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -120,13 +120,13 @@ public class FragmentShowAllsBinding extends android.a.m {
         }
     }
     public static FragmentShowAllsBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        return inflate(inflater, container, attachToParent, android.a.e.a());
+        return inflate(inflater, container, attachToParent, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentShowAllsBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent, android.a.d_2 bindingComponent) {
+    public static FragmentShowAllsBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent, android.databinding.DataBindingComponent bindingComponent) {
         // The cast assumes fragment_show_alls inflates to this binding class.
-        return (FragmentShowAllsBinding) android.a.e.a(inflater, R.layout.fragment_show_alls, container, attachToParent, bindingComponent);
+        return (FragmentShowAllsBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_show_alls, container, attachToParent, bindingComponent);
     }
-    public static FragmentShowAllsBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static FragmentShowAllsBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A tag other than this layout's, including null, throws a RuntimeException.
         if (!("layout/fragment_show_alls_0".equals(view.getTag()))) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

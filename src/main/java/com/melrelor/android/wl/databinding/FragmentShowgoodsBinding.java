@@ -17,8 +17,8 @@ import com.melrelor.android.wl.R;
  * Binding for the showgoods layout: a hud frame, an empty-state panel, and the order tab and
  * pager. It has no variables.
  */
-public class FragmentShowgoodsBinding extends android.a.m {
-    private static final android.a.m.b_2 includedLayouts = null;
+public class FragmentShowgoodsBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -43,10 +43,10 @@ public class FragmentShowgoodsBinding extends android.a.m {
     public final TextView tvNotOrder;
     public final ViewPager vpShowgoods;
 
-    public FragmentShowgoodsBinding(android.a.d_2 bindingComponent, View root) {
+    public FragmentShowgoodsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The 7 must exceed the largest slot in sViewsWithIds.
-        final Object[] bindings = a(bindingComponent, root, 7, includedLayouts, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, includedLayouts, sViewsWithIds);
         this.flHud = (FrameLayout) bindings[1];
         this.llOrder = (LinearLayout) bindings[4];
         this.rootLayout = (LinearLayout) bindings[0];
@@ -55,20 +55,20 @@ public class FragmentShowgoodsBinding extends android.a.m {
         this.tabShowgoods = (TabLayout) bindings[5];
         this.tvNotOrder = (TextView) bindings[3];
         this.vpShowgoods = (ViewPager) bindings[6];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns 0x1 outright, the only bit this class uses.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,18 +78,18 @@ public class FragmentShowgoodsBinding extends android.a.m {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             default:
                 return false;
         }
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -97,13 +97,13 @@ public class FragmentShowgoodsBinding extends android.a.m {
         }
     }
     public static FragmentShowgoodsBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        return inflate(inflater, container, attachToParent, android.a.e.a());
+        return inflate(inflater, container, attachToParent, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentShowgoodsBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent, android.a.d_2 bindingComponent) {
+    public static FragmentShowgoodsBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent, android.databinding.DataBindingComponent bindingComponent) {
         // The cast assumes fragment_showgoods inflates to this binding class.
-        return (FragmentShowgoodsBinding) android.a.e.a(inflater, R.layout.fragment_showgoods, container, attachToParent, bindingComponent);
+        return (FragmentShowgoodsBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_showgoods, container, attachToParent, bindingComponent);
     }
-    public static FragmentShowgoodsBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static FragmentShowgoodsBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The view must carry exactly this layout's tag, or the call throws with the tag in the
         // message.
         if (!("layout/fragment_showgoods_0".equals(view.getTag()))) {

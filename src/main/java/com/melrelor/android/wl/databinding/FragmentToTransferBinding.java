@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 
 import com.melrelor.android.wl.R;
 

@@ -1,7 +1,7 @@
 package com.melrelor.android.wl.databinding;
 
-import android.binding.d_2;
-import android.binding.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,12 +11,12 @@ import com.melrelor.android.wl.R;
  * Binds one FreightResponse DatasBean to a row with the "layout/item_freight_0" tag. Ten text
  * views are filled from the bean. The other views are only exposed as fields for callers to drive.
  */
-public class FreightItemBinding extends m {
+public class FreightItemBinding extends ViewDataBinding {
     
     /**
      * There are no included layouts, so null stands for the include table.
      */
-    private static final m.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots 11–25 of the bindings array. Slot 0 (root) and slots 1–10 (the
      * bean-fed views) are not listed here. These numbers must stay in step with the casts in the
@@ -81,11 +81,11 @@ public class FreightItemBinding extends m {
      * Each slot is cast to the type its view must have in the layout. A mismatch fails here, not
      * later in b().
      */
-    public FreightItemBinding(d_2 bindingComponent, View root) {
+    public FreightItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 26 is one past the highest slot used (25). Adding a view means raising this count and
         // adding its id above.
-        final Object[] bindings = a(bindingComponent, root, 26, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds);
         this.btnDrawing = (android.widget.Button) bindings[12];
         this.ivGoArrow = (android.widget.ImageView) bindings[14];
         this.llBanktransferPoundage = (android.widget.LinearLayout) bindings[22];
@@ -125,7 +125,7 @@ public class FreightItemBinding extends m {
         this.tvCustomerName.setTag(null);
         this.tvStateStr = (android.widget.TextView) bindings[13];
         this.viewSeparator = (android.view.View) bindings[15];
-        a(root);
+        setRootTag(root);
         // Starts with the invalidate-all bit set, so the first pass fills all ten views even
         // before a bean is set.
         invalidateAll();
@@ -137,11 +137,11 @@ public class FreightItemBinding extends m {
                 // 0x3 mask in b() covers bit 2 anyway.
                 mDirtyFlags = 2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Returns true while any flag bit is set. Once b() clears the flags it returns false
             // until the next change.
@@ -153,7 +153,7 @@ public class FreightItemBinding extends m {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // 65 is the only variable id accepted; any other id returns false and changes nothing. A
         // wrong object type for 65 throws ClassCastException.
         switch(variableId) {
@@ -174,17 +174,17 @@ public class FreightItemBinding extends m {
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(65);
-        super.e();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are watched, so nothing here ever marks the binding dirty.
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // take the pending flags and clear them
         synchronized(this) {
@@ -259,17 +259,17 @@ public class FreightItemBinding extends m {
         // This uses the same mask, so views are written exactly when their text was recomputed;
         // otherwise they keep the old text.
         if ((dirtyFlags & 0x3L) != 0) {
-            android.a.a.e.a(this.tvStartCity, tvStartCityAndroidStringItemOrderStationFormatDatasBeanStartCity);
-            android.a.a.e.a(this.tvTargetCity, tvTargetCityAndroidStringItemOrderStationFormatDatasBeanTargetCity);
-            android.a.a.e.a(this.tvBankPoundage, datasBeanActualAmountDatasBeanBankPoundageFormatTvActualAmountAndroidStringItemPaidFreightDatasBeanBankPoundage);
-            android.a.a.e.a(this.tvAdvanceGoods, datasBeanAdvanceGoodsDatasBeanBankPoundageFormatTvAdvanceGoodsAndroidStringItemPaidFreightDatasBeanAdvanceGoods);
-            android.a.a.e.a(this.tvCommissionAmount, datasBeanAdvanceGoodsDatasBeanBankPoundageFormatTvCommissionAmountAndroidStringItemPaidFreightDatasBeanCommission);
-            android.a.a.e.a(this.tvWaybillCode, tvWaybillCodeAndroidStringItemPayWaybillNumberDatasBeanWayBillCode);
-            android.a.a.e.a(this.tvPoundage, datasBeanAdvanceGoodsDatasBeanBankPoundageFormatTvPoundageAndroidStringItemPaidFreightDatasBeanPoundage);
-            android.a.a.e.a(this.tvActualAmount, datasBeanActualAmountDatasBeanBankPoundageFormatTvActualAmountAndroidStringItemPaidFreightDatasBeanActualAmount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvStartCity, tvStartCityAndroidStringItemOrderStationFormatDatasBeanStartCity);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTargetCity, tvTargetCityAndroidStringItemOrderStationFormatDatasBeanTargetCity);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvBankPoundage, datasBeanActualAmountDatasBeanBankPoundageFormatTvActualAmountAndroidStringItemPaidFreightDatasBeanBankPoundage);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAdvanceGoods, datasBeanAdvanceGoodsDatasBeanBankPoundageFormatTvAdvanceGoodsAndroidStringItemPaidFreightDatasBeanAdvanceGoods);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommissionAmount, datasBeanAdvanceGoodsDatasBeanBankPoundageFormatTvCommissionAmountAndroidStringItemPaidFreightDatasBeanCommission);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvWaybillCode, tvWaybillCodeAndroidStringItemPayWaybillNumberDatasBeanWayBillCode);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPoundage, datasBeanAdvanceGoodsDatasBeanBankPoundageFormatTvPoundageAndroidStringItemPaidFreightDatasBeanPoundage);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvActualAmount, datasBeanActualAmountDatasBeanBankPoundageFormatTvActualAmountAndroidStringItemPaidFreightDatasBeanActualAmount);
             // Names are passed through unformatted, null included.
-            android.a.a.e.a(this.tvConsigneeName, datasBeanConsigneeName);
-            android.a.a.e.a(this.tvCustomerName, datasBeanCustomerName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvConsigneeName, datasBeanConsigneeName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCustomerName, datasBeanCustomerName);
         }
     }
     /**
@@ -277,7 +277,7 @@ public class FreightItemBinding extends m {
      * before any pass.
      */
     private long mDirtyFlags = -1;
-    public static FreightItemBinding bind(View view, d_2 bindingComponent) {
+    public static FreightItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only the exact tag "layout/item_freight_0" is accepted. A null or other tag throws
         // RuntimeException naming the tag.
         if ("layout/item_freight_0".equals(view.getTag())) {

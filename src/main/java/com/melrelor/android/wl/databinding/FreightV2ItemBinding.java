@@ -1,7 +1,7 @@
 package com.melrelor.android.wl.databinding;
 
-import android.binding.d_2;
-import android.binding.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,12 +11,12 @@ import com.melrelor.android.wl.R;
  * Binds one FreightResponse DatasBean to a row with the "layout/item_freight_v2_0" tag. Its
  * containers are RelativeLayouts and it has a divider instead of a separator view.
  */
-public class FreightV2ItemBinding extends m {
+public class FreightV2ItemBinding extends ViewDataBinding {
     
     /**
      * There are no included layouts, so null stands for the include table.
      */
-    private static final m.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots 11–25. Here divider takes slot 14 and iv_go_arrow slot 15, unlike the
      * first freight row. Slots 0–10 are not listed and must match the constructor casts.
@@ -81,10 +81,10 @@ public class FreightV2ItemBinding extends m {
      * Slot numbers follow this layout: target city is slot 4 and consignee is slot 5, the reverse
      * of the first freight row.
      */
-    public FreightV2ItemBinding(d_2 bindingComponent, View root) {
+    public FreightV2ItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 26 is one past the highest slot used (25). Adding a view means raising it.
-        final Object[] bindings = a(bindingComponent, root, 26, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds);
         this.btnDrawing = (android.widget.Button) bindings[12];
         this.divider = (android.view.View) bindings[14];
         this.ivGoArrow = (android.widget.ImageView) bindings[15];
@@ -123,7 +123,7 @@ public class FreightV2ItemBinding extends m {
         this.tvStateStr = (android.widget.TextView) bindings[13];
         this.tvTargetCity = (android.widget.TextView) bindings[4];
         this.tvTargetCity.setTag(null);
-        a(root);
+        setRootTag(root);
         // Sets the invalidate-all bit so the first pass fills all ten views with or without a
         // bean.
         invalidateAll();
@@ -134,11 +134,11 @@ public class FreightV2ItemBinding extends m {
                 // This overwrites rather than ORs; the 0x3 mask in b() still sees bit 2.
                 mDirtyFlags = 2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any flag is set, false after b() clears them.
             if (mDirtyFlags != 0) {
@@ -149,7 +149,7 @@ public class FreightV2ItemBinding extends m {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only id 65 is accepted; others return false untouched. A wrong type for 65 throws
         // ClassCastException.
         switch(variableId) {
@@ -170,16 +170,16 @@ public class FreightV2ItemBinding extends m {
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(65);
-        super.e();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // take the pending flags and clear them
         synchronized(this) {
@@ -250,24 +250,24 @@ public class FreightV2ItemBinding extends m {
         // Views are written only when the text above was recomputed; otherwise they keep their old
         // text.
         if ((dirtyFlags & 0x3L) != 0) {
-            android.a.a.e.a(this.tvBankPoundage, datasBeanActualAmountDatasBeanBankPoundageFormatTvBankPoundageAndroidStringItemPaidFreightDatasBeanBankPoundage);
-            android.a.a.e.a(this.tvAdvanceGoods, datasBeanAdvanceGoodsDatasBeanBankPoundageFormatTvAdvanceGoodsAndroidStringItemPaidFreightDatasBeanAdvanceGoods);
-            android.a.a.e.a(this.tvCommissionAmount, datasBeanAdvanceGoodsDatasBeanBankPoundageFormatTvCommissionAmountAndroidStringItemPaidFreightDatasBeanCommission);
-            android.a.a.e.a(this.tvWaybillCode, tvWaybillCodeAndroidStringItemPayWaybillNumberDatasBeanWayBillCode);
-            android.a.a.e.a(this.tvPoundage, datasBeanAdvanceGoodsDatasBeanBankPoundageFormatTvPoundageAndroidStringItemPaidFreightDatasBeanPoundage);
-            android.a.a.e.a(this.tvActualAmount, datasBeanActualAmountDatasBeanBankPoundageFormatTvActualAmountAndroidStringItemPaidFreightDatasBeanActualAmount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvBankPoundage, datasBeanActualAmountDatasBeanBankPoundageFormatTvBankPoundageAndroidStringItemPaidFreightDatasBeanBankPoundage);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAdvanceGoods, datasBeanAdvanceGoodsDatasBeanBankPoundageFormatTvAdvanceGoodsAndroidStringItemPaidFreightDatasBeanAdvanceGoods);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommissionAmount, datasBeanAdvanceGoodsDatasBeanBankPoundageFormatTvCommissionAmountAndroidStringItemPaidFreightDatasBeanCommission);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvWaybillCode, tvWaybillCodeAndroidStringItemPayWaybillNumberDatasBeanWayBillCode);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPoundage, datasBeanAdvanceGoodsDatasBeanBankPoundageFormatTvPoundageAndroidStringItemPaidFreightDatasBeanPoundage);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvActualAmount, datasBeanActualAmountDatasBeanBankPoundageFormatTvActualAmountAndroidStringItemPaidFreightDatasBeanActualAmount);
             // Names are set unformatted, null passed through.
-            android.a.a.e.a(this.tvConsigneeName, datasBeanConsigneeName);
-            android.a.a.e.a(this.tvCustomerName, datasBeanCustomerName);
-            android.a.a.e.a(this.tvStartCity, tvStartCityAndroidStringItemOrderStationFormatDatasBeanStartCity);
-            android.a.a.e.a(this.tvTargetCity, tvTargetCityAndroidStringItemOrderStationFormatDatasBeanTargetCity);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvConsigneeName, datasBeanConsigneeName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCustomerName, datasBeanCustomerName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvStartCity, tvStartCityAndroidStringItemOrderStationFormatDatasBeanStartCity);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTargetCity, tvTargetCityAndroidStringItemOrderStationFormatDatasBeanTargetCity);
         }
     }
     /**
      * The initial -1 is replaced by 2 in the constructor before any pass reads it.
      */
     private long mDirtyFlags = -1;
-    public static FreightV2ItemBinding bind(View view, d_2 bindingComponent) {
+    public static FreightV2ItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only the exact tag "layout/item_freight_v2_0" is accepted. A null or other tag throws
         // RuntimeException with the tag.
         if ("layout/item_freight_v2_0".equals(view.getTag())) {

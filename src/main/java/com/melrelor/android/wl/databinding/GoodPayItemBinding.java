@@ -1,7 +1,7 @@
 package com.melrelor.android.wl.databinding;
 
-import android.binding.d_2;
-import android.binding.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,12 +11,12 @@ import com.melrelor.android.wl.R;
  * Binds one GoodPayDetailResponse DatasBean to a row with the "layout/item_good_pay_0" tag. Ten
  * text views come from the bean; the rest are fields for callers.
  */
-public class GoodPayItemBinding extends m {
+public class GoodPayItemBinding extends ViewDataBinding {
     
     /**
      * There are no included layouts, so null stands for the include table.
      */
-    private static final m.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots 11–25. Slot 0 and slots 1–10 are not listed and must agree with the
      * casts in the constructor.
@@ -79,11 +79,11 @@ public class GoodPayItemBinding extends m {
     /**
      * Every slot is cast to its expected view type. A mismatch fails here rather than during b().
      */
-    public GoodPayItemBinding(d_2 bindingComponent, View root) {
+    public GoodPayItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 26 is one more than the top slot (25). A new view needs a higher count and an id entry
         // above.
-        final Object[] bindings = a(bindingComponent, root, 26, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds);
         this.btnDrawing = (android.widget.Button) bindings[12];
         this.ivGoArrow = (android.widget.ImageView) bindings[14];
         this.llBanktransferPoundage = (android.widget.LinearLayout) bindings[22];
@@ -122,7 +122,7 @@ public class GoodPayItemBinding extends m {
         this.tvCustomerName.setTag(null);
         this.tvStateStr = (android.widget.TextView) bindings[13];
         this.viewSeparator = (android.view.View) bindings[15];
-        a(root);
+        setRootTag(root);
         // Marks everything dirty so the first pass sets all ten views, bean or not.
         invalidateAll();
     }
@@ -133,11 +133,11 @@ public class GoodPayItemBinding extends m {
                 // passes the 0x3 mask.
                 mDirtyFlags = 2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reports pending work until b() zeroes the flags.
             if (mDirtyFlags != 0) {
@@ -148,7 +148,7 @@ public class GoodPayItemBinding extends m {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // 65 is the only variable id handled; others return false. A non-matching object for 65
         // throws ClassCastException.
         switch(variableId) {
@@ -171,17 +171,17 @@ public class GoodPayItemBinding extends m {
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(65);
-        super.e();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are watched, so no change ever arrives here.
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // take the pending flags and clear them
         synchronized(this) {
@@ -251,24 +251,24 @@ public class GoodPayItemBinding extends m {
         // Views are written only on passes that recomputed their text; otherwise they keep the old
         // text.
         if ((dirtyFlags & 0x3L) != 0) {
-            android.a.a.e.a(this.tvStartCity, tvStartCityAndroidStringItemOrderStationFormatDatasBeanStartCity);
-            android.a.a.e.a(this.tvTargetCity, tvTargetCityAndroidStringItemOrderStationFormatDatasBeanTargetCity);
-            android.a.a.e.a(this.tvBankPoundage, datasBeanActualAmountDatasBeanBankPoundageFormatTvActualAmountAndroidStringItemPaidFreightDatasBeanBankPoundage);
-            android.a.a.e.a(this.tvAdvanceGoods, datasBeanAdvanceGoodsDatasBeanBankPoundageFormatTvAdvanceGoodsAndroidStringItemPaidFreightDatasBeanAdvanceGoods);
-            android.a.a.e.a(this.tvCommissionAmount, datasBeanAdvanceGoodsDatasBeanBankPoundageFormatTvCommissionAmountAndroidStringItemPaidFreightDatasBeanCommission);
-            android.a.a.e.a(this.tvWaybillCode, tvWaybillCodeAndroidStringItemPayWaybillNumberDatasBeanWayBillCode);
-            android.a.a.e.a(this.tvPoundage, datasBeanAdvanceGoodsDatasBeanBankPoundageFormatTvPoundageAndroidStringItemPaidFreightDatasBeanPoundage);
-            android.a.a.e.a(this.tvActualAmount, datasBeanActualAmountDatasBeanBankPoundageFormatTvActualAmountAndroidStringItemPaidFreightDatasBeanActualAmount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvStartCity, tvStartCityAndroidStringItemOrderStationFormatDatasBeanStartCity);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTargetCity, tvTargetCityAndroidStringItemOrderStationFormatDatasBeanTargetCity);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvBankPoundage, datasBeanActualAmountDatasBeanBankPoundageFormatTvActualAmountAndroidStringItemPaidFreightDatasBeanBankPoundage);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAdvanceGoods, datasBeanAdvanceGoodsDatasBeanBankPoundageFormatTvAdvanceGoodsAndroidStringItemPaidFreightDatasBeanAdvanceGoods);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommissionAmount, datasBeanAdvanceGoodsDatasBeanBankPoundageFormatTvCommissionAmountAndroidStringItemPaidFreightDatasBeanCommission);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvWaybillCode, tvWaybillCodeAndroidStringItemPayWaybillNumberDatasBeanWayBillCode);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPoundage, datasBeanAdvanceGoodsDatasBeanBankPoundageFormatTvPoundageAndroidStringItemPaidFreightDatasBeanPoundage);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvActualAmount, datasBeanActualAmountDatasBeanBankPoundageFormatTvActualAmountAndroidStringItemPaidFreightDatasBeanActualAmount);
             // Names are passed unformatted, null included.
-            android.a.a.e.a(this.tvConsigneeName, datasBeanConsigneeName);
-            android.a.a.e.a(this.tvCustomerName, datasBeanCustomerName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvConsigneeName, datasBeanConsigneeName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCustomerName, datasBeanCustomerName);
         }
     }
     /**
      * The initial -1 is overwritten with 2 by invalidateAll during construction.
      */
     private long mDirtyFlags = -1;
-    public static GoodPayItemBinding bind(View view, d_2 bindingComponent) {
+    public static GoodPayItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only the exact tag "layout/item_good_pay_0" is accepted. A null or other tag throws
         // RuntimeException naming it.
         if ("layout/item_good_pay_0".equals(view.getTag())) {

@@ -8,15 +8,15 @@ import android.view.View;
  * the RecyclerView, slot 2 the included top bar, and slots 3 to 11 the views listed in
  * VIEWS_WITH_IDS.
  */
-public class GoodsTypeCountSelectBinding extends android.a.m {
+public class GoodsTypeCountSelectBinding extends android.databinding.ViewDataBinding {
 	
-	private static final android.a.m.b_2 INCLUDES;
+	private static final android.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
 	private static final SparseIntArray VIEWS_WITH_IDS;
 	    static {
-	        INCLUDES = new android.a.m.b_2(12);
+	        INCLUDES = new android.databinding.ViewDataBinding.IncludedLayouts(12);
 	        // The included common_primary_top binding lands in slot 2. The constructor casts that
 	        // slot to CommonPrimaryTopBinding, so the two must change together.
-	        INCLUDES.a(0, new String[] {"common_primary_top"}, new int[] {2}, new int[] {com.melrelor.android.wl.R.layout.common_primary_top});
+	        INCLUDES.setIncludes(0, new String[] {"common_primary_top"}, new int[] {2}, new int[] {com.melrelor.android.wl.R.layout.common_primary_top});
 	        VIEWS_WITH_IDS = new SparseIntArray();
 	        VIEWS_WITH_IDS.put(com.melrelor.android.wl.R.id.tfl_goods_type, 3);
 	        VIEWS_WITH_IDS.put(com.melrelor.android.wl.R.id.ll_custom, 4);
@@ -48,9 +48,9 @@ public class GoodsTypeCountSelectBinding extends android.a.m {
 	    // bit 0: included top bar, bit 1: layoutManager, bit 2: adapter, bit 3: full rebind
 	    private long mDirtyFlags = -1L;
 	    
-	    public GoodsTypeCountSelectBinding(android.a.d_2 bindingComponent, View root) {
+	    public GoodsTypeCountSelectBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
 	        super(bindingComponent, root, 1);
-	        final Object[] bindings = a(bindingComponent, root, 12, INCLUDES, VIEWS_WITH_IDS);
+	        final Object[] bindings = mapBindings(bindingComponent, root, 12, INCLUDES, VIEWS_WITH_IDS);
 	        this.btnCommit = (android.widget.Button) bindings[11];
 	        this.etChoosePack = (android.widget.EditText) bindings[7];
 	        this.etCount = (android.widget.EditText) bindings[6];
@@ -65,23 +65,23 @@ public class GoodsTypeCountSelectBinding extends android.a.m {
 	        this.recyclerView.setTag(null);
 	        this.tflGoodsType = (com.zhy.view.flowlayout.TagFlowLayout) bindings[3];
 	        this.mboundView2 = (com.melrelor.android.wl.databinding.CommonPrimaryTopBinding) bindings[2];
-	        b(this.mboundView2);
-	        a(root);
-	        i();
+	        setContainedBinding(this.mboundView2);
+	        setRootTag(root);
+	        invalidateAll();
 	    }
 	    // marks everything dirty, including the included layout, and schedules a rebind
-	    public void i() {
+	    public void invalidateAll() {
 	        synchronized(this) {
 	                // This assigns rather than ORs, so any pending bits are replaced by bit 3,
 	                // which both masks in b() include.
 	                mDirtyFlags = 0x8L;
 	        }
-	        mboundView2.i();
-	        e();
+	        mboundView2.invalidateAll();
+	        requestRebind();
 	    }
 	    // true while this binding or the included layout has bindings to execute
 	    @Override
-	    public boolean c() {
+	    public boolean hasPendingBindings() {
 	        synchronized(this) {
 	            if (mDirtyFlags != 0) {
 	                return true;
@@ -89,14 +89,14 @@ public class GoodsTypeCountSelectBinding extends android.a.m {
 	        }
 	        // This is checked outside the lock; pending work in the included layout counts as this
 	        // binding's work.
-	        if (mboundView2.c()) {
+	        if (mboundView2.hasPendingBindings()) {
 	            return true;
 	        }
 	        return false;
 	    }
 	    // sets a layout variable by its id
 	    @Override
-	    public boolean a(int variableId, Object variable) {
+	    public boolean setVariable(int variableId, Object variable) {
 	        switch(variableId) {
 	            // Ids 3 and 67 are the same ids the setters pass to notifyPropertyChanged. Any
 	            // other id returns false and stores nothing.
@@ -118,7 +118,7 @@ public class GoodsTypeCountSelectBinding extends android.a.m {
 	            mDirtyFlags |= 0x2L;
 	        }
 	        notifyPropertyChanged(67);
-	        super.e();
+	        requestRebind();
 	    }
 	    public void setAdapter(android.support.v7.widget.RecyclerView.Adapter adapter) {
 	        this.adapter = adapter;
@@ -126,11 +126,11 @@ public class GoodsTypeCountSelectBinding extends android.a.m {
 	            mDirtyFlags |= 0x4L;
 	        }
 	        notifyPropertyChanged(3);
-	        super.e();
+	        requestRebind();
 	    }
 	    // called when an observed local field changes
 	    @Override
-	    protected boolean a(int localFieldId, Object object, int fieldId) {
+	    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 	        switch (localFieldId) {
 	            case 0 :
 	                return onChangeMboundView2((com.melrelor.android.wl.databinding.CommonPrimaryTopBinding) object, fieldId);
@@ -155,7 +155,7 @@ public class GoodsTypeCountSelectBinding extends android.a.m {
 
 	    // applies the dirty values to the views
 	    @Override
-	    protected void b() {
+	    protected void executeBindings() {
 	        long dirtyFlags = 0;
 	        synchronized(this) {
 	            // The snapshot and reset happen together under the lock. A setter running during
@@ -174,9 +174,9 @@ public class GoodsTypeCountSelectBinding extends android.a.m {
 	        if ((dirtyFlags & 0xaL) != 0) {
 	            this.recyclerView.setLayoutManager(layoutManager);
 	        }
-	        a(this.mboundView2);
+	        executeBindingsOn(this.mboundView2);
 	    }
-	    public static GoodsTypeCountSelectBinding bind(View view, android.a.d_2 bindingComponent) {
+	    public static GoodsTypeCountSelectBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
 	        // A null or different tag fails the equals check and throws, with the tag included in
 	        // the message.
 	        if (!"layout/activity_goods_type_count_select_0".equals(view.getTag())) {

@@ -3,7 +3,7 @@ package com.melrelor.android.wl.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 
 /**

@@ -7,14 +7,14 @@ import android.view.View;
  * Binding for layout activity_home: slot 0 is the root, slot 1 the included bottom_home binding,
  * and slot 2 the container frame. It has no variables, so b() runs no view setters.
  */
-public class HomeBinding extends android.a.m {
+public class HomeBinding extends android.databinding.ViewDataBinding {
 	
-	private static final android.a.m.b_2 INCLUDES;
+	private static final android.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
 	private static final SparseIntArray VIEWS_WITH_IDS;
 	    static {
-	        INCLUDES = new android.a.m.b_2(3);
+	        INCLUDES = new android.databinding.ViewDataBinding.IncludedLayouts(3);
 	        // Slot 1 here must match the cast to BottomHomeBinding in the constructor.
-	        INCLUDES.a(0, new String[] {"bottom_home"}, new int[] {1}, new int[] {com.melrelor.android.wl.R.layout.bottom_home});
+	        INCLUDES.setIncludes(0, new String[] {"bottom_home"}, new int[] {1}, new int[] {com.melrelor.android.wl.R.layout.bottom_home});
 	        VIEWS_WITH_IDS = new SparseIntArray();
 	        VIEWS_WITH_IDS.put(com.melrelor.android.wl.R.id.fl_home_container, 2);
 	    }
@@ -26,48 +26,48 @@ public class HomeBinding extends android.a.m {
 	    // bit 0: included bottom bar, bit 1: full rebind
 	    private long mDirtyFlags = -1L;
 	    
-	    public HomeBinding(android.a.d_2 bindingComponent, View root) {
+	    public HomeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
 	        super(bindingComponent, root, 1);
-	        final Object[] bindings = a(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS);
+	        final Object[] bindings = mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS);
 	        this.rootLayout = (android.widget.LinearLayout) bindings[0];
 	        this.rootLayout.setTag(null);
 	        this.mboundView1 = (com.melrelor.android.wl.databinding.BottomHomeBinding) bindings[1];
-	        b(this.mboundView1);
+	        setContainedBinding(this.mboundView1);
 	        this.flHomeContainer = (android.widget.FrameLayout) bindings[2];
-	        a(root);
-	        i();
+	        setRootTag(root);
+	        invalidateAll();
 	    }
 	    // marks everything dirty, including the included layout, and schedules a rebind
-	    public void i() {
+	    public void invalidateAll() {
 	        synchronized(this) {
 	                // Assigning bit 1 alone drops any pending bit 0.
 	                mDirtyFlags = 0x2L;
 	        }
-	        mboundView1.i();
-	        e();
+	        mboundView1.invalidateAll();
+	        requestRebind();
 	    }
 	    // true while this binding or the included layout has bindings to execute
 	    @Override
-	    public boolean c() {
+	    public boolean hasPendingBindings() {
 	        synchronized(this) {
 	            if (mDirtyFlags != 0) {
 	                return true;
 	            }
 	        }
-	        if (mboundView1.c()) {
+	        if (mboundView1.hasPendingBindings()) {
 	            return true;
 	        }
 	        return false;
 	    }
 	    // this layout declares no variables
 	    @Override
-	    public boolean a(int variableId, Object variable) {
+	    public boolean setVariable(int variableId, Object variable) {
 	        return false;
 	    }
 
 	    // called when an observed local field changes
 	    @Override
-	    protected boolean a(int localFieldId, Object object, int fieldId) {
+	    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 	        switch (localFieldId) {
 	            case 0 :
 	                return onChangeMboundView1((com.melrelor.android.wl.databinding.BottomHomeBinding) object, fieldId);
@@ -89,7 +89,7 @@ public class HomeBinding extends android.a.m {
 
 	    // clears the dirty flags and rebinds the included layout
 	    @Override
-	    protected void b() {
+	    protected void executeBindings() {
 	        long dirtyFlags = 0;
 	        synchronized(this) {
 	            // The flags are reset under the lock, but the snapshot gates nothing here, since
@@ -97,9 +97,9 @@ public class HomeBinding extends android.a.m {
 	            dirtyFlags = mDirtyFlags;
 	            mDirtyFlags = 0;
 	        }
-	        a(this.mboundView1);
+	        executeBindingsOn(this.mboundView1);
 	    }
-	    public static HomeBinding bind(View view, android.a.d_2 bindingComponent) {
+	    public static HomeBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
 	        // Any other tag, including null, throws.
 	        if (!"layout/activity_home_0".equals(view.getTag())) {
 	            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -7,13 +7,13 @@ import android.view.View;
  * Binding for layout activity_inform with five slots: slot 0 the root, slot 1 the RecyclerView,
  * slot 2 the included ios_top, and slots 3 and 4 the views in VIEWS_WITH_IDS.
  */
-public class InformBinding extends android.a.m {
+public class InformBinding extends android.databinding.ViewDataBinding {
 	
-	private static final android.a.m.b_2 INCLUDES;
+	private static final android.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
 	private static final SparseIntArray VIEWS_WITH_IDS;
 	    static {
-	        INCLUDES = new android.a.m.b_2(5);
-	        INCLUDES.a(0, new String[] {"ios_top"}, new int[] {2}, new int[] {com.melrelor.android.wl.R.layout.ios_top});
+	        INCLUDES = new android.databinding.ViewDataBinding.IncludedLayouts(5);
+	        INCLUDES.setIncludes(0, new String[] {"ios_top"}, new int[] {2}, new int[] {com.melrelor.android.wl.R.layout.ios_top});
 	        VIEWS_WITH_IDS = new SparseIntArray();
 	        VIEWS_WITH_IDS.put(com.melrelor.android.wl.R.id.ll_all_read, 3);
 	        VIEWS_WITH_IDS.put(com.melrelor.android.wl.R.id.refreshLayout, 4);
@@ -35,9 +35,9 @@ public class InformBinding extends android.a.m {
 	    // bit 0: included top bar, bit 1: layoutManager, bit 2: adapter, bit 3: full rebind
 	    private long mDirtyFlags = -1L;
 	    
-	    public InformBinding(android.a.d_2 bindingComponent, View root) {
+	    public InformBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
 	        super(bindingComponent, root, 1);
-	        final Object[] bindings = a(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS);
+	        final Object[] bindings = mapBindings(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS);
 	        this.llAllRead = (android.widget.RelativeLayout) bindings[3];
 	        this.refreshLayout = (android.support.v4.widget.SwipeRefreshLayout) bindings[4];
 	        this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -45,35 +45,35 @@ public class InformBinding extends android.a.m {
 	        this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[1];
 	        this.recyclerView.setTag(null);
 	        this.mboundView2 = (com.melrelor.android.wl.databinding.IosTopBinding) bindings[2];
-	        b(this.mboundView2);
-	        a(root);
-	        i();
+	        setContainedBinding(this.mboundView2);
+	        setRootTag(root);
+	        invalidateAll();
 	    }
 	    // marks everything dirty, including the included layout, and schedules a rebind
-	    public void i() {
+	    public void invalidateAll() {
 	        synchronized(this) {
 	                // This replaces pending bits with bit 3, which both masks in b() include.
 	                mDirtyFlags = 0x8L;
 	        }
-	        mboundView2.i();
-	        e();
+	        mboundView2.invalidateAll();
+	        requestRebind();
 	    }
 	    // true while this binding or the included layout has bindings to execute
 	    @Override
-	    public boolean c() {
+	    public boolean hasPendingBindings() {
 	        synchronized(this) {
 	            if (mDirtyFlags != 0) {
 	                return true;
 	            }
 	        }
-	        if (mboundView2.c()) {
+	        if (mboundView2.hasPendingBindings()) {
 	            return true;
 	        }
 	        return false;
 	    }
 	    // sets a layout variable by its id
 	    @Override
-	    public boolean a(int variableId, Object variable) {
+	    public boolean setVariable(int variableId, Object variable) {
 	        switch(variableId) {
 	            // An id other than 3 or 68 returns false and stores nothing. A value of the wrong
 	            // type fails the cast.
@@ -95,7 +95,7 @@ public class InformBinding extends android.a.m {
 	            mDirtyFlags |= 0x2L;
 	        }
 	        notifyPropertyChanged(68);
-	        super.e();
+	        requestRebind();
 	    }
 	    public void setAdapter(android.support.v7.widget.RecyclerView.Adapter adapter) {
 	        this.adapter = adapter;
@@ -103,11 +103,11 @@ public class InformBinding extends android.a.m {
 	            mDirtyFlags |= 0x4L;
 	        }
 	        notifyPropertyChanged(3);
-	        super.e();
+	        requestRebind();
 	    }
 	    // called when an observed local field changes
 	    @Override
-	    protected boolean a(int localFieldId, Object object, int fieldId) {
+	    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 	        switch (localFieldId) {
 	            case 0 :
 	                return onChangeMboundView2((com.melrelor.android.wl.databinding.IosTopBinding) object, fieldId);
@@ -129,7 +129,7 @@ public class InformBinding extends android.a.m {
 
 	    // applies the dirty values to the views
 	    @Override
-	    protected void b() {
+	    protected void executeBindings() {
 	        long dirtyFlags = 0;
 	        synchronized(this) {
 	            // The reset happens under the lock, so setters that run during the pass leave bits
@@ -147,9 +147,9 @@ public class InformBinding extends android.a.m {
 	        if ((dirtyFlags & 0xaL) != 0) {
 	            this.recyclerView.setLayoutManager(layoutManager);
 	        }
-	        a(this.mboundView2);
+	        executeBindingsOn(this.mboundView2);
 	    }
-	    public static InformBinding bind(View view, android.a.d_2 bindingComponent) {
+	    public static InformBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
 	        if (!"layout/activity_inform_0".equals(view.getTag())) {
 	            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
 	        }

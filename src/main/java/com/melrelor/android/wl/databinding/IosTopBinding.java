@@ -8,14 +8,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.melrelor.android.wl.R;
-import android.binding.d_2;
-import android.binding.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 
 /**
  * Binding for the ios_top layout. It declares no variables, so it only exposes view references.
  */
-public class IosTopBinding extends m {
-    private static final m.b_2 sIncludes = null;
+public class IosTopBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     public final Button btnRight;
@@ -38,11 +38,11 @@ public class IosTopBinding extends m {
         sViewsWithIds.put(R.id.rl_history, 6);
     }
 
-    public IosTopBinding(d_2 bindingComponent, View root) {
+    public IosTopBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // All bits are set until i() replaces them, so c() reports pending work from the start.
         this.mDirtyFlags = -1;
-        Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.btnRight = (Button) bindings[4];
         this.llBack = (LinearLayout) bindings[1];
         this.rlAll = (RelativeLayout) bindings[5];
@@ -51,19 +51,19 @@ public class IosTopBinding extends m {
         this.rootLayout.setTag(null);
         this.tvBack = (TextView) bindings[2];
         this.tvTitle = (TextView) bindings[3];
-        a(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -73,12 +73,12 @@ public class IosTopBinding extends m {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -86,14 +86,14 @@ public class IosTopBinding extends m {
      * This only clears the flags, because nothing in this layout takes a bound value.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
 
-    public static IosTopBinding bind(View root, d_2 bindingComponent) {
+    public static IosTopBinding bind(View root, DataBindingComponent bindingComponent) {
         if ("layout/ios_top_0".equals(root.getTag())) {
             return new IosTopBinding(bindingComponent, root);
         }

@@ -1,7 +1,7 @@
 package com.melrelor.android.wl.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -295,8 +295,8 @@ public class ItemHomeTwoBinding extends ViewDataBinding {
         if ((dirtyFlags & 3) != 0) {
             this.btnFirst.setVisibility(takeOverVisibility);
             this.btnSecond.setVisibility(receivedVisibility);
-            android.a.a.c_2.a(this.ivPut, sendDrawable);
-            android.a.a.c_2.a(this.ivSafeStocks, collectionDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivPut, sendDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivSafeStocks, collectionDrawable);
             TextViewBindingAdapter.setText(this.tvStatus, statusName);
             TextViewBindingAdapter.setText(this.tvDestination, destinationCityText);
             TextViewBindingAdapter.setText(this.tvStartStation, startCityText);

@@ -12,9 +12,9 @@ import com.melrelor.android.wl.model.bean.response.MineMessageResponse;
  * Binds one logistics message row: title, subtitle, create time, and whether the status icon
  * shows.
  */
-public class ItemLogisticsBinding extends android.a.m {
+public class ItemLogisticsBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.m.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final ImageView statusIcon;
     private final RelativeLayout container;
@@ -30,10 +30,10 @@ public class ItemLogisticsBinding extends android.a.m {
     private long dirtyFlags = -1;
 
 
-    public ItemLogisticsBinding(android.a.d_2 bindingComponent, View root) {
+    public ItemLogisticsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Five slots, 0 to 4, and each cast below must read the slot its view was given.
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.statusIcon = (ImageView) bindings[1];
         this.statusIcon.setTag(null);
         this.container = (RelativeLayout) bindings[0];
@@ -44,29 +44,29 @@ public class ItemLogisticsBinding extends android.a.m {
         this.subtitleText.setTag(null);
         this.titleText = (TextView) bindings[2];
         this.titleText.setTag(null);
-        a(root);
+        setRootTag(root);
         // rebind dynamics if necessary
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty(){
+    public void invalidateAll(){
         synchronized (this) {
             // This assigns rather than ORs, so the -1 start value is cut down to the full-rebind
             // bit alone.
             dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         switch (variableId) {
             // Must match the id that setItem passes to notifyPropertyChanged.
@@ -89,17 +89,17 @@ public class ItemLogisticsBinding extends android.a.m {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(65);
-        super.e();
+        requestRebind();
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under one lock, so a setItem that lands during this pass sets its bit
         // again for the next pass.
@@ -134,16 +134,16 @@ public class ItemLogisticsBinding extends android.a.m {
 
         if ((dirtyFlags & 0x3L) != 0) {
             this.statusIcon.setVisibility(statusIconVisibility);
-            android.a.a.e.a(this.createTimeText, itemCreateTime);
-            android.a.a.e.a(this.subtitleText, subtitle);
-            android.a.a.e.a(this.titleText, itemMessageTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.createTimeText, itemCreateTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemMessageTitle);
         }
     }
 
     /**
      * bind item layout
      */
-    public static ItemLogisticsBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ItemLogisticsBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null tag or any other tag fails equals and throws.
         if (!"layout/item_logistics_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -10,9 +10,9 @@ import com.melrelor.android.wl.model.bean.LogisticsDetailsItem;
 /**
  * Binds a LogisticsDetailsItem to one row of date, time and operation text.
  */
-public class ItemLogisticsDetailsBinding extends android.a.m {
+public class ItemLogisticsDetailsBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.m.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout rootLayout;
     public final TextView dateText;
@@ -27,10 +27,10 @@ public class ItemLogisticsDetailsBinding extends android.a.m {
     private long dirtyFlags = -1;
 
 
-    public ItemLogisticsDetailsBinding(android.a.d_2 bindingComponent, View root) {
+    public ItemLogisticsDetailsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Four slots: the root at 0, date at 1, time at 2 and operation at 3.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.dateText = (TextView) bindings[1];
@@ -39,27 +39,27 @@ public class ItemLogisticsDetailsBinding extends android.a.m {
         this.operationText.setTag(null);
         this.timeText = (TextView) bindings[2];
         this.timeText.setTag(null);
-        a(root);
+        setRootTag(root);
         // rebind dynamics if necessary
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         switch (variableId) {
             // Same id that setItem notifies with. Any other id returns false, meaning this binding
@@ -83,17 +83,17 @@ public class ItemLogisticsDetailsBinding extends android.a.m {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(65);
-        super.e();
+        requestRebind();
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing under one lock loses no bit set by a setItem running at the same
         // time.
@@ -114,16 +114,16 @@ public class ItemLogisticsDetailsBinding extends android.a.m {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            android.a.a.e.a(this.dateText, itemDate);
-            android.a.a.e.a(this.operationText, itemOperationText);
-            android.a.a.e.a(this.timeText, itemTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, itemDate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.operationText, itemOperationText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, itemTime);
         }
     }
 
     /**
      * bind item layout
      */
-    public static ItemLogisticsDetailsBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ItemLogisticsDetailsBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view carrying this layout's tag is accepted. A null or other tag throws.
         if (!"layout/item_logistics_details_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -10,9 +10,9 @@ import com.melrelor.android.wl.model.bean.response.MarketResponse;
 /**
  * Binds one market name into a list row.
  */
-public class ItemMarketBinding extends android.a.m {
+public class ItemMarketBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.m.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout rootLayout;
     private final TextView marketNameText;
@@ -25,35 +25,35 @@ public class ItemMarketBinding extends android.a.m {
     private long dirtyFlags = -1;
 
 
-    public ItemMarketBinding(android.a.d_2 bindingComponent, View root) {
+    public ItemMarketBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Two slots: the root layout at 0 and the name text at 1.
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.marketNameText = (TextView) bindings[1];
         this.marketNameText.setTag(null);
-        a(root);
+        setRootTag(root);
         // rebind dynamics if necessary
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         switch (variableId) {
             // This layout uses id 139, and setItem notifies with the same id.
@@ -76,17 +76,17 @@ public class ItemMarketBinding extends android.a.m {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(139);
-        super.e();
+        requestRebind();
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copy and clear together, so a bit set while the views are written survives for the
@@ -105,14 +105,14 @@ public class ItemMarketBinding extends android.a.m {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            android.a.a.e.a(this.marketNameText, itemMarketName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.marketNameText, itemMarketName);
         }
     }
 
     /**
      * bind item layout
      */
-    public static ItemMarketBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ItemMarketBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Any view without this exact tag, a null tag included, throws.
         if (!"layout/item_market_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

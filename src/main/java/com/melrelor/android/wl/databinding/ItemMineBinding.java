@@ -12,9 +12,9 @@ import com.melrelor.android.wl.model.bean.presenter.MinePresenter;
 /**
  * Binds a MineItem's icon and name, and hands row clicks to a MinePresenter.
  */
-public class ItemMineBinding extends android.a.m implements android.a.b.a.a_2.a_3 {
+public class ItemMineBinding extends android.databinding.ViewDataBinding implements com.melrelor.android.wl.generated.callback.OnClickListener.Listener {
 
-    private static final android.a.m.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     // item
@@ -31,38 +31,38 @@ public class ItemMineBinding extends android.a.m implements android.a.b.a.a_2.a_
     private final View.OnClickListener clickListener;
 
 
-    public ItemMineBinding(android.a.d_2 bindingComponent, View root) {
+    public ItemMineBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.iconImage = (ImageView) bindings[1];
         this.iconImage.setTag(null);
         this.container = (RelativeLayout) bindings[0];
         this.container.setTag(null);
         this.nameText = (TextView) bindings[2];
         this.nameText.setTag(null);
-        a(root);
+        setRootTag(root);
         // Built once here and attached only on a full rebind.
-        clickListener = new android.a.b.a.a_2(this, 1);
+        clickListener = new com.melrelor.android.wl.generated.callback.OnClickListener(this, 1);
         // rebind dynamics if necessary
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         switch (variableId) {
             // Each case must match the id its setter passes to notifyPropertyChanged: 97 for the
@@ -89,7 +89,7 @@ public class ItemMineBinding extends android.a.m implements android.a.b.a.a_2.a_
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(97);
-        super.e();
+        requestRebind();
     }
 
     /**
@@ -101,17 +101,17 @@ public class ItemMineBinding extends android.a.m implements android.a.b.a.a_2.a_
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(75);
-        super.e();
+        requestRebind();
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -133,8 +133,8 @@ public class ItemMineBinding extends android.a.m implements android.a.b.a.a_2.a_
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            android.a.a.c_2.a(this.iconImage, android.a.a.b_2.a(itemResId));
-            android.a.a.e.a(this.nameText, itemName);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconImage, android.databinding.adapters.Converters.convertColorToDrawable(itemResId));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemName);
         }
 
         // Only a full rebind attaches the listener. It never needs replacing, because the click
@@ -148,7 +148,7 @@ public class ItemMineBinding extends android.a.m implements android.a.b.a.a_2.a_
      * onMineItemClick
      */
     @Override
-    public final void a(int callbackId, View sourceView) {
+    public final void _internalCallbackOnClick(int callbackId, View sourceView) {
         // Both fields are read at click time, so the latest setItem and setPresenter apply without
         // a rebind. With no presenter the click is dropped, and a null item is passed on as is.
         final MineItem item = this.item;
@@ -163,7 +163,7 @@ public class ItemMineBinding extends android.a.m implements android.a.b.a.a_2.a_
     /**
      * bind item layout
      */
-    public static ItemMineBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ItemMineBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_mine_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -14,9 +14,9 @@ import com.melrelor.android.wl.model.bean.response.MyBillDetailResponse;
  * Binds one bill detail row: waybill number, customer and consignee names and cities, and payment
  * for goods.
  */
-public class ItemMineLimitDetailBinding extends android.a.m {
+public class ItemMineLimitDetailBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.m.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views listed here get a binding slot by resource id only. Nothing below writes values to
      * them or clears their tags.
@@ -44,9 +44,9 @@ public class ItemMineLimitDetailBinding extends android.a.m {
         sViewsWithIds.put(R.id.btn_drawing, 9);
     }
 
-    public ItemMineLimitDetailBinding(android.a.d_2 bindingComponent, View root) {
+    public ItemMineLimitDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.drawingButton = (Button) bindings[9];
         this.checkBox = (CheckBox) bindings[7];
         this.payFlagLayout = (LinearLayout) bindings[8];
@@ -64,29 +64,29 @@ public class ItemMineLimitDetailBinding extends android.a.m {
         this.consigneeNameText.setTag(null);
         this.customerNameText = (TextView) bindings[2];
         this.customerNameText.setTag(null);
-        a(root);
+        setRootTag(root);
         // rebind dynamics if necessary
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Full-rebind bit alone; the item bit is 0x1, and the view update tests both through
             // 0x3.
             dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         switch (variableId) {
             // Must match the id that setItem passes to notifyPropertyChanged.
@@ -109,17 +109,17 @@ public class ItemMineLimitDetailBinding extends android.a.m {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(65);
-        super.e();
+        requestRebind();
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copy and clear under one lock, so a concurrent setItem keeps its bit for the next
@@ -160,20 +160,20 @@ public class ItemMineLimitDetailBinding extends android.a.m {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            android.a.a.e.a(this.customerCityText, customerCityTextResourcesString);
-            android.a.a.e.a(this.consigneeCityText, consigneeCityTextResourcesString);
-            android.a.a.e.a(this.paymentText, paymentTextResourcesString);
-            android.a.a.e.a(this.waybillText, waybillTextResourcesString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.customerCityText, customerCityTextResourcesString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.consigneeCityText, consigneeCityTextResourcesString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.paymentText, paymentTextResourcesString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.waybillText, waybillTextResourcesString);
             // Names go in unformatted, so a null item clears them.
-            android.a.a.e.a(this.consigneeNameText, itemConsigneeName);
-            android.a.a.e.a(this.customerNameText, itemCustomerName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.consigneeNameText, itemConsigneeName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.customerNameText, itemCustomerName);
         }
     }
 
     /**
      * bind item layout
      */
-    public static ItemMineLimitDetailBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ItemMineLimitDetailBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only this layout's tag is accepted. Anything else, null included, throws.
         if (!"layout/item_mine_limit_detail_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -12,9 +12,9 @@ import com.melrelor.android.wl.model.bean.response.MineMessageResponse;
 /**
  * Binds a message row. Once a message is viewed, its picture is removed from layout.
  */
-public class ItemMineMessageBinding extends android.a.m {
+public class ItemMineMessageBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.m.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ImageView pictureImage;
     public final ImageView statusImage;
@@ -36,11 +36,11 @@ public class ItemMineMessageBinding extends android.a.m {
         sViewsWithIds.put(R.id.iv_status, 5);
     }
 
-    public ItemMineMessageBinding(android.a.d_2 bindingComponent, View root) {
+    public ItemMineMessageBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Six slots: the root at 0, the four bound views at 1 to 4, and the looked-up status image
         // at 5.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.pictureImage = (ImageView) bindings[1];
         this.pictureImage.setTag(null);
         this.statusImage = (ImageView) bindings[5];
@@ -52,27 +52,27 @@ public class ItemMineMessageBinding extends android.a.m {
         this.subtitleText.setTag(null);
         this.titleText = (TextView) bindings[2];
         this.titleText.setTag(null);
-        a(root);
+        setRootTag(root);
         // rebind dynamics if necessary
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         switch (variableId) {
             // This layout uses id 76, while ItemLogisticsBinding uses 65 for the same bean type.
@@ -96,17 +96,17 @@ public class ItemMineMessageBinding extends android.a.m {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(76);
-        super.e();
+        requestRebind();
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copy and clear under one lock, so a setItem during this pass is not lost.
@@ -140,16 +140,16 @@ public class ItemMineMessageBinding extends android.a.m {
 
         if ((dirtyFlags & 0x3L) != 0) {
             this.pictureImage.setVisibility(pictureImageVisibility);
-            android.a.a.e.a(this.createTimeText, itemCreateTime);
-            android.a.a.e.a(this.subtitleText, itemSubtitle);
-            android.a.a.e.a(this.titleText, itemMessageTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.createTimeText, itemCreateTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemSubtitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemMessageTitle);
         }
     }
 
     /**
      * bind item layout
      */
-    public static ItemMineMessageBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ItemMineMessageBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag reads "item_minemessage", with no underscore between mine and message.
         if (!"layout/item_minemessage_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

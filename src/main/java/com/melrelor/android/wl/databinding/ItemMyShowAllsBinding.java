@@ -15,9 +15,9 @@ import com.melrelor.android.wl.widget.WechatImageLayout;
  * Binds a show entry's times, goods topic and page view count. The remaining views are public
  * fields that this class never writes to.
  */
-public class ItemMyShowAllsBinding extends android.a.m {
+public class ItemMyShowAllsBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.m.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final RelativeLayout deleteShopContainer;
     public final ImageView eyeIcon;
@@ -60,11 +60,11 @@ public class ItemMyShowAllsBinding extends android.a.m {
         sViewsWithIds.put(R.id.iv_logo, 15);
     }
 
-    public ItemMyShowAllsBinding(android.a.d_2 bindingComponent, View root) {
+    public ItemMyShowAllsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Sixteen slots: the root at 0, the three bound texts at 1 to 3, and the looked-up views
         // at 4 to 15.
-        final Object[] bindings = a(bindingComponent, root, 16, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
         this.deleteShopContainer = (RelativeLayout) bindings[4];
         this.eyeIcon = (ImageView) bindings[9];
         this.imageLayout = (WechatImageLayout) bindings[5];
@@ -85,27 +85,27 @@ public class ItemMyShowAllsBinding extends android.a.m {
         this.timesText.setTag(null);
         this.rightText = (TextView) bindings[11];
         this.textView = (TextView) bindings[14];
-        a(root);
+        setRootTag(root);
         // rebind dynamics if necessary
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         switch (variableId) {
             // Must match the id that setItem passes to notifyPropertyChanged.
@@ -128,17 +128,17 @@ public class ItemMyShowAllsBinding extends android.a.m {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(65);
-        super.e();
+        requestRebind();
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copy and clear under one lock, so a concurrent setItem keeps its bit for the next
@@ -162,16 +162,16 @@ public class ItemMyShowAllsBinding extends android.a.m {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            android.a.a.e.a(this.goodsTopicText, itemGoodsTopic);
-            android.a.a.e.a(this.pageViewText, itemPageView);
-            android.a.a.e.a(this.timesText, itemTimes);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.goodsTopicText, itemGoodsTopic);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.pageViewText, itemPageView);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timesText, itemTimes);
         }
     }
 
     /**
      * bind item layout
      */
-    public static ItemMyShowAllsBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ItemMyShowAllsBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view with a null or different tag throws instead of binding.
         if (!"layout/item_my_show_alls_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -5,8 +5,8 @@ package com.melrelor.android.wl.databinding;
  * presenter, which must tell clicks apart by the View it receives. The GeoPositionModel view model
  * is stored, but executeBindings never reads it.
  */
-public class MineFragmentBinding extends android.binding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes = null;
+public class MineFragmentBinding extends android.databinding.ViewDataBinding implements com.melrelor.android.wl.generated.callback.OnClickListener.Listener {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Views found by resource id, not by binding tag, go to slots 22 through 42 of the
@@ -188,30 +188,30 @@ public class MineFragmentBinding extends android.binding.ViewDataBinding impleme
         // Stores this binding on the root view so it can be looked up from that view later.
         setRootTag(root);
         // listeners
-        mOnClickListener15 = new android.databinding.generated.callback.OnClickListener(this, 15);
+        mOnClickListener15 = new com.melrelor.android.wl.generated.callback.OnClickListener(this, 15);
         // Each listener's source id equals the bindings slot of the view it is attached to in
         // executeBindings. For example, id 1 goes with ivBack in slot 1 and id 21 with ivSettings
         // in slot 21. _internalCallbackOnClick switches on that id.
-        mOnClickListener2 = new android.databinding.generated.callback.OnClickListener(this, 2);
-        mOnClickListener16 = new android.databinding.generated.callback.OnClickListener(this, 16);
-        mOnClickListener9 = new android.databinding.generated.callback.OnClickListener(this, 9);
-        mOnClickListener1 = new android.databinding.generated.callback.OnClickListener(this, 1);
-        mOnClickListener13 = new android.databinding.generated.callback.OnClickListener(this, 13);
-        mOnClickListener8 = new android.databinding.generated.callback.OnClickListener(this, 8);
-        mOnClickListener14 = new android.databinding.generated.callback.OnClickListener(this, 14);
-        mOnClickListener7 = new android.databinding.generated.callback.OnClickListener(this, 7);
-        mOnClickListener11 = new android.databinding.generated.callback.OnClickListener(this, 11);
-        mOnClickListener19 = new android.databinding.generated.callback.OnClickListener(this, 19);
-        mOnClickListener6 = new android.databinding.generated.callback.OnClickListener(this, 6);
-        mOnClickListener12 = new android.databinding.generated.callback.OnClickListener(this, 12);
-        mOnClickListener5 = new android.databinding.generated.callback.OnClickListener(this, 5);
-        mOnClickListener17 = new android.databinding.generated.callback.OnClickListener(this, 17);
-        mOnClickListener21 = new android.databinding.generated.callback.OnClickListener(this, 21);
-        mOnClickListener4 = new android.databinding.generated.callback.OnClickListener(this, 4);
-        mOnClickListener20 = new android.databinding.generated.callback.OnClickListener(this, 20);
-        mOnClickListener10 = new android.databinding.generated.callback.OnClickListener(this, 10);
-        mOnClickListener18 = new android.databinding.generated.callback.OnClickListener(this, 18);
-        mOnClickListener3 = new android.databinding.generated.callback.OnClickListener(this, 3);
+        mOnClickListener2 = new com.melrelor.android.wl.generated.callback.OnClickListener(this, 2);
+        mOnClickListener16 = new com.melrelor.android.wl.generated.callback.OnClickListener(this, 16);
+        mOnClickListener9 = new com.melrelor.android.wl.generated.callback.OnClickListener(this, 9);
+        mOnClickListener1 = new com.melrelor.android.wl.generated.callback.OnClickListener(this, 1);
+        mOnClickListener13 = new com.melrelor.android.wl.generated.callback.OnClickListener(this, 13);
+        mOnClickListener8 = new com.melrelor.android.wl.generated.callback.OnClickListener(this, 8);
+        mOnClickListener14 = new com.melrelor.android.wl.generated.callback.OnClickListener(this, 14);
+        mOnClickListener7 = new com.melrelor.android.wl.generated.callback.OnClickListener(this, 7);
+        mOnClickListener11 = new com.melrelor.android.wl.generated.callback.OnClickListener(this, 11);
+        mOnClickListener19 = new com.melrelor.android.wl.generated.callback.OnClickListener(this, 19);
+        mOnClickListener6 = new com.melrelor.android.wl.generated.callback.OnClickListener(this, 6);
+        mOnClickListener12 = new com.melrelor.android.wl.generated.callback.OnClickListener(this, 12);
+        mOnClickListener5 = new com.melrelor.android.wl.generated.callback.OnClickListener(this, 5);
+        mOnClickListener17 = new com.melrelor.android.wl.generated.callback.OnClickListener(this, 17);
+        mOnClickListener21 = new com.melrelor.android.wl.generated.callback.OnClickListener(this, 21);
+        mOnClickListener4 = new com.melrelor.android.wl.generated.callback.OnClickListener(this, 4);
+        mOnClickListener20 = new com.melrelor.android.wl.generated.callback.OnClickListener(this, 20);
+        mOnClickListener10 = new com.melrelor.android.wl.generated.callback.OnClickListener(this, 10);
+        mOnClickListener18 = new com.melrelor.android.wl.generated.callback.OnClickListener(this, 18);
+        mOnClickListener3 = new com.melrelor.android.wl.generated.callback.OnClickListener(this, 3);
         // Comes after the listeners are created, because the full-rebind bit it sets is what makes
         // executeBindings attach them.
         invalidateAll();

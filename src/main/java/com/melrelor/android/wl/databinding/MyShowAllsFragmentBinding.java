@@ -6,8 +6,8 @@ import android.support.v7.widget.RecyclerView;
  * Binding for fragment_my_show_alls. It hands a layout manager and an adapter to recyclerView;
  * refreshLayout is exposed, but nothing is bound on it.
  */
-public class MyShowAllsFragmentBinding extends android.binding.ViewDataBinding  {
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes = null;
+public class MyShowAllsFragmentBinding extends android.databinding.ViewDataBinding  {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();

@@ -6,8 +6,8 @@ import android.support.v7.widget.RecyclerView;
  * Same binding shape as MyShowAllsFragmentBinding, for fragment_my_show_goods. This class offers
  * bind but no inflate helpers.
  */
-public class MyShowGoodsFragmentBinding extends android.binding.ViewDataBinding  {
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes = null;
+public class MyShowGoodsFragmentBinding extends android.databinding.ViewDataBinding  {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();

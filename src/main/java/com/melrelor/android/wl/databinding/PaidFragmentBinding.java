@@ -6,8 +6,8 @@ import android.support.v7.widget.RecyclerView;
  * Binding for fragment_paid. The refresh view's id is refreshlayout, but the field is
  * refreshLayout.
  */
-public class PaidFragmentBinding extends android.binding.ViewDataBinding  {
-    private static final android.binding.ViewDataBinding.IncludedLayouts sIncludes = null;
+public class PaidFragmentBinding extends android.databinding.ViewDataBinding  {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();

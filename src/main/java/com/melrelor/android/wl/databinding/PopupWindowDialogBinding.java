@@ -10,8 +10,8 @@ import com.melrelor.android.wl.R;
 /**
  * Binding for layout dialog_popupwindow: three buttons under a private root, with no variables.
  */
-public class PopupWindowDialogBinding extends android.a.m {
-    private static final android.a.m.b_2 sIncludes = null;
+public class PopupWindowDialogBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final Button cameraButton;
     public final Button cancelButton;
@@ -28,21 +28,21 @@ public class PopupWindowDialogBinding extends android.a.m {
         sViewsWithIds.put(R.id.popupwindows_cancel, 3);
     }
 
-    public PopupWindowDialogBinding(android.a.d_2 bindingComponent, View view) {
+    public PopupWindowDialogBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Size 4 holds the root at slot 0 plus the button slots 1 to 3 mapped above.
-        Object[] bindings = a(bindingComponent, view, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds);
         this.cameraButton = (Button) bindings[1];
         this.cancelButton = (Button) bindings[3];
         this.photoButton = (Button) bindings[2];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(view);
-        markAllDirty();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -50,34 +50,34 @@ public class PopupWindowDialogBinding extends android.a.m {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
         }
     }
 
-    public static PopupWindowDialogBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static PopupWindowDialogBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Any other tag, including null, throws instead of binding a mismatched layout.
         if ("layout/dialog_popupwindow_0".equals(view.getTag())) {
             return new PopupWindowDialogBinding(bindingComponent, view);

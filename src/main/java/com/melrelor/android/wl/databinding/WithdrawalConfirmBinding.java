@@ -1,7 +1,7 @@
 package com.melrelor.android.wl.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -236,7 +236,7 @@ public class WithdrawalConfirmBinding extends ViewDataBinding {
                 // argument below.
                 if (withdrawalInfo != null) {
                     // read withdrawalInfo.bankCard
-                    withdrawalInfoBankCard = withdrawalInfo.getBankCard();
+                    withdrawalInfoBankCard = withdrawalInfo.getPhone();
                 }
                 // read @string/to_bank_card(withdrawalInfo.bankCard)
                 bankCardText = tvBankCardNumber.getResources().getString(R.string.to_bank_card, withdrawalInfoBankCard);
@@ -256,7 +256,7 @@ public class WithdrawalConfirmBinding extends ViewDataBinding {
 
                 if (withdrawalInfo != null) {
                     // read withdrawalInfo.bankLogo
-                    withdrawalInfoBankLogo = withdrawalInfo.getBankLogo();
+                    withdrawalInfoBankLogo = withdrawalInfo.getDetail();
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -265,7 +265,7 @@ public class WithdrawalConfirmBinding extends ViewDataBinding {
 
                 if (withdrawalInfo != null) {
                     // read withdrawalInfo.accountName
-                    withdrawalInfoAccountName = withdrawalInfo.getAccountName();
+                    withdrawalInfoAccountName = withdrawalInfo.getCity();
                 }
                 // read @string/to_account_name(withdrawalInfo.accountName)
                 accountNameText = tvAccountName.getResources().getString(R.string.to_account_name, withdrawalInfoAccountName);
@@ -276,7 +276,7 @@ public class WithdrawalConfirmBinding extends ViewDataBinding {
 
                 if (withdrawalInfo != null) {
                     // read withdrawalInfo.money
-                    withdrawalInfoMoney = withdrawalInfo.getMoney();
+                    withdrawalInfoMoney = withdrawalInfo.getName();
                 }
                 // read @string/item_withdrawals_money(withdrawalInfo.money)
                 moneyText = tvMoney.getResources().getString(R.string.item_withdrawals_money, withdrawalInfoMoney);

@@ -20,10 +20,10 @@ public class DiscoverDetailPresenter extends BasePresenter<DiscoverDetailContrac
      * Errors only toast their message; the view keeps whatever detail it showed before.
      */
     public void loadShowDetail(int id) {
-        subscription.a(new RetrofitHelper()
+        subscription.add(new RetrofitHelper()
                 .getShowDetail(id)
-                .a(SchedulersUtil.<DiscoverDetailResponse>applySchedulers())
-                .e(new RetryWithDelay(0))
+                .compose(SchedulersUtil.<DiscoverDetailResponse>applySchedulers())
+                .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1<DiscoverDetailResponse>() {
                     @Override
                     public void call(DiscoverDetailResponse bean) {
@@ -43,10 +43,10 @@ public class DiscoverDetailPresenter extends BasePresenter<DiscoverDetailContrac
      * Same flow as loadShowDetail, but against getForDetail; the id is passed through unchanged.
      */
     public void loadForDetail(int id) {
-        subscription.a(new RetrofitHelper()
+        subscription.add(new RetrofitHelper()
                 .getForDetail(id)
-                .a(SchedulersUtil.<DiscoverDetailResponse>applySchedulers())
-                .e(new RetryWithDelay(0))
+                .compose(SchedulersUtil.<DiscoverDetailResponse>applySchedulers())
+                .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1<DiscoverDetailResponse>() {
                     @Override
                     public void call(DiscoverDetailResponse bean) {

@@ -1,13 +1,13 @@
 package com.melrelor.android.wl.gson;
 
-import com.c.a.e;
-import com.c.a.r;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import okhttp3.ab;
-import okhttp3.ad;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -19,16 +19,16 @@ import retrofit2.Retrofit;
 public final class GsonConverterFactory extends Converter.Factory {
 
   public static GsonConverterFactory create() {
-    return create(new e());
+    return create(new Gson());
   }
 
-  public static GsonConverterFactory create(e gson) {
+  public static GsonConverterFactory create(Gson gson) {
     return new GsonConverterFactory(gson);
   }
 
-  private final e gson;
+  private final Gson gson;
 
-  private GsonConverterFactory(e gson) {
+  private GsonConverterFactory(Gson gson) {
     // A null is rejected here, at construction, so it cannot surface later in the middle of a
     // request.
     if (gson == null) throw new NullPointerException("gson == null");
@@ -36,20 +36,20 @@ public final class GsonConverterFactory extends Converter.Factory {
   }
 
   @Override
-  public Converter<ad, ?> responseBodyConverter(Type type,
+  public Converter<ResponseBody, ?> responseBodyConverter(Type type,
                                                 Annotation[] annotations,
                                                 Retrofit retrofit) {
     // An adapter is looked up for the requested type on each call.
-    r<?> adapter = gson.a(com.c.a.c.a_2.a(type));
+    TypeAdapter<?> adapter = gson.getAdapter(com.google.gson.reflect.TypeToken.get(type));
     return new GsonResponseBodyConverter<>(gson, adapter);
   }
 
   @Override
-  public Converter<?, ab> requestBodyConverter(Type type,
+  public Converter<?, RequestBody> requestBodyConverter(Type type,
                                                Annotation[] parameterAnnotations,
                                                Annotation[] methodAnnotations,
                                                Retrofit retrofit) {
-    r<?> adapter = gson.a(com.c.a.c.a_2.a(type));
+    TypeAdapter<?> adapter = gson.getAdapter(com.google.gson.reflect.TypeToken.get(type));
     return new GsonRequestBodyConverter<>(gson, adapter);
   }
 }

@@ -2,28 +2,28 @@ package com.melrelor.android.wl.gson;
 
 import android.util.Log;
 
-import com.c.a.e;
-import com.c.a.r;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.melrelor.android.wl.apierror.ApiException;
 import com.melrelor.android.wl.model.bean.response.base.BaseResponse;
 
 import java.io.IOException;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 
-final class GsonResponseBodyConverter<T> implements Converter<ad, T> {
-  private final e gson;
-  private final r<T> adapter;
+final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+  private final Gson gson;
+  private final TypeAdapter<T> adapter;
 
-  GsonResponseBodyConverter(e gson, r<T> adapter) {
+  GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
     this.gson = gson;
     this.adapter = adapter;
   }
 
   @Override
-  public T convert(ad value) throws IOException {
+  public T convert(ResponseBody value) throws IOException {
     return read(value);
   }
 
@@ -31,10 +31,10 @@ final class GsonResponseBodyConverter<T> implements Converter<ad, T> {
    * The body string is read once and parsed twice: first as BaseResponse for the error flag, then
    * by the adapter into the target type.
    */
-  public T read(ad responseBody) throws IOException {
+  public T read(ResponseBody responseBody) throws IOException {
     String resresponseBody = responseBody.string();
     Log.d("GSON", resresponseBody);
-    BaseResponse baseResponse = gson.a(resresponseBody, BaseResponse.class);
+    BaseResponse baseResponse = gson.fromJson(resresponseBody, BaseResponse.class);
     try {
       // responses flagged as errors by the server are turned into exceptions
       if (baseResponse.isError()) {
@@ -43,7 +43,7 @@ final class GsonResponseBodyConverter<T> implements Converter<ad, T> {
         throw new ApiException(baseResponse.getStatusCode(), baseResponse.getErrormessage());
       }
 
-      return adapter.a(resresponseBody);
+      return adapter.fromJson(resresponseBody);
     } finally {
       // The body is closed on both the error path and the success path.
       responseBody.close();

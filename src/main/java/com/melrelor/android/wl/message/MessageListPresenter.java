@@ -21,10 +21,10 @@ public class MessageListPresenter extends BasePresenter<MessageListViewContract.
      * empties the list; later pages append or report the end.
      */
     public void loadMessageList(final int page, int pageSize) {
-        subscription.a(new RetrofitHelper()
+        subscription.add(new RetrofitHelper()
                 .getMessageList(2, page, pageSize)
-                .a(SchedulersUtil.<MineMessageResponse>applySchedulers())
-                .e(new RetryWithDelay(0))
+                .compose(SchedulersUtil.<MineMessageResponse>applySchedulers())
+                .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1<MineMessageResponse>() {
                     @Override
                     public void call(MineMessageResponse response) {
@@ -61,10 +61,10 @@ public class MessageListPresenter extends BasePresenter<MessageListViewContract.
      * then calls onReadAll.
      */
     public void readAll3(int id) {
-        subscription.a(new RetrofitHelper()
+        subscription.add(new RetrofitHelper()
                         .readAll(id)
-                        .a(SchedulersUtil.<StringResponse>applySchedulers())
-                        .e(new RetryWithDelay(0))
+                        .compose(SchedulersUtil.<StringResponse>applySchedulers())
+                        .retryWhen(new RetryWithDelay(0))
                         .subscribe(new Action1<StringResponse>() {
                             @Override
                             public void call(StringResponse stringResponse) {
@@ -87,10 +87,10 @@ public class MessageListPresenter extends BasePresenter<MessageListViewContract.
      * position only travels back to the view in showViewUpdated; the server gets just the id.
      */
     public void upView3(int id, final int position) {
-        subscription.a(new RetrofitHelper()
+        subscription.add(new RetrofitHelper()
                 .upView(id)
-                .a(SchedulersUtil.<StringResponse>applySchedulers())
-                .e(new RetryWithDelay(0))
+                .compose(SchedulersUtil.<StringResponse>applySchedulers())
+                .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1<StringResponse>() {
                     @Override
                     public void call(StringResponse response) {

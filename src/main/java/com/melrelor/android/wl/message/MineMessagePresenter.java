@@ -19,10 +19,10 @@ public class MineMessagePresenter extends BasePresenter<MineMessageContract.View
      */
     public void loadMessageList(final int page, int pageSize) {
         // Passes 3 as the first argument, where the sibling presenters pass 1 and 2.
-        subscription.a(new RetrofitHelper()
+        subscription.add(new RetrofitHelper()
                 .getMessageList(3, page, pageSize)
-                .a(SchedulersUtil.<MineMessageResponse>applySchedulers())
-                .e(new RetryWithDelay(0))
+                .compose(SchedulersUtil.<MineMessageResponse>applySchedulers())
+                .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1<MineMessageResponse>() {
                     @Override
                     public void call(MineMessageResponse response) {

@@ -22,10 +22,10 @@ public class SystemMessagePresenter extends BasePresenter<SystemMessageContract.
         implements SystemMessageContract.Presenter {
 
     public void loadSystemMessage() {
-        subscription.a(new RetrofitHelper()
+        subscription.add(new RetrofitHelper()
                 .getSystemMessage()
-                .a(SchedulersUtil.<SystemMessageResponse>applySchedulers())
-                .e(new RetryWithDelay(0))
+                .compose(SchedulersUtil.<SystemMessageResponse>applySchedulers())
+                .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1<SystemMessageResponse>() {
                     @Override
                     public void call(SystemMessageResponse response) {

@@ -31,6 +31,7 @@ public class CustomerInfo extends BaseObservable implements Parcelable{
 	private String zipCode;// 邮政编码
 	private String website;// 网站
 	private String sign;// 企业标志(签名)
+	private String detail;// 详细地址
 
 	public String getSign() {
 		return sign;
@@ -190,6 +191,15 @@ public class CustomerInfo extends BaseObservable implements Parcelable{
 		notifyChange();
 	}
 
+	public String getDetail() {
+		return detail;
+	}
+
+	public void setDetail(String detail) {
+		this.detail = detail;
+		notifyChange();
+	}
+
 	public String getWebsite() {
 		return website;
 	}
@@ -227,6 +237,7 @@ public class CustomerInfo extends BaseObservable implements Parcelable{
 		dest.writeString(this.zipCode);
 		dest.writeString(this.website);
 		dest.writeString(this.sign);
+		dest.writeString(this.detail);
 	}
 
 	public CustomerInfo() {
@@ -256,6 +267,7 @@ public class CustomerInfo extends BaseObservable implements Parcelable{
 		this.zipCode = in.readString();
 		this.website = in.readString();
 		this.sign = in.readString();
+		this.detail = in.readString();
 	}
 
 	/**

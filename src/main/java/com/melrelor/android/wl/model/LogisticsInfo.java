@@ -28,6 +28,10 @@ public class LogisticsInfo extends BaseObservable implements Parcelable{
 	 */
 	private double speed;
 	/**
+	 * 合计金额
+	 */
+	private double totalAmount;
+	/**
 	 * 物流节点集合
 	 */
 	private List<LogisticsNode> nodes = new ArrayList<>();
@@ -37,6 +41,10 @@ public class LogisticsInfo extends BaseObservable implements Parcelable{
 	 */
 	public double getLatitude() {
 		return latitude;
+	}
+
+	public double getTotalAmount() {
+		return totalAmount;
 	}
 
 	@Override

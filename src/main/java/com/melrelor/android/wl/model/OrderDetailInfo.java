@@ -68,7 +68,7 @@ public class OrderDetailInfo extends BaseObservable {
 	private boolean completed;
 	private boolean cancelable;
 	private double insureValue;// 保价金额
-	@com.c.a.a.c_2(a = "isGoodsReceived")
+	@com.google.gson.annotations.SerializedName(value = "isGoodsReceived")
 	private boolean goodsReceived;
 	/**
 	 * quantity is separate from itemCount and storageCount, and each is set on its own.

@@ -9,9 +9,9 @@ import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
-import com.a.a.c_2;
-import com.a.a.g.a.f;
-import com.a.a.g.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.NotificationTarget;
+import com.bumptech.glide.request.RequestOptions;
 import com.melrelor.android.wl.R;
 
 /**
@@ -78,14 +78,14 @@ public class NotificationHelper {
 
     // loads the remote image into the notification's icon view
     private void loadIcon(String url, int id, RemoteViews remoteViews, Notification notification, int notificationId) {
-        f simpleTarget = new f(
+        NotificationTarget simpleTarget = new NotificationTarget(
                 context, id, remoteViews, notification, notificationId);
-        d_2 options = new d_2()
-                .a(R.drawable.ic_launcher);
-        c_2.b(context.getApplicationContext()).d()
-                .a(options)
-                .a(url)
-                .a(simpleTarget);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.ic_launcher);
+        Glide.with(context.getApplicationContext()).asBitmap()
+                .apply(options)
+                .load(url)
+                .into(simpleTarget);
     }
 
     /**

@@ -54,11 +54,11 @@ public class PayPwdPresenterImpl extends BasePresenter<PayPwdView> implements Pa
             HudUtil.dismissHud();
             ToastUtil2.showCenter("支付密码格式错误");
         } else {
-            subscription.a(
+            subscription.add(
                 new RetrofitHelper().setPayPwd(aesPwd1, deviceId2,aesPwd2)
-                    .a(SchedulersUtil.applySchedulers())
-                    .e(new RetryWithDelay(0))
-                    .a(new Action1<StringResponse>() {
+                    .compose(SchedulersUtil.applySchedulers())
+                    .retryWhen(new RetryWithDelay(0))
+                    .subscribe(new Action1<StringResponse>() {
                         @Override
                         public void call(StringResponse response) {
                             HudUtil.dismissHud();

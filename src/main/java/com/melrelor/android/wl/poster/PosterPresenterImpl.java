@@ -6,8 +6,8 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Environment;
 
-import com.blankj.utilcode.a.c_2;
-import com.blankj.utilcode.a.e;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.apierror.ApiErrorHelper;
 import com.melrelor.android.wl.model.bean.response.StringResponse;
@@ -25,9 +25,9 @@ public class PosterPresenterImpl extends BasePresenter<PosterContract.PosterView
 
     public void generatePoster() {
         view.setLoadingState(true,"请稍后……");
-        subscription.a(new RetrofitHelper().getRecommendCode()
-            .a(SchedulersUtil.applySchedulers())
-            .a(new Action1<StringResponse>() {
+        subscription.add(new RetrofitHelper().getRecommendCode()
+            .compose(SchedulersUtil.applySchedulers())
+            .subscribe(new Action1<StringResponse>() {
                 @Override
                 public void call(StringResponse response) {
                     drawPoster(response.getResponse());
@@ -50,7 +50,7 @@ public class PosterPresenterImpl extends BasePresenter<PosterContract.PosterView
     private void drawHighPoster(String url){
 
         Bitmap bitmapAll = BitmapFactory.decodeResource(context.getResources(), R.drawable.ytx_recommend_poster_high_bg);
-        Bitmap qrBitmap = BarcodeUtil.createQrCode(url,700, c_2.a(ResUtil.getDrawable2(R.mipmap.launcher)));
+        Bitmap qrBitmap = BarcodeUtil.createQrCode(url,700, ConvertUtils.drawable2Bitmap(ResUtil.getDrawable2(R.mipmap.launcher)));
 
         int drawWidth = bitmapAll.getWidth();
         int drawHeight = bitmapAll.getHeight();
@@ -65,7 +65,7 @@ public class PosterPresenterImpl extends BasePresenter<PosterContract.PosterView
         canvas.drawBitmap(qrBitmap,null,rectPic,null);
         canvas.save(Canvas.ALL_SAVE_FLAG);
         canvas.restore();
-        e.a(bitmap, Environment
+        ImageUtils.save(bitmap, Environment
                 .getExternalStorageDirectory() + File.separator + "poster.png",
             Bitmap.CompressFormat.PNG);
     }
@@ -77,7 +77,7 @@ public class PosterPresenterImpl extends BasePresenter<PosterContract.PosterView
         Bitmap bitmapAll = BitmapFactory.decodeResource(context.getResources(), R.drawable.ytx_recommend_poster_bg);
 
         int LOGO_SIZE = ResUtil.dpToPx(65);
-        Bitmap qrBitmap = BarcodeUtil.createQrCode(url,LOGO_SIZE, c_2.a(ResUtil.getDrawable2(R.mipmap.launcher)));
+        Bitmap qrBitmap = BarcodeUtil.createQrCode(url,LOGO_SIZE, ConvertUtils.drawable2Bitmap(ResUtil.getDrawable2(R.mipmap.launcher)));
 
         int drawWidth = bitmapAll.getWidth();
         int drawHeight = bitmapAll.getHeight();

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.smarttop.library.b.a.a_2;
+import com.smarttop.library.db.manager.AddressDictManager;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.melrelor.android.wl.base.BasePresenter;
 import com.melrelor.android.wl.event.TaggedValue;
@@ -48,17 +48,17 @@ public class AddressSavePresenter extends BasePresenter<CustomerInfo> {
         // "R" and detail "D" give "RD". Detail is also sent on its own.
         final StringBuffer addressBuf = new StringBuffer();
         addressBuf.append(region).append(detail);
-        a_2 addressPicker = new a_2(context);
+        AddressDictManager addressPicker = new AddressDictManager(context);
         // Codes are written back to the view before the request is built, because the request
         // reads them through getProvinceCode(), getCityCode() and getDistrictCode().
-        String code = addressPicker.a(getView().getProvince());
+        String code = addressPicker.getProvince(getView().getProvince());
         getView().setProvinceCode(code);
-        code = addressPicker.c(getView().getCity());
+        code = addressPicker.getCity(getView().getCity());
         getView().setCityCode(code);
         // With an empty district no district code is set here, so the view keeps whatever district
         // code it already held.
         if (!TextUtils.isEmpty(getView().getDistrict())) {
-            code = addressPicker.f(getView().getDistrict());
+            code = addressPicker.getCounty(getView().getDistrict());
             getView().setDistrictCode(code);
         }
         Subscription s = new RetrofitHelper()

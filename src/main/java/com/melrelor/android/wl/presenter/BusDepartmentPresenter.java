@@ -11,14 +11,14 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.functions.Action1;
 
-public class BusDepartmentPresenter extends BasePresenter<android.a.a_2> {
+public class BusDepartmentPresenter extends BasePresenter<android.databinding.BaseObservable> {
 
     /**
      * 声明成员变量
      */
     public int pageIndex = 1;   // 当前页
     public int pageSize = 0;
-    public io.realm.q realm;
+    public io.realm.Realm realm;
 
     /**
      * 调用接口得到网点列表

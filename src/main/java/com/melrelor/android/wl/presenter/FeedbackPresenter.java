@@ -89,7 +89,7 @@ public class FeedbackPresenter extends BasePresenter<StringListState> {
         final Map<String, RequestBody> requestBodyMap = new HashMap<>();
         if (items.size() > 0) {
             File file = items.get(0).getFile();
-            Luban.a(App.appContext).load(file).setCompressListener(new OnCompressListener() {
+            Luban.with(App.appContext).load(file).setCompressListener(new OnCompressListener() {
                 @Override
                 public void onStart() {
                     // The HUD covers compression only. It is dismissed as soon as the compressed

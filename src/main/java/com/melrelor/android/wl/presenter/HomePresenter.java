@@ -46,12 +46,12 @@ public class HomePresenter extends BasePresenter {
 
             public void onResult(WaybillResponse waybillResponse) {
                 if (waybillResponse.isError()) {
-                    EventBus.getDefault().c(new TaggedValue<>(56));
+                    EventBus.getDefault().post(new TaggedValue<>(56));
                 } else {
                     if (waybillResponse.getResponse() != null && waybillResponse.getResponse().getData().size() > 0) {
-                        EventBus.getDefault().c(new TaggedValue<>(50, waybillResponse.getResponse().getData()));
+                        EventBus.getDefault().post(new TaggedValue<>(50, waybillResponse.getResponse().getData()));
                     } else {
-                        EventBus.getDefault().c(new TaggedValue<>(55));
+                        EventBus.getDefault().post(new TaggedValue<>(55));
                     }
                 }
             }
@@ -64,7 +64,7 @@ public class HomePresenter extends BasePresenter {
 
             public void onError(Throwable e) {
                 HomePresenter.this.handleError(e);
-                EventBus.getDefault().c(new TaggedValue<>(56));
+                EventBus.getDefault().post(new TaggedValue<>(56));
             }
         };
         compositeSubscription.add(
@@ -104,7 +104,7 @@ public class HomePresenter extends BasePresenter {
             public void onResult(StringResponse stringResponse) {
                 HudUtil.dismissHud();
                 ToastUtil2.showCenter(stringResponse.getErrormessage());
-                EventBus.getDefault().c(new TaggedValue<>(230));
+                EventBus.getDefault().post(new TaggedValue<>(230));
             }
         };
         Action1<Throwable> action2 = new Action1<Throwable>() {
@@ -115,7 +115,7 @@ public class HomePresenter extends BasePresenter {
 
             public void onError(Throwable e) {
                 HudUtil.dismissHud();
-                EventBus.getDefault().c(new TaggedValue<>(231));
+                EventBus.getDefault().post(new TaggedValue<>(231));
                 HomePresenter.this.handleError(e);
             }
         };
@@ -136,7 +136,7 @@ public class HomePresenter extends BasePresenter {
             }
 
             public void onResult(ScrollInfoResponse response) {
-                EventBus.getDefault().c(new TaggedValue<>(14, response));
+                EventBus.getDefault().post(new TaggedValue<>(14, response));
             }
         };
         Action1<Throwable> action2 = new Action1<Throwable>() {
@@ -167,7 +167,7 @@ public class HomePresenter extends BasePresenter {
             }
 
             public void onResult(ShowAllsResponse showAllsResponse) {
-                EventBus.getDefault().c(new TaggedValue<>(18,
+                EventBus.getDefault().post(new TaggedValue<>(18,
                         showAllsResponse.getResponse().getDatas()));
             }
         };
@@ -206,11 +206,11 @@ public class HomePresenter extends BasePresenter {
             public void onResult(BannerResponse bannerResponse) {
                 switch (bannerType) {
                     case 2:
-                        EventBus.getDefault().c(new TaggedValue<>(22,
+                        EventBus.getDefault().post(new TaggedValue<>(22,
                                 bannerResponse.getResponse()));
                         break;
                     case 1:
-                        EventBus.getDefault().c(new TaggedValue<>(21,
+                        EventBus.getDefault().post(new TaggedValue<>(21,
                                 bannerResponse.getResponse()));
                         break;
                 }
@@ -244,7 +244,7 @@ public class HomePresenter extends BasePresenter {
             }
 
             public void onResult(HomePictureResponse homePictureResponse) {
-                EventBus.getDefault().c(new TaggedValue<>(65, homePictureResponse.getResponse()));
+                EventBus.getDefault().post(new TaggedValue<>(65, homePictureResponse.getResponse()));
             }
         };
         Action1<Throwable> action2 = new Action1<Throwable>() {
@@ -254,7 +254,7 @@ public class HomePresenter extends BasePresenter {
             }
 
             public void onError(Throwable e) {
-                EventBus.getDefault().c(new TaggedValue<>(66));
+                EventBus.getDefault().post(new TaggedValue<>(66));
             }
         };
         compositeSubscription.add(
@@ -272,7 +272,7 @@ public class HomePresenter extends BasePresenter {
      */
     public void requestCameraPermission(final Activity context) {
         RxPermissions rxPermissions = new RxPermissions(context);
-        Observable<Boolean> observable = rxPermissions.b(Manifest.permission.CAMERA);
+        Observable<Boolean> observable = rxPermissions.request(Manifest.permission.CAMERA);
         Action1<Boolean> action1 = new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
@@ -281,13 +281,13 @@ public class HomePresenter extends BasePresenter {
 
             public void onResult(Boolean result) {
                 if (result) {
-                    EventBus.getDefault().c(new TaggedValue<>(2));
+                    EventBus.getDefault().post(new TaggedValue<>(2));
                 } else {
                     ToastUtil2.showCenter("您需要开启权限");
                 }
             }
         };
-        observable.a(action1);
+        observable.subscribe(action1);
     }
 
     /**
@@ -297,7 +297,7 @@ public class HomePresenter extends BasePresenter {
      */
     public void requestCallPhonePermission(Activity context) {
         RxPermissions rxPermissions = new RxPermissions(context);
-        Observable<Boolean> observable = rxPermissions.b(Manifest.permission.CALL_PHONE);
+        Observable<Boolean> observable = rxPermissions.request(Manifest.permission.CALL_PHONE);
         Action1<Boolean> action1 = new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
@@ -306,12 +306,12 @@ public class HomePresenter extends BasePresenter {
 
             public void onResult(Boolean result) {
                 if (result) {
-                    EventBus.getDefault().c(new TaggedValue<>(4));
+                    EventBus.getDefault().post(new TaggedValue<>(4));
                 } else {
                     ToastUtil2.showCenter("您需要开启权限");
                 }
             }
         };
-        observable.a(action1);
+        observable.subscribe(action1);
     }
 }

@@ -70,7 +70,7 @@ public class LoginPresenter extends BasePresenter<MessageModel> {
                 if (versionResponse.getResponse() == null) {
                     LogUtil.debug(TAG, versionResponse.getErrormessage());
                 } else {
-                    EventBus.getDefault().c(new TaggedValue<>(220, versionResponse.getResponse()));
+                    EventBus.getDefault().post(new TaggedValue<>(220, versionResponse.getResponse()));
                 }
             }
         };
@@ -108,7 +108,7 @@ public class LoginPresenter extends BasePresenter<MessageModel> {
 
             public void onResult(StringResponse stringResponse) {
                 ToastUtil2.showCenter(stringResponse.getErrormessage());
-                EventBus.getDefault().c(new TaggedValue<>(30));
+                EventBus.getDefault().post(new TaggedValue<>(30));
             }
         };
 
@@ -164,7 +164,7 @@ public class LoginPresenter extends BasePresenter<MessageModel> {
                 public void onResult(LoginResponse loginResponse) {
                     HudUtil.dismissHud();
                     ToastUtil2.showHint(2);
-                    EventBus.getDefault().c(new TaggedValue<>(64));
+                    EventBus.getDefault().post(new TaggedValue<>(64));
                     onLoginSuccess(loginResponse);
                 }
             };
@@ -209,7 +209,7 @@ public class LoginPresenter extends BasePresenter<MessageModel> {
 
         });
 
-        MiPushClient.b(App.appContext, alias, null);
+        MiPushClient.setAlias(App.appContext, alias, null);
 
         LoginResponse.ResponseBean data = response.getResponse();
         String imUserName = data.getEasemobUserName();
@@ -227,7 +227,7 @@ public class LoginPresenter extends BasePresenter<MessageModel> {
         }
 
         if (User.getInstance().isPwdIsEmpty()) {
-            EventBus.getDefault().c(new TaggedValue<>(86));
+            EventBus.getDefault().post(new TaggedValue<>(86));
         } else {
             //如果是第一次登陆,验证用户数据信息是否已获取
             boolean isFirst = PreferenceUtil.getBoolean(App.appContext, "IS_FIRST_LOGIN", true);
@@ -235,12 +235,12 @@ public class LoginPresenter extends BasePresenter<MessageModel> {
                 //First Login
                 PreferenceUtil.putBoolean2(App.appContext, "IS_FIRST_LOGIN", false);
                 if (!User.getInstance().isHasRole()) {
-                    EventBus.getDefault().c(new TaggedValue<>(89, Constants.PATH_DATA));
+                    EventBus.getDefault().post(new TaggedValue<>(89, Constants.PATH_DATA));
                 } else if (!User.getInstance().isHasShopStallInfo()) {
-                    EventBus.getDefault().c(new TaggedValue<>(90, 0));
+                    EventBus.getDefault().post(new TaggedValue<>(90, 0));
                 }
             } else {
-                EventBus.getDefault().c(new TaggedValue<>(87, 0));
+                EventBus.getDefault().post(new TaggedValue<>(87, 0));
             }
         }
     }
@@ -401,7 +401,7 @@ public class LoginPresenter extends BasePresenter<MessageModel> {
         for (int i = 0; i < list.size(); i++) {
             unreadCount += list.get(i).getUnreadMsgCount();
         }
-        EventBus.getDefault().c(new TaggedValue<>(78, unreadCount));
+        EventBus.getDefault().post(new TaggedValue<>(78, unreadCount));
     }
 
 
@@ -412,7 +412,7 @@ public class LoginPresenter extends BasePresenter<MessageModel> {
      */
     public void requestPhoneStatePermission(final Activity context) {
         RxPermissions rxPermissions = new RxPermissions(context);
-        Observable<Boolean> observable = rxPermissions.b(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Observable<Boolean> observable = rxPermissions.request(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         Action1<Boolean> action1 = new Action1<Boolean>() {
             @Override
@@ -422,12 +422,12 @@ public class LoginPresenter extends BasePresenter<MessageModel> {
 
             public void onResult(Boolean result) {
                 if (result) {
-                    EventBus.getDefault().c(new TaggedValue<>(1));
+                    EventBus.getDefault().post(new TaggedValue<>(1));
                 } else {
                     ToastUtil2.showCenter("您需要开启权限");
                 }
             }
         };
-        observable.a(action1);//添加订阅者请求权限
+        observable.subscribe(action1);//添加订阅者请求权限
     }
 }

@@ -41,9 +41,9 @@ public class MinePresenter2 extends BasePresenter<GeoPositionModel> {
                     getView().setWalletEnabled(false);
                 }
                 if (mineLimitResponse.getResponse().isWhitelists()) {
-                    EventBus.getDefault().c(new TaggedValue<>(10));
+                    EventBus.getDefault().post(new TaggedValue<>(10));
                 } else {
-                    EventBus.getDefault().c(new TaggedValue<>(100));
+                    EventBus.getDefault().post(new TaggedValue<>(100));
                 }
             }
         };
@@ -79,15 +79,15 @@ public class MinePresenter2 extends BasePresenter<GeoPositionModel> {
                 MyBillResponse.ResponseBean data = response.getResponse();
                 if (data.getTotal() <= 0) {
                     if (pageNumber == 1) {
-                        EventBus.getDefault().c(new TaggedValue<>(907));
+                        EventBus.getDefault().post(new TaggedValue<>(907));
                     } else {
-                        EventBus.getDefault().c(new TaggedValue<>(906));
+                        EventBus.getDefault().post(new TaggedValue<>(906));
                     }
                 } else {
                     if (pageNumber == 1) {
-                        EventBus.getDefault().c(new TaggedValue<>(904, data.getData()));
+                        EventBus.getDefault().post(new TaggedValue<>(904, data.getData()));
                     } else {
-                        EventBus.getDefault().c(new TaggedValue<>(905, data.getData()));
+                        EventBus.getDefault().post(new TaggedValue<>(905, data.getData()));
                     }
                     pageNumber++;
                 }
@@ -100,7 +100,7 @@ public class MinePresenter2 extends BasePresenter<GeoPositionModel> {
             }
 
             public void onError(Throwable e) {
-                EventBus.getDefault().c(new TaggedValue<>(908));
+                EventBus.getDefault().post(new TaggedValue<>(908));
             }
         };
         compositeSubscription.add(

@@ -11,11 +11,11 @@ import com.melrelor.android.wl.util.SchedulersUtil;
 import com.melrelor.android.wl.util.ToastUtil2;
 import com.melrelor.android.wl.model.AddressInfo;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 public class PickUpPresenter extends BasePresenter<AddressInfo> {
 
@@ -25,19 +25,19 @@ public class PickUpPresenter extends BasePresenter<AddressInfo> {
     public void pickUp2(List<String> orderId, String userToken) {
         HudUtil.showHud("请稍后……");
         SubscriptionHelper.add(new RetrofitHelper().pickUp(orderId, userToken)
-                .a(SchedulersUtil.applySchedulers())
-                .e(new RetryWithDelay(0))
-                .a(new b_2<StringResponse>() {
+                .compose(SchedulersUtil.applySchedulers())
+                .retryWhen(new RetryWithDelay(0))
+                .subscribe(new Action1<StringResponse>() {
                     @Override
                     public void call(StringResponse response) {
                         HudUtil.dismissHud();
                         if (!response.isError()) {
                             ToastUtil2.showCenter(response.getErrormessage());
-                            c_2.a().c(new TaggedValue<>(152));
+                            EventBus.getDefault().post(new TaggedValue<>(152));
                             ActivityStack.getInstance().getCurrentActivity().finish();
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         HudUtil.dismissHud();

@@ -18,7 +18,7 @@ import com.melrelor.android.wl.util.SchedulersUtil;
 import com.melrelor.android.wl.util.ToastUtil2;
 import com.melrelor.android.wl.model.VerifyCodeView;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 /**
  * Presenter for the SMS code steps of registration. Each request shows a hud, and both of its
@@ -35,11 +35,11 @@ public class RegisterPresenter2 extends BasePresenter<VerifyCodeView> {
 	 */
 	public void sendVerifyCode(final String phone, int type) {
 		HudUtil.showHud("请稍后……");
-		subscriptions.a(new RetrofitHelper()
+		subscriptions.add(new RetrofitHelper()
 				.sendSMS(phone, type)
-				.a(SchedulersUtil.applySchedulers())
-				.e(new RetryWithDelay(0))
-				.a(new b_2<StringResponse>() {
+				.compose(SchedulersUtil.applySchedulers())
+				.retryWhen(new RetryWithDelay(0))
+				.subscribe(new Action1<StringResponse>() {
 					@Override
 					public void call(StringResponse response) {
 						HudUtil.dismissHud();
@@ -48,13 +48,13 @@ public class RegisterPresenter2 extends BasePresenter<VerifyCodeView> {
 						ToastUtil2.showCenter(response.getErrormessage());
 						// Success posts a TaggedValue of 30 and failure posts one of 120.
 						// Subscribers get only the number, with no response data.
-						org.greenrobot.eventbus.c_2.a().c(new TaggedValue<Integer>(30));
+						org.greenrobot.eventbus.EventBus.getDefault().post(new TaggedValue<Integer>(30));
 					}
-				}, new b_2<Throwable>() {
+				}, new Action1<Throwable>() {
 					@Override
 					public void call(Throwable error) {
 						HudUtil.dismissHud();
-						org.greenrobot.eventbus.c_2.a().c(new TaggedValue<Integer>(120));
+						org.greenrobot.eventbus.EventBus.getDefault().post(new TaggedValue<Integer>(120));
 					}
 				}));
 	}
@@ -64,11 +64,11 @@ public class RegisterPresenter2 extends BasePresenter<VerifyCodeView> {
 	 */
 	public void verifySmsCode(final String phone, String code) {
 		HudUtil.showHud("请稍候……");
-		subscriptions.a(new RetrofitHelper()
+		subscriptions.add(new RetrofitHelper()
 				.checkSmsVerCode(phone, code)
-				.a(SchedulersUtil.applySchedulers())
-				.e(new RetryWithDelay(0))
-				.a(new b_2<StringResponse>() {
+				.compose(SchedulersUtil.applySchedulers())
+				.retryWhen(new RetryWithDelay(0))
+				.subscribe(new Action1<StringResponse>() {
 					@Override
 					public void call(StringResponse response) {
 						HudUtil.dismissHud();
@@ -94,7 +94,7 @@ public class RegisterPresenter2 extends BasePresenter<VerifyCodeView> {
 							activity.finish();
 						}
 					}
-				}, new b_2<Throwable>() {
+				}, new Action1<Throwable>() {
 					@Override
 					public void call(Throwable error) {
 						HudUtil.dismissHud();

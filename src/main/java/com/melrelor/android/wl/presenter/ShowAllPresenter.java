@@ -73,13 +73,13 @@ public class ShowAllPresenter extends BasePresenter<ShowAllView> {
                 .subscribe(new Action1<StringResponse>() {
                     @Override
                     public void call(StringResponse stringResponse) {
-                        com.mabeijianxi.smallvideorecord2.f.a("浏览量上传成功", showId + "");
+                        com.mabeijianxi.smallvideorecord2.Log.d("浏览量上传成功", showId + "");
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         // 该接口不管执行结果如何，都使用该方法进行结果提示
-                        com.mabeijianxi.smallvideorecord2.f.a("浏览量上传成功", showId + "");
+                        com.mabeijianxi.smallvideorecord2.Log.d("浏览量上传成功", showId + "");
                     }
                 }));
     }

@@ -9,9 +9,9 @@ import com.melrelor.android.wl.util.HudUtil;
 import com.melrelor.android.wl.util.SchedulersUtil;
 import com.melrelor.android.wl.model.TransactionRecordView;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 public class TransactionRecordPresenter extends BasePresenter<TransactionRecordView> {
     public int page = 1;
@@ -24,42 +24,42 @@ public class TransactionRecordPresenter extends BasePresenter<TransactionRecordV
     public void loadTransactionRecords(String token) {
         SubscriptionHelper.add(new RetrofitHelper().
                 fundNotes(page, pageSize, token)
-                .a(SchedulersUtil.applySchedulers())
-                .e(new RetryWithDelay(0))
-                .a(new b_2<TransactionRecordResponse>() {
+                .compose(SchedulersUtil.applySchedulers())
+                .retryWhen(new RetryWithDelay(0))
+                .subscribe(new Action1<TransactionRecordResponse>() {
                     @Override
                     public void call(TransactionRecordResponse response) {
                         TransactionRecordResponse.ResponseBean body = response.getResponse();
                         if (body == null) {
                             if (page == 1) {
-                                c_2.a().c(new TaggedValue<>(1202));
+                                EventBus.getDefault().post(new TaggedValue<>(1202));
                             } else {
-                                c_2.a().c(new TaggedValue<>(1201));
+                                EventBus.getDefault().post(new TaggedValue<>(1201));
                             }
                         } else {
                             if (body.getTotal() <= 0) {//没有数据
                                 if (page == 1) {
-                                    c_2.a().c(new TaggedValue<>(1202));
+                                    EventBus.getDefault().post(new TaggedValue<>(1202));
                                 } else {
-                                    c_2.a().c(new TaggedValue<>(1201));
+                                    EventBus.getDefault().post(new TaggedValue<>(1201));
                                 }
                             } else {
                                 if (page == 1) {
-                                    c_2.a().c(new TaggedValue<>(1204, body.getDatas()));
+                                    EventBus.getDefault().post(new TaggedValue<>(1204, body.getDatas()));
                                 } else {
-                                    c_2.a().c(new TaggedValue<>(1200, body.getDatas()));
+                                    EventBus.getDefault().post(new TaggedValue<>(1200, body.getDatas()));
                                 }
                                 page++;
                             }
                         }
 
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         HudUtil.dismissHud();
                         handleError(throwable);
-                        c_2.a().c(new TaggedValue<>(1203));
+                        EventBus.getDefault().post(new TaggedValue<>(1203));
                     }
                 }));
     }

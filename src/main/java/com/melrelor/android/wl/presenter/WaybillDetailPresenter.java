@@ -15,9 +15,9 @@ import com.melrelor.android.wl.util.SchedulersUtil;
 import com.melrelor.android.wl.util.ToastUtil2;
 import com.melrelor.android.wl.model.OrderDetailInfo;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 public class WaybillDetailPresenter extends BasePresenter<OrderDetailInfo> {
     public WaybillDetailPresenter() {
@@ -29,13 +29,13 @@ public class WaybillDetailPresenter extends BasePresenter<OrderDetailInfo> {
     public void loadWaybillDetail(final String orderId) {
         SubscriptionHelper.add(new RetrofitHelper()
                 .getLogDetail(orderId)
-                .a(SchedulersUtil.applySchedulers())
-                .e(new RetryWithDelay(0))
-                .a(new b_2<WayBillDetailResponse>() {
+                .compose(SchedulersUtil.applySchedulers())
+                .retryWhen(new RetryWithDelay(0))
+                .subscribe(new Action1<WayBillDetailResponse>() {
                     @Override
                     public void call(WayBillDetailResponse response) {
                         if (response.getResponse() == null) {
-                            c_2.a().c(new TaggedValue<>(20));
+                            EventBus.getDefault().post(new TaggedValue<>(20));
                             return;
                         }
                         WayBillDetailResponse.ResponseBean logisticsDetailBean = response.getResponse();
@@ -76,7 +76,7 @@ public class WaybillDetailPresenter extends BasePresenter<OrderDetailInfo> {
                                 }
                                 getView().getLogisticsDetails().add(logisticsDetailsItem);
                             }
-                            c_2.a().c(new TaggedValue<>(10));
+                            EventBus.getDefault().post(new TaggedValue<>(10));
                         } else {
                             WayBillDetailResponse.ResponseBean.BaseInfoBean baseInfoBean = logisticsDetailBean.getBaseInfo();
                             getView().setOrderPhoto(baseInfoBean.getOrderPhoto());
@@ -206,14 +206,14 @@ public class WaybillDetailPresenter extends BasePresenter<OrderDetailInfo> {
                                 getView().getLogisticsDetails().add(logisticsDetailsItem);
                             }
                             //--------物流明细-----结束
-                            c_2.a().c(new TaggedValue<>(10));
+                            EventBus.getDefault().post(new TaggedValue<>(10));
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         HudUtil.dismissHud();
-                        c_2.a().c(new TaggedValue<>(20));
+                        EventBus.getDefault().post(new TaggedValue<>(20));
                     }
                 }));
     }
@@ -242,19 +242,19 @@ public class WaybillDetailPresenter extends BasePresenter<OrderDetailInfo> {
 
         SubscriptionHelper.add(new RetrofitHelper()
                 .takeOverGoods(pass, idCard, orderId)
-                .a(SchedulersUtil.applySchedulers())
-                .a(new b_2<StringResponse>() {
+                .compose(SchedulersUtil.applySchedulers())
+                .subscribe(new Action1<StringResponse>() {
                     @Override
                     public void call(StringResponse response) {
                         HudUtil.dismissHud();
                         ToastUtil2.showCenter(response.getErrormessage());
-                        c_2.a().c(new TaggedValue<>(230));
+                        EventBus.getDefault().post(new TaggedValue<>(230));
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         HudUtil.dismissHud();
-                        c_2.a().c(new TaggedValue<>(231));
+                        EventBus.getDefault().post(new TaggedValue<>(231));
                         handleError(throwable);
                     }
                 }));
@@ -267,14 +267,14 @@ public class WaybillDetailPresenter extends BasePresenter<OrderDetailInfo> {
         HudUtil.showHud("请稍候...");
         SubscriptionHelper.add(new RetrofitHelper()
                 .cancelWaybill(userName, password)
-                .a(SchedulersUtil.applySchedulers())
-                .a(new b_2<StringResponse>() {
+                .compose(SchedulersUtil.applySchedulers())
+                .subscribe(new Action1<StringResponse>() {
                     @Override
                     public void call(StringResponse response) {
                         HudUtil.dismissHud();
-                        c_2.a().c(new TaggedValue<>(15));
+                        EventBus.getDefault().post(new TaggedValue<>(15));
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         ToastUtil2.showCenter(throwable.getMessage());
@@ -289,15 +289,15 @@ public class WaybillDetailPresenter extends BasePresenter<OrderDetailInfo> {
         HudUtil.showHud("请稍候...");
         SubscriptionHelper.add(new RetrofitHelper()
                 .cancelPayment(userName, password)
-                .a(SchedulersUtil.applySchedulers())
-                .a(new b_2<StringResponse>() {
+                .compose(SchedulersUtil.applySchedulers())
+                .subscribe(new Action1<StringResponse>() {
                     @Override
                     public void call(StringResponse response) {
                         HudUtil.dismissHud();
                         ToastUtil2.showCenter("取消成功");
-                        c_2.a().c(new TaggedValue<>(15));
+                        EventBus.getDefault().post(new TaggedValue<>(15));
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         ToastUtil2.showCenter(throwable.getMessage());

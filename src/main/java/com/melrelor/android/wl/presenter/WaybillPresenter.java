@@ -14,9 +14,9 @@ import com.melrelor.android.wl.util.SchedulersUtil;
 import com.melrelor.android.wl.util.ToastUtil2;
 import com.melrelor.android.wl.model.PayPresenter;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 public class WaybillPresenter extends BasePresenter<PayPresenter> {
     public int page = 1;
@@ -28,32 +28,32 @@ public class WaybillPresenter extends BasePresenter<PayPresenter> {
     public void loadWaybillList(int state, int status, int customerType, String token) {
         SubscriptionHelper.add(new RetrofitHelper()
                 .getWaybillList(2, state, status, customerType, page, 10, token)
-                .a(SchedulersUtil.applySchedulers())
-                .e(new RetryWithDelay(0))
-                .a(new b_2<SignResponse>() {
+                .compose(SchedulersUtil.applySchedulers())
+                .retryWhen(new RetryWithDelay(0))
+                .subscribe(new Action1<SignResponse>() {
                     @Override
                     public void call(SignResponse signedResponse) {
                         SignResponse.ResponseBean body = signedResponse.getResponse();
                         if (body.getTotal() <= 0) {//没有数据
                             if (page == 1) {
-                                c_2.a().c(new TaggedValue<>(1103));
+                                EventBus.getDefault().post(new TaggedValue<>(1103));
                             } else {
-                                c_2.a().c(new TaggedValue<>(1102));
+                                EventBus.getDefault().post(new TaggedValue<>(1102));
                             }
                             return;
                         }
                         if (page == 1) {
-                            c_2.a().c(new TaggedValue<>(1100, body));
+                            EventBus.getDefault().post(new TaggedValue<>(1100, body));
                         } else {
-                            c_2.a().c(new TaggedValue<>(1101, body));
+                            EventBus.getDefault().post(new TaggedValue<>(1101, body));
                         }
                         page++;
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         ToastUtil2.showCenter(throwable.getMessage());
-                        c_2.a().c(new TaggedValue<>(1104));
+                        EventBus.getDefault().post(new TaggedValue<>(1104));
                     }
                 })
         );
@@ -83,19 +83,19 @@ public class WaybillPresenter extends BasePresenter<PayPresenter> {
 
         SubscriptionHelper.add(new RetrofitHelper()
                 .takeOverGoods(pass, idCard, orderId)
-                .a(SchedulersUtil.applySchedulers())
-                .a(new b_2<StringResponse>() {
+                .compose(SchedulersUtil.applySchedulers())
+                .subscribe(new Action1<StringResponse>() {
                     @Override
                     public void call(StringResponse response) {
                         HudUtil.dismissHud();
                         ToastUtil2.showCenter(response.getErrormessage());
-                        c_2.a().c(new TaggedValue<>(230));
+                        EventBus.getDefault().post(new TaggedValue<>(230));
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         HudUtil.dismissHud();
-                        c_2.a().c(new TaggedValue<>(231));
+                        EventBus.getDefault().post(new TaggedValue<>(231));
                         handleError(throwable);
                     }
                 }));

@@ -8,9 +8,9 @@ import com.melrelor.android.wl.retry.RetryWithDelay;
 import com.melrelor.android.wl.util.SchedulersUtil;
 import com.melrelor.android.wl.model.PaidWithdrawalsViewModel;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 public class WithdrawalsListPresenter extends BasePresenter<PaidWithdrawalsViewModel> {
     public int page = 1;
@@ -25,33 +25,33 @@ public class WithdrawalsListPresenter extends BasePresenter<PaidWithdrawalsViewM
     public void loadWithdrawalsList(String userToken) {
         SubscriptionHelper.add(new RetrofitHelper().
                 getWithdrawals(page, pageNumber, 10, userToken)
-                .a(SchedulersUtil.applySchedulers())
-                .e(new RetryWithDelay(0))
-                .a(new b_2<WithdrawalsResponse>() {
+                .compose(SchedulersUtil.applySchedulers())
+                .retryWhen(new RetryWithDelay(0))
+                .subscribe(new Action1<WithdrawalsResponse>() {
                     @Override
                     public void call(WithdrawalsResponse withdrawalsRecodeResponse) {
                         WithdrawalsResponse.ResponseBean body = withdrawalsRecodeResponse.getResponse();
                         if (body.getDatas().size() <= 0) {
                             if (pageNumber == 1) {
-                                c_2.a().c(new TaggedValue<>(186));
+                                EventBus.getDefault().post(new TaggedValue<>(186));
                             } else {
-                                c_2.a().c(new TaggedValue<>(189));
+                                EventBus.getDefault().post(new TaggedValue<>(189));
                             }
 
                         } else {
                             if (pageNumber == 1) {
-                                c_2.a().c(new TaggedValue<>(187, body.getDatas()));
+                                EventBus.getDefault().post(new TaggedValue<>(187, body.getDatas()));
                             } else {
-                                c_2.a().c(new TaggedValue<>(188, body.getDatas()));
+                                EventBus.getDefault().post(new TaggedValue<>(188, body.getDatas()));
                             }
                             pageNumber++;
                         }
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         handleError(throwable);
-                        c_2.a().c(new TaggedValue<>(171));
+                        EventBus.getDefault().post(new TaggedValue<>(171));
                     }
                 }));
     }

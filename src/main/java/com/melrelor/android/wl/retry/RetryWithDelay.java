@@ -3,13 +3,13 @@ package com.melrelor.android.wl.retry;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import rx.b.d_2;
-import rx.b.e;
+import rx.functions.Func1;
+import rx.functions.Func2;
 
 /**
  * 重试机制
  */
-public class RetryWithDelay implements d_2 {
+public class RetryWithDelay implements Func1 {
 	/**
 	 * The base of 1 is added to the constructor's i. RetryWithDelay(0), as used by
 	 * RegisterPresenter2, gives 1.
@@ -20,11 +20,11 @@ public class RetryWithDelay implements d_2 {
 		attemptCount += i;
 	}
 
-	public rx.d_2<Long> buildRetryObservable(rx.d_2<? extends Throwable> errors) {
+	public rx.Observable<Long> buildRetryObservable(rx.Observable<? extends Throwable> errors) {
 		// 只有 IOException 按次数指数延迟重试，其他错误直接按最后一次处理
-		return errors.a(rx.d_2.a(1, attemptCount), new e<Throwable, Integer, RetryInfo>() {
+		return errors.zipWith(rx.Observable.range(1, attemptCount), new Func2<Throwable, Integer, RetryInfo>() {
 			@Override
-			public RetryInfo a(Throwable error, Integer i) {
+			public RetryInfo call(Throwable error, Integer i) {
 				if (error instanceof IOException) {
 					return new RetryInfo(error, i);
 				}
@@ -33,20 +33,20 @@ public class RetryWithDelay implements d_2 {
 				return new RetryInfo(error, attemptCount);
 			}
 
-		}).a(new d_2<RetryInfo, rx.d_2<Long>>() {
-			public rx.d_2<Long> resolveRetry(RetryInfo info) {
+		}).flatMap(new Func1<RetryInfo, rx.Observable<Long>>() {
+			public rx.Observable<Long> resolveRetry(RetryInfo info) {
 				int count = info.getRetryCount();
 				// Reaching attemptCount ends retrying by handing back the throwable.
 				if (attemptCount == count) {
-					return rx.d_2.a(info.getThrowable());
+					return rx.Observable.error(info.getThrowable());
 				} else {
 					// The delay is 2^count seconds: count 1 waits 2 s and count 3 waits 8 s.
-					return rx.d_2.a((long) Math.pow(2, count), TimeUnit.SECONDS, rx.f.a_2.a());
+					return rx.Observable.timer((long) Math.pow(2, count), TimeUnit.SECONDS, rx.schedulers.Schedulers.computation());
 				}
 			}
 
 			@Override
-			public rx.d_2<Long> call(RetryInfo o) {
+			public rx.Observable<Long> call(RetryInfo o) {
 				return resolveRetry(o);
 			}
 		});
@@ -55,7 +55,7 @@ public class RetryWithDelay implements d_2 {
 	@Override
 	public Object call(Object o) {
 		// The argument must be of this type, or the cast throws.
-		return buildRetryObservable((rx.d_2<Throwable>)o);
+		return buildRetryObservable((rx.Observable<Throwable>)o);
 	}
 
 	private static final class RetryInfo {

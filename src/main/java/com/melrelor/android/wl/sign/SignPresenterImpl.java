@@ -26,12 +26,12 @@ public class SignPresenterImpl extends BasePresenter<SignContract.SignView> impl
 
 
     public void loadWaybillList(final int status, int sortType, int dateFilter, final int pageNum, String keyword) {
-        subscription.a(new RetrofitHelper()
+        subscription.add(new RetrofitHelper()
             .getWaybillList(1, status, sortType,
                 dateFilter, pageNum, 10, keyword)
-            .a(SchedulersUtil.applySchedulers())
-            .e(new RetryWithDelay(0))
-            .a(new Action1<SignResponse>() {
+            .compose(SchedulersUtil.applySchedulers())
+            .retryWhen(new RetryWithDelay(0))
+            .subscribe(new Action1<SignResponse>() {
                 @Override
                 public void call(SignResponse response) {
                     List<SignResponse.ResponseBean.DataBean> result = response.getResponse().getData();
@@ -85,22 +85,22 @@ public class SignPresenterImpl extends BasePresenter<SignContract.SignView> impl
             HudUtil.dismissHud();
             ToastUtil2.showCenter("登录失败,请输入正确的密码");
         } else {
-            subscription.a(
+            subscription.add(
                 new RetrofitHelper().takeOverGoods(aesPwd, deviceId2, goodsId)
-                    .a(SchedulersUtil.applySchedulers())
-                    .a(new Action1<StringResponse>() {
+                    .compose(SchedulersUtil.applySchedulers())
+                    .subscribe(new Action1<StringResponse>() {
                         @Override
                         public void call(StringResponse response) {
                             HudUtil.dismissHud();
                             ToastUtil2.showCenter(response.getErrormessage());
                             //签收成功
-                            EventBus.a().c(new TaggedValue<>(230));
+                            EventBus.getDefault().post(new TaggedValue<>(230));
                         }
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable e) {
                             HudUtil.dismissHud();
-                            EventBus.a().c(new TaggedValue<>(231));
+                            EventBus.getDefault().post(new TaggedValue<>(231));
                             handleError(e);
                         }
                     })

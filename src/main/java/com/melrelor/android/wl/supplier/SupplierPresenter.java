@@ -10,7 +10,7 @@ import com.melrelor.android.wl.retry.RetryWithDelay;
 import com.melrelor.android.wl.util.SchedulersUtil;
 import com.melrelor.android.wl.util.ToastUtil2;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 public class SupplierPresenter extends BasePresenter<SupplierContract.View> implements SupplierContract.Presenter {
     /**
@@ -18,12 +18,12 @@ public class SupplierPresenter extends BasePresenter<SupplierContract.View> impl
      * loadShopMarket.
      */
     public void loadGoodsType(int type) {
-        mCompositeSubscription.a(new RetrofitHelper().getSelGoodsType(type).a(SchedulersUtil.<SelGoodsTypeResponse>applySchedulers()).a(new b_2<SelGoodsTypeResponse>() {
+        mCompositeSubscription.add(new RetrofitHelper().getSelGoodsType(type).compose(SchedulersUtil.<SelGoodsTypeResponse>applySchedulers()).subscribe(new Action1<SelGoodsTypeResponse>() {
             @Override
             public void call(SelGoodsTypeResponse response) {
                 mView.showGoodsType(response);
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 ToastUtil2.showCenter(throwable.getMessage());
@@ -34,12 +34,12 @@ public class SupplierPresenter extends BasePresenter<SupplierContract.View> impl
     public void loadShopMarket(String marketCode) {
         // On failure this toasts the message and also calls showShopMarketError, so the view hears
         // about both outcomes.
-        mCompositeSubscription.a(new RetrofitHelper().getShopMarket(marketCode).a(SchedulersUtil.<ShopMarketResponse>applySchedulers()).e(new RetryWithDelay(0)).a(new b_2<ShopMarketResponse>() {
+        mCompositeSubscription.add(new RetrofitHelper().getShopMarket(marketCode).compose(SchedulersUtil.<ShopMarketResponse>applySchedulers()).retryWhen(new RetryWithDelay(0)).subscribe(new Action1<ShopMarketResponse>() {
             @Override
             public void call(ShopMarketResponse response) {
                 mView.showShopMarket(response);
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 ToastUtil2.showCenter(throwable.getMessage());
@@ -56,19 +56,19 @@ public class SupplierPresenter extends BasePresenter<SupplierContract.View> impl
                                  String shopCategory, String bussinesCategory, String cityCode, String marketCode,
                                  boolean isAvailToAllCity, boolean isLongByWeight, String longitude, String latitude,
                                  String shopWwaddress, String shopMail, String shopPhone, String shopAddress) {
-        mCompositeSubscription.a(new RetrofitHelper().completeSupplierInfo(name, code, shopName, shopKeepers,
+        mCompositeSubscription.add(new RetrofitHelper().completeSupplierInfo(name, code, shopName, shopKeepers,
                 shopCategory, bussinesCategory, cityCode, marketCode, isAvailToAllCity, isLongByWeight, longitude,
                 latitude, shopWwaddress, shopMail, shopPhone, shopAddress)
-                .a(SchedulersUtil.<StringResponse>applySchedulers())
-                .e(new RetryWithDelay(0))
-                .a(new b_2<StringResponse>() {
+                .compose(SchedulersUtil.<StringResponse>applySchedulers())
+                .retryWhen(new RetryWithDelay(0))
+                .subscribe(new Action1<StringResponse>() {
                     @Override
                     public void call(StringResponse response) {
                         // This runs only on success. When the save fails, the user sees a toast
                         // and the view is not called.
                         mView.onInfoSaved();
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         ToastUtil2.showCenter(throwable.getMessage());
@@ -85,12 +85,12 @@ public class SupplierPresenter extends BasePresenter<SupplierContract.View> impl
                                    boolean isAvailToAllCity, boolean isLongByWeight, String longitude,
                                    String latitude, String shopWwaddress, String shopMail, String shopPhone,
                                    String shopAddress, final boolean hasRealShop) {
-        mCompositeSubscription.a(new RetrofitHelper().completeWholesalerInfo(name, code, shopName, shopKeepers,
+        mCompositeSubscription.add(new RetrofitHelper().completeWholesalerInfo(name, code, shopName, shopKeepers,
                 shopCategory, bussinesCategory, cityCode, marketCode, isAvailToAllCity, isLongByWeight,
                 longitude, latitude, shopWwaddress, shopMail, shopPhone, shopAddress, hasRealShop)
-                .a(SchedulersUtil.<StringResponse>applySchedulers())
-                .e(new RetryWithDelay(0))
-                .a(new b_2<StringResponse>() {
+                .compose(SchedulersUtil.<StringResponse>applySchedulers())
+                .retryWhen(new RetryWithDelay(0))
+                .subscribe(new Action1<StringResponse>() {
                     @Override
                     public void call(StringResponse response) {
                         // The shared User is updated only after the server accepts the save. It
@@ -98,7 +98,7 @@ public class SupplierPresenter extends BasePresenter<SupplierContract.View> impl
                         User.getInstance().setHasRealShop(hasRealShop);
                         mView.onInfoSaved();
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         ToastUtil2.showCenter(throwable.getMessage());

@@ -2,7 +2,7 @@ package com.melrelor.android.wl.update;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.a.a_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.melrelor.android.wl.model.bean.response.VersionResponse;
 import com.melrelor.android.wl.model.http.RetrofitHelper;
 import com.melrelor.android.wl.presenter2.BasePresenter;
@@ -20,10 +20,10 @@ public class VersionPresenterImpl extends BasePresenter<VersionContract.VersionV
     private String downloadUrl;
 
     public void checkVersion(String token, final String versionName) {
-        subscription.a(new RetrofitHelper().getVersion(1, token, versionName)
-            .a(SchedulersUtil.applySchedulers())
-            .e(new RetryWithDelay(0))
-            .a(new Action1<VersionResponse>() {
+        subscription.add(new RetrofitHelper().getVersion(1, token, versionName)
+            .compose(SchedulersUtil.applySchedulers())
+            .retryWhen(new RetryWithDelay(0))
+            .subscribe(new Action1<VersionResponse>() {
                 @Override
                 public void call(VersionResponse response) {
                     if(response.isError()){
@@ -93,7 +93,7 @@ public class VersionPresenterImpl extends BasePresenter<VersionContract.VersionV
                 public void onProgress(long totalBytes, long readBytes, boolean isReadDown,
                     String outFile) {
                     if(isReadDown){
-                        a_2.a(outFile,a_2.a() + ".fileProvider");
+                        AppUtils.installApp(outFile,AppUtils.getAppPackageName() + ".fileProvider");
                     }
                 }
 

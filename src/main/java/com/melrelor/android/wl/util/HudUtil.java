@@ -28,14 +28,14 @@ public class HudUtil {
         // recently created one.
         hud = KProgressHUD.create(context)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .a(title)
-                .a(0.5f);
+                .setLabel(title)
+                .setDimAmount(0.5f);
         return hud;
     }
 
     public void dismiss() {
         if (hud != null){
-            hud.c();
+            hud.dismiss();
         }
 
         if (instance != null){
@@ -62,7 +62,7 @@ public class HudUtil {
         if (instance == null) instance = new HudUtil(ActivityStack.getInstance().currentActivity());
         instance.setTitle(title);
         try{
-            instance.createHud().a();
+            instance.createHud().show();
         }catch (WindowManager.BadTokenException e){
             Log.d("HudUtil",e.getMessage());
         }

@@ -15,22 +15,22 @@ public class ImageLoader {
     }
 
     public void display(Object obj, ImageView view) {
-        com.a.a.c_2.b(App.appContext).a(obj).a(view);
+        com.bumptech.glide.Glide.with(App.appContext).load(obj).into(view);
     }
 
     public void displayWithPlaceholder(Object obj, ImageView view, int placeHolder) {
         // A fresh options object is built on each call with the given placeholder resource.
-        com.a.a.g.d_2 options = new com.a.a.g.d_2()
-                .a(placeHolder)
-                .f();
-        com.a.a.c_2.b(App.appContext).a(obj).a(options).a(view);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                .placeholder(placeHolder)
+                .centerCrop();
+        com.bumptech.glide.Glide.with(App.appContext).load(obj).apply(options).into(view);
     }
 
     public void displayCircleWithPlaceholder(Object obj, ImageView view, int placeHolder) {
-        com.a.a.g.d_2 options = new com.a.a.g.d_2()
-                .a(placeHolder)
-                .i();
-        com.a.a.c_2.b(App.appContext).a(obj).a(options).a(view);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                .placeholder(placeHolder)
+                .circleCrop();
+        com.bumptech.glide.Glide.with(App.appContext).load(obj).apply(options).into(view);
     }
 
     /**
@@ -38,16 +38,16 @@ public class ImageLoader {
      * resource id.
      */
     public void displayCircleWithDrawable(Object obj, ImageView view, Drawable placeHolder) {
-        com.a.a.g.d_2 options = new com.a.a.g.d_2()
-                .a(placeHolder)
-                .i();
-        com.a.a.c_2.b(App.appContext).a(obj).a(options).a(view);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                .placeholder(placeHolder)
+                .circleCrop();
+        com.bumptech.glide.Glide.with(App.appContext).load(obj).apply(options).into(view);
     }
 
     public void displayCircle(Object obj, ImageView view) {
-        com.a.a.g.d_2 options = new com.a.a.g.d_2()
-                .i();
-        com.a.a.c_2.b(App.appContext).a(obj).a(options).a(view);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                .circleCrop();
+        com.bumptech.glide.Glide.with(App.appContext).load(obj).apply(options).into(view);
     }
 
     /**

@@ -11,11 +11,11 @@ public class PinyinUtil {
 
     public static String toPinyin(String str) {
         String data = "";
-        c.a.a.a.b_2 format = new c.a.a.a.b_2();
+        net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat format = new net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat();
         // 设置拼音的输出格式
-        format.a(c.a.a.a.a_2.b);
-        format.a(c.a.a.a.c_2.b);
-        format.a(c.a.a.a.d_2.b);
+        format.setCaseType(net.sourceforge.pinyin4j.format.HanyuPinyinCaseType.LOWERCASE);
+        format.setToneType(net.sourceforge.pinyin4j.format.HanyuPinyinToneType.WITHOUT_TONE);
+        format.setVCharType(net.sourceforge.pinyin4j.format.HanyuPinyinVCharType.WITH_V);
         char[] strs = str.trim().toCharArray();
         try {
             for (char s : strs) {
@@ -23,12 +23,12 @@ public class PinyinUtil {
                 // reading; all others are copied unchanged. Null str throws at trim. On the caught
                 // exception, the text converted so far is returned.
                 if (Character.toString(s).matches("[\\u4E00-\\u9FA5]+")) {
-                    data += c.a.a.c_2.a(s, format)[0];
+                    data += net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(s, format)[0];
                 } else {
                     data += Character.toString(s);
                 }
             }
-        } catch (c.a.a.a.a.a_2 e) {
+        } catch (net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination e) {
             e.printStackTrace();
         }
         return data;

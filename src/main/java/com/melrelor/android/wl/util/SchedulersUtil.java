@@ -5,12 +5,12 @@ public class SchedulersUtil {
      * Shared by request chains such as the token refresh, so each gets the same scheduler setup
      * from one call.
      */
-    public static <T> rx.d_2.c_2<T, T> applySchedulers() {
-        return new rx.d_2.c_2() {
+    public static <T> rx.Observable.Transformer<T, T> applySchedulers() {
+        return new rx.Observable.Transformer() {
             @Override
             public Object call(Object observable) {
-                return ((rx.d_2) observable).b(rx.f.a_2.c())
-                        .a(rx.android.b.a_2.a());
+                return ((rx.Observable) observable).subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
             }
         };
     }

@@ -16,7 +16,7 @@ import io.realm.Realm;
  * both User and Realm.
  */
 public class TokenManager {
-    private rx.h.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     private static int requestCount = 0;
     private static String TAG = null;
     public static TokenManager instance = null;
@@ -27,7 +27,7 @@ public class TokenManager {
 
     private void init() {
         TAG = getClass().getSimpleName();
-        subscriptions = new rx.h.b_2();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
     }
 
     public static TokenManager getInstance() {
@@ -52,7 +52,7 @@ public class TokenManager {
             // With no refresh token in memory, the first stored DBUser is copied into User. With
             // no stored user, it returns without calling the callback.
             if (TextUtils.isEmpty(User.getInstance().getRefreshToken())) {
-                DBUser dbuser = (DBUser) Realm.m().b(DBUser.class).c();
+                DBUser dbuser = (DBUser) Realm.getDefaultInstance().where(DBUser.class).findFirst();
                 if (null == dbuser) {
                     LogUtil.error(TAG, "refreshToken为空");
                     return;
@@ -63,9 +63,9 @@ public class TokenManager {
             // With no usable network, no request is made and the callback is not invoked.
             if (NetworkStatus.isConnected(context) && NetworkStatus.isNetworkAvailable(context)) {
                 requestCount++;
-                subscriptions.a(new RetrofitHelper().getTokenAsync(User.getInstance().getRefreshToken(), "refresh_token")
-                        .a(SchedulersUtil.applySchedulers())
-                        .a(new rx.b.b_2() {
+                subscriptions.add(new RetrofitHelper().getTokenAsync(User.getInstance().getRefreshToken(), "refresh_token")
+                        .compose(SchedulersUtil.applySchedulers())
+                        .subscribe(new rx.functions.Action1() {
                             @Override
                             public void call(Object response) {
                                 TokenResponse mTokenResponse = (TokenResponse) response;
@@ -77,7 +77,7 @@ public class TokenManager {
                                     callback.onSuccess(mTokenResponse);
                                 }
                             }
-                        }, new rx.b.b_2() {
+                        }, new rx.functions.Action1() {
                             @Override
                             public void call(Object throwable) {
                                 Throwable error = (Throwable) throwable;
@@ -98,18 +98,18 @@ public class TokenManager {
     private void saveToken(final TokenResponse mTokenResponse) {
         User.getInstance().setToken(mTokenResponse.getAccess_token());
         User.getInstance().setRefreshToken(mTokenResponse.getRefresh_token());
-        Realm realm1 = Realm.m();
-        realm1.a(new Realm.Transaction() {
+        Realm realm1 = Realm.getDefaultInstance();
+        realm1.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm2) {
-                DBUser dbuser = (DBUser) realm2.b(DBUser.class).c();
+                DBUser dbuser = (DBUser) realm2.where(DBUser.class).findFirst();
                 if (null != dbuser) {
                     dbuser.setToken(mTokenResponse.getAccess_token());
                     dbuser.setRefreshToken(mTokenResponse.getRefresh_token());
                 }
             }
         });
-        if(realm1!=null && !realm1.j()){
+        if(realm1!=null && !realm1.isClosed()){
             realm1.close();
         }
     }

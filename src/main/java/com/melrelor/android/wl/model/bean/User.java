@@ -3,11 +3,11 @@ package com.melrelor.android.wl.model.bean;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
 
-import com.c.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.EaseUI;
 import com.hyphenate.easeui.domain.EaseUser;
-import com.xiaomi.mipush.sdk.e;
+import com.xiaomi.mipush.sdk.MiPushClient;
 import com.melrelor.android.wl.app.App;
 import com.melrelor.android.wl.event.TaggedValue;
 import com.melrelor.android.wl.model.bean.db.DBUser;
@@ -15,8 +15,8 @@ import com.melrelor.android.wl.model.bean.response.LoginResponse;
 import com.melrelor.android.wl.model.bean.response.RegisterResponse;
 import com.melrelor.android.wl.util.LogUtil;
 
-import io.realm.ac;
-import io.realm.q;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -25,9 +25,9 @@ import java.util.Set;
  * Shared state of the signed-in user, filled from a stored DBUser or a login or register response
  * and reset by clear().
  */
-public class User extends android.a.a_2 {
+public class User extends android.databinding.BaseObservable {
 
-	@c_2(a = "isPayPw")
+	@SerializedName(value = "isPayPw")
 	private boolean isAleardySetPayPassword;
 	private String Phone;
 	private String Token;
@@ -209,7 +209,7 @@ public class User extends android.a.a_2 {
 		Token = token;
 		// Posted on every call, so copyDataFromDB and both response copies raise it partway
 		// through, while the fields set after the token still hold their old values.
-		org.greenrobot.eventbus.c_2.a().c(new TaggedValue<>(130));
+		org.greenrobot.eventbus.EventBus.getDefault().post(new TaggedValue<>(130));
 	}
 
 	public String getCustomerId() {
@@ -275,15 +275,15 @@ public class User extends android.a.a_2 {
 	}
 
 	public void clear() {
-		final q realm = q.m();
+		final Realm realm = Realm.getDefaultInstance();
 		// The lookup reads UserId, so it has to run before UserId is nulled below.
-		final ac<DBUser> dbUsers = realm.b(DBUser.class).a("UserId", UserId).a();
-		realm.a(new q.a_2() {
+		final RealmResults<DBUser> dbUsers = realm.where(DBUser.class).equalTo("UserId", UserId).findAll();
+		realm.executeTransaction(new Realm.Transaction() {
 			@Override
-			public void execute(q realm) {
+			public void execute(Realm realm) {
 				// Guards against an absent or empty match before calling d().
 				if (dbUsers != null && dbUsers.size() > 0) {
-					dbUsers.d();
+					dbUsers.deleteAllFromRealm();
 				}
 
 			}
@@ -318,7 +318,7 @@ public class User extends android.a.a_2 {
 		realm.close();
 		// Posted after all fields are reset but before the chat logout and push alias reset; the
 		// second event at the end follows those calls.
-		org.greenrobot.eventbus.c_2.a().c(new TaggedValue<>(79));
+		org.greenrobot.eventbus.EventBus.getDefault().post(new TaggedValue<>(79));
 		EMClient.getInstance().logout(true);
 		// 清除JPush别名
 		JPushInterface.setAlias(App.appContext, "", new TagAliasCallback() {
@@ -333,8 +333,8 @@ public class User extends android.a.a_2 {
 
 			}
 		});
-		e.b(App.appContext, "", null);
-		org.greenrobot.eventbus.c_2.a().c(new TaggedValue<>(131));
+		MiPushClient.setAlias(App.appContext, "", null);
+		org.greenrobot.eventbus.EventBus.getDefault().post(new TaggedValue<>(131));
 	}
 
 	/**
@@ -404,15 +404,15 @@ public class User extends android.a.a_2 {
 		setRoleType(responseBean.getRoleType());
 		setHasRealShop(responseBean.isHasRealShop());
 		setStallShopName(responseBean.getStallShopName());
-		q.m().a(new q.a_2() {
+		Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
 			@Override
-			public void execute(q realm) {
-				realm.b(DBUser.class).a().d();
+			public void execute(Realm realm) {
+				realm.where(DBUser.class).findAll().deleteAllFromRealm();
 				// Looked up by the response's UserId; when nothing matches, the object from
 				// realm.a receives the same fields instead.
-				DBUser user = realm.b(DBUser.class).a("UserId", responseBean.getUserId()).c();
+				DBUser user = realm.where(DBUser.class).equalTo("UserId", responseBean.getUserId()).findFirst();
 				if (user == null) {
-					user = realm.a(DBUser.class);
+					user = realm.createObject(DBUser.class);
 				}
 				user.setPhone(responseBean.getPhone());
 				user.setCustomerId(responseBean.getCustomerId());
@@ -468,12 +468,12 @@ public class User extends android.a.a_2 {
 		setNickName(responseBean.getNickName());
 		setIsSub(responseBean.getIsSub());
 		setSubCount(responseBean.getSubCount());
-		q.m().a(new q.a_2() {
+		Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
 			@Override
-			public void execute(q realm) {
-				DBUser user = realm.b(DBUser.class).a("UserId", responseBean.getUserId()).c();
+			public void execute(Realm realm) {
+				DBUser user = realm.where(DBUser.class).equalTo("UserId", responseBean.getUserId()).findFirst();
 				if (user == null) {
-					user = realm.a(DBUser.class);
+					user = realm.createObject(DBUser.class);
 				}
 				user.setPhone(responseBean.getPhone());
 				user.setCustomerId(responseBean.getCustomerId());

@@ -222,7 +222,7 @@ public class RetrofitHelper {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(base_url)
                 .client(okHttpClient)
-                .addConverterFactory(com.melrelor.android.wl.h.a.a_2.a())
+                .addConverterFactory(com.melrelor.android.wl.gson.GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
         // Retrofit checks the annotations of an interface method when that method is first

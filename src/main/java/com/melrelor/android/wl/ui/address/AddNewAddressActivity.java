@@ -15,8 +15,8 @@ import android.widget.RelativeLayout;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
-import com.smarttop.library.a.d_2;
-import com.smarttop.library.widget.c_2;
+import com.smarttop.library.bean.Street;
+import com.smarttop.library.widget.OnAddressSelectedListener;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.adapter.MarketAdapter;
 import com.melrelor.android.wl.app.App;
@@ -46,11 +46,11 @@ import org.greenrobot.eventbus.ThreadMode;
  * 新增寄件人/收件人地址
  */
 public class AddNewAddressActivity extends BaseActivity implements
-        View.OnClickListener, com.smarttop.library.widget.a_2.d_2, c_2{
+        View.OnClickListener, com.smarttop.library.widget.AddressSelector.OnDialogCloseListener, OnAddressSelectedListener{
 
     private AddressSavePresenter presenter;
     private ActivityAddNewAddressBinding binding;
-    private com.smarttop.library.widget.b_2 areaPicker;
+    private com.smarttop.library.widget.BottomDialog areaPicker;
     private CustomerInfo addressModel;
     private int addressType, customerAddType;
     private LocationHelper locationService;
@@ -81,7 +81,7 @@ public class AddNewAddressActivity extends BaseActivity implements
     }
 
     @Override
-    public android.a.a_2 getViewModel() {
+    public android.databinding.BaseObservable getViewModel() {
         return addressModel;
     }
 
@@ -261,14 +261,14 @@ public class AddNewAddressActivity extends BaseActivity implements
         binding.rlSelAddress.setOnClickListener(this);
         binding.tvContact.setOnClickListener(this);
         binding.rlSelMarket.setOnClickListener(this);
-        marketAdapter.a(new com.chad.library.a.a.b_2.b_3() {
+        marketAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.chad.library.a.a.b_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // The adapter's current list is indexed by position, so the id and name saved
                 // always match the tapped row.
-                binding.tvMarket.setText(marketAdapter.g().get(position).getMarketName());
-                addressModel.setMarketId(marketAdapter.g().get(position).getId());
-                addressModel.setMarketName(marketAdapter.g().get(position).getMarketName());
+                binding.tvMarket.setText(marketAdapter.getData().get(position).getMarketName());
+                addressModel.setMarketId(marketAdapter.getData().get(position).getId());
+                addressModel.setMarketName(marketAdapter.getData().get(position).getMarketName());
                 marketPopup.dismiss();
             }
         });
@@ -350,16 +350,16 @@ public class AddNewAddressActivity extends BaseActivity implements
                     areaPicker.show();
                     return;
                 }
-                areaPicker = new com.smarttop.library.widget.b_2(this);
-                areaPicker.a((c_2) this);
-                areaPicker.a((com.smarttop.library.widget.a_2.d_2) this);
-                areaPicker.a(14.0F);// 省市县字体大小
-                areaPicker.c(R.color.colorPrimary);
-                areaPicker.a(R.color.colorPrimary);
-                areaPicker.b(R.color.red);
-                areaPicker.a(addressModel.getProvinceId());
-                areaPicker.b(addressModel.getCityId());
-                areaPicker.c(addressModel.getDistrictId());
+                areaPicker = new com.smarttop.library.widget.BottomDialog(this);
+                areaPicker.setOnAddressSelectedListener((OnAddressSelectedListener) this);
+                areaPicker.setDialogDismissListener((com.smarttop.library.widget.AddressSelector.OnDialogCloseListener) this);
+                areaPicker.setTextSize(14.0F);// 省市县字体大小
+                areaPicker.setTextSelectedColor(R.color.colorPrimary);
+                areaPicker.setIndicatorBackgroundColor(R.color.colorPrimary);
+                areaPicker.setTextUnSelectedColor(R.color.red);
+                areaPicker.setSelectedProvinceId(addressModel.getProvinceId());
+                areaPicker.setSelectedCityId(addressModel.getCityId());
+                areaPicker.setSelectedCountyId(addressModel.getDistrictId());
                 areaPicker.show();
                 break;
             case R.id.rl_sel_market:
@@ -417,26 +417,26 @@ public class AddNewAddressActivity extends BaseActivity implements
     }
 
     @Override
-    public void a(com.smarttop.library.a.c_2 province, com.smarttop.library.a.a_2 city, com.smarttop.library.a.b_2 county, d_2 street) {
+    public void onAddressSelected(com.smarttop.library.bean.Province province, com.smarttop.library.bean.City city, com.smarttop.library.bean.County county, Street street) {
         // A level the picker leaves null becomes an empty string for both id and name. The
         // combined text then just omits it, e.g. province "A" with no city gives "A" plus the
         // lower levels.
-        provinceId = province == null ? "" : String.valueOf(province.a);// 省份id
-        provinceName = province == null ? "" : province.b;
+        provinceId = province == null ? "" : String.valueOf(province.id);// 省份id
+        provinceName = province == null ? "" : province.name;
 
-        cityId = city == null ? "" : String.valueOf(city.a);// 城市id
-        cityName = city == null ? "" : city.b;
+        cityId = city == null ? "" : String.valueOf(city.id);// 城市id
+        cityName = city == null ? "" : city.name;
 
-        districtId = county == null ? "" : String.valueOf(county.a);// 乡镇id
-        districtName = county == null ? "" : county.b;
+        districtId = county == null ? "" : String.valueOf(county.id);// 乡镇id
+        districtName = county == null ? "" : county.name;
 
-        townId = street == null ? "" : String.valueOf(street.a);// 街道id
-        townName = street == null ? "" : street.b;
-        com.smarttop.library.c.d_2.a("数据", "省份id=" + provinceId);
-        com.smarttop.library.c.d_2.a("数据", "城市id=" + cityId);
-        com.smarttop.library.c.d_2.a("数据", "乡镇id=" + districtId);
-        com.smarttop.library.c.d_2.a("数据", "街道id=" + townId);
-        String result = (province == null ? "" : province.b) + (city == null ? "" : city.b) + (county == null ? "" : county.b) + (street == null ? "" : street.b);
+        townId = street == null ? "" : String.valueOf(street.id);// 街道id
+        townName = street == null ? "" : street.name;
+        com.smarttop.library.utils.LogUtil.d("数据", "省份id=" + provinceId);
+        com.smarttop.library.utils.LogUtil.d("数据", "城市id=" + cityId);
+        com.smarttop.library.utils.LogUtil.d("数据", "乡镇id=" + districtId);
+        com.smarttop.library.utils.LogUtil.d("数据", "街道id=" + townId);
+        String result = (province == null ? "" : province.name) + (city == null ? "" : city.name) + (county == null ? "" : county.name) + (street == null ? "" : street.name);
         binding.tvAddress.setText(result);
         binding.tvAddress.setTextColor(getResources().getColor(R.color.color_69));
 
@@ -484,7 +484,7 @@ public class AddNewAddressActivity extends BaseActivity implements
             // shown as a failure.
             if (location != null &&
                     (location.getLocType() == BDLocation.TypeGpsLocation || location.getLocType() == BDLocation.TypeNetWorkLocation)) {
-                com.smarttop.library.b.a.a_2 areaLookup = new com.smarttop.library.b.a.a_2(getApplicationContext());
+                com.smarttop.library.db.manager.AddressDictManager areaLookup = new com.smarttop.library.db.manager.AddressDictManager(getApplicationContext());
                 String province = location.getProvince();
                 // Cuts "自治区" and everything after it, so a name like "X自治区" becomes "X" before the
                 // province id lookup.
@@ -494,9 +494,9 @@ public class AddNewAddressActivity extends BaseActivity implements
                 addressModel.setProvince(province);
                 addressModel.setCity(location.getCity());
                 addressModel.setDistrict(location.getDistrict());
-                addressModel.setProvinceId(areaLookup.b(province));
-                addressModel.setCityId(areaLookup.d(location.getCity()));
-                addressModel.setDistrictId(areaLookup.g(location.getDistrict()));
+                addressModel.setProvinceId(areaLookup.getProvinceId(province));
+                addressModel.setCityId(areaLookup.getCityId(location.getCity()));
+                addressModel.setDistrictId(areaLookup.getCountyId(location.getDistrict()));
 
                 StringBuffer sb = new StringBuffer();
                 sb.append(addressModel.getProvince()).append(addressModel.getCity()).append(addressModel.getDistrict());

@@ -1,6 +1,6 @@
 package com.melrelor.android.wl.ui.address;
 
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -24,10 +24,10 @@ public class AddressAdapter extends BaseAdapter2<AddressListResponse.ResponseBea
 
         ViewDataBinding binding = holder.getBinding();
         binding.setVariable(65, item);
-        binding.a();
-        Button sendGoods = (Button) holder.b(R.id.btn_send_goods);
-        LinearLayout isWhite=(LinearLayout) holder.b(R.id.ll_iswhite);
-        LinearLayout unWhite=(LinearLayout) holder.b(R.id.ll_unwhite);
+        binding.executePendingBindings();
+        Button sendGoods = (Button) holder.getView(R.id.btn_send_goods);
+        LinearLayout isWhite=(LinearLayout) holder.getView(R.id.ll_iswhite);
+        LinearLayout unWhite=(LinearLayout) holder.getView(R.id.ll_unwhite);
         // 按地址类型显示对应标识
         switch (item.getType()){
             case 1:
@@ -54,10 +54,10 @@ public class AddressAdapter extends BaseAdapter2<AddressListResponse.ResponseBea
         }
 
         // These ids are the ones handled by the child-click switch in AddressManagerActivity.
-        holder.a(R.id.cb_choose)
-                .a(R.id.btn_del)
-                .a(R.id.btn_edit)
-                .a(R.id.btn_send_goods);
+        holder.addOnClickListener(R.id.cb_choose)
+                .addOnClickListener(R.id.btn_del)
+                .addOnClickListener(R.id.btn_edit)
+                .addOnClickListener(R.id.btn_send_goods);
     }
 
 }

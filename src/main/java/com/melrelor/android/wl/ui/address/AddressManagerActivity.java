@@ -16,7 +16,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 描述：地址管理
  */
 public class AddressManagerActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener,
-        View.OnClickListener, b_2.d_2 {
+        View.OnClickListener, BaseQuickAdapter.RequestLoadMoreListener {
     private List<AddressListResponse.ResponseBean.DataBean> addressList;
     private int addressType; // 地址类型 1寄件 2收件
     private int addressMode;//地址模式，1、2时点击条目返回所选地址
@@ -61,7 +61,7 @@ public class AddressManagerActivity extends BaseActivity implements SwipeRefresh
     }
 
     @Override
-    public android.a.a_2 getModel() {
+    public android.databinding.BaseObservable getModel() {
         return this.addressModel;
     }
 
@@ -74,8 +74,8 @@ public class AddressManagerActivity extends BaseActivity implements SwipeRefresh
         // arguments.
         addressAdapter = new AddressAdapter(new ArrayList<AddressListResponse.ResponseBean.DataBean>(), addressType);
         binding.setAdapter(addressAdapter);
-        addressAdapter.b(true);
-        addressAdapter.a(this, binding.recyclerView);
+        addressAdapter.setEnableLoadMore(true);
+        addressAdapter.setOnLoadMoreListener(this, binding.recyclerView);
     }
 
     @Override
@@ -112,31 +112,31 @@ public class AddressManagerActivity extends BaseActivity implements SwipeRefresh
                 // rather than looking for an equal Integer element.
                 int position = (Integer) event.getValue();
                 addressList.remove(position);
-                addressAdapter.a(addressList);
+                addressAdapter.setNewData(addressList);
                 break;
             case 161:
-                addressAdapter.a(new ArrayList<AddressListResponse.ResponseBean.DataBean>());
+                addressAdapter.setNewData(new ArrayList<AddressListResponse.ResponseBean.DataBean>());
                 binding.refreshLayout.setRefreshing(false);
                 break;
             case 162:
                 addressList = (List<AddressListResponse.ResponseBean.DataBean>) event.getValue();
                 binding.refreshLayout.setRefreshing(false);
-                addressAdapter.a(addressList);
-                addressAdapter.b(true);
+                addressAdapter.setNewData(addressList);
+                addressAdapter.setEnableLoadMore(true);
                 break;
             case 163:
                 // addressList is overwritten with this event's list, so later searches and
                 // removals only see this batch.
                 addressList = (List<AddressListResponse.ResponseBean.DataBean>) event.getValue();
                 if (addressList.size() > 0) {
-                    addressAdapter.b(addressList);
-                    addressAdapter.e();
+                    addressAdapter.addData(addressList);
+                    addressAdapter.loadMoreComplete();
                 } else {
-                    addressAdapter.d();
+                    addressAdapter.loadMoreEnd();
                 }
                 break;
             case 164:
-                addressAdapter.d();
+                addressAdapter.loadMoreEnd();
                 break;
         }
     }
@@ -173,12 +173,12 @@ public class AddressManagerActivity extends BaseActivity implements SwipeRefresh
         initHeader();
         binding.recyclerView.addItemDecoration(new DividerItemDecoration2(context));
         if (addressMode == 1 || addressMode == 2) {
-            addressAdapter.a(new b_2.b_3() {
+            addressAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(b_2 adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // In modes 1 and 2, tapping a row returns that address to the caller under
                     // "DATA" with RESULT_OK.
-                    AddressListResponse.ResponseBean.DataBean info = addressAdapter.g().get(position);
+                    AddressListResponse.ResponseBean.DataBean info = addressAdapter.getData().get(position);
                     Intent intent = getIntent();
                     intent.putExtra("DATA", info);
                     setResult(RESULT_OK, intent);
@@ -186,12 +186,12 @@ public class AddressManagerActivity extends BaseActivity implements SwipeRefresh
                 }
             });
         }
-        binding.recyclerView.addOnItemTouchListener(new com.chad.library.a.a.c.a_2() {
+        binding.recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void e(b_2 adapter, View view, final int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, final int position) {
                 // This is stored before the switch because the delete dialog reads its id later,
                 // when OK is pressed.
-                selectedAddress = addressAdapter.g().get(position);
+                selectedAddress = addressAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.btn_send_goods:
                         // In mode 2 the send button returns the address as the result instead of
@@ -209,7 +209,7 @@ public class AddressManagerActivity extends BaseActivity implements SwipeRefresh
                         }
                         break;
                     case R.id.cb_choose:
-                        List<AddressListResponse.ResponseBean.DataBean> list = addressAdapter.g();
+                        List<AddressListResponse.ResponseBean.DataBean> list = addressAdapter.getData();
                         // If no item is flagged default, positionTemp stays -1. If several are
                         // flagged, the last one wins.
                         int positionTemp = -1;
@@ -381,7 +381,7 @@ public class AddressManagerActivity extends BaseActivity implements SwipeRefresh
                     filteredList.add(addressList.get(i));
                 }
             }
-            addressAdapter.a(filteredList);
+            addressAdapter.setNewData(filteredList);
         }
     }
 
@@ -394,7 +394,7 @@ public class AddressManagerActivity extends BaseActivity implements SwipeRefresh
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // Unlike onRefresh, this does not reset the page, so it loads with whatever page the
         // presenter currently holds.
         addressPresenter.loadAddressList(addressType == 1 ? true:false, binding.etConsigneePhone.getText().toString());

@@ -1,6 +1,6 @@
 package com.melrelor.android.wl.ui.bankcard;
 
-import android.binding.a_2;
+import android.databinding.BaseObservable;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -43,7 +43,7 @@ public class AddBankcardInfoActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public a_2 getViewModel() {
+    public BaseObservable getViewModel() {
         return bankcardInfo;
     }
 

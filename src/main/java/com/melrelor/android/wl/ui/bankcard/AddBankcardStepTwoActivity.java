@@ -1,6 +1,6 @@
 package com.melrelor.android.wl.ui.bankcard;
 
-import android.binding.a_2;
+import android.databinding.BaseObservable;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -38,7 +38,7 @@ public class AddBankcardStepTwoActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public a_2 getViewModel() {
+    public BaseObservable getViewModel() {
         return bankcardInfo;
     }
 

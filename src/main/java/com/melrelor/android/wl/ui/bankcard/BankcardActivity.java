@@ -1,6 +1,6 @@
 package com.melrelor.android.wl.ui.bankcard;
 
-import android.binding.a_2;
+import android.databinding.BaseObservable;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
@@ -50,7 +50,7 @@ public class BankcardActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public a_2 getViewModel() {
+    public BaseObservable getViewModel() {
         return viewModel;
     }
 
@@ -103,7 +103,7 @@ public class BankcardActivity extends BaseActivity implements View.OnClickListen
                     TextView bankCard = (TextView) item.findViewById(R.id.tv_card_num);
                     TextView bankType = (TextView) item.findViewById(R.id.tv_bank_type);
 
-                    c_2.b(context).a(bankcardBean.getBankIcon()).a(bankcardIcon);
+                    Glide.with(context).load(bankcardBean.getBankIcon()).into(bankcardIcon);
                     bankName.setText(bankcardBean.getBankName());
 
                     String cardNo = bankcardBean.getBankCard();

@@ -1,6 +1,6 @@
 package com.melrelor.android.wl.ui.behalf_pay;
 
-import android.binding.a_2;
+import android.databinding.BaseObservable;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
@@ -83,7 +83,7 @@ public class BehalfPayGoodsActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public a_2 createLoader() {
+    public BaseObservable createLoader() {
         return null;
     }
 

@@ -139,7 +139,7 @@ public class DrawingsActivity extends BaseActivity implements TabLayout.OnTabSel
     }
 
     @Override
-    public android.a.a_2 getViewModel() {
+    public android.databinding.BaseObservable getViewModel() {
         return null;
     }
 
@@ -162,7 +162,7 @@ public class DrawingsActivity extends BaseActivity implements TabLayout.OnTabSel
                     fragmentTransaction.add(R.id.fl_drawings_container, pendingFragment, binding.tabBar.tvYear.getText().toString());
                 } else {
                     //通知刷新数据
-                    EventBus.a().c(new TaggedValue(75, binding.tabBar.tvYear.getText().toString()));
+                    EventBus.getDefault().post(new TaggedValue(75, binding.tabBar.tvYear.getText().toString()));
                 }
                 // Shown in the same transaction as the hides, so only this fragment is visible
                 // after commit.
@@ -174,7 +174,7 @@ public class DrawingsActivity extends BaseActivity implements TabLayout.OnTabSel
                     withdrawingFragment = new ProcessingWithdrawalsFragment();
                     fragmentTransaction.add(R.id.fl_drawings_container, withdrawingFragment, binding.tabBar.tvYear.getText().toString());
                 } else {
-                    EventBus.a().c(new TaggedValue(76, binding.tabBar.tvYear.getText().toString()));
+                    EventBus.getDefault().post(new TaggedValue(76, binding.tabBar.tvYear.getText().toString()));
                 }
                 fragmentTransaction.show(withdrawingFragment);
                 break;
@@ -184,7 +184,7 @@ public class DrawingsActivity extends BaseActivity implements TabLayout.OnTabSel
                     withdrawnFragment = new PaidWithdrawalsFragment();
                     fragmentTransaction.add(R.id.fl_drawings_container, withdrawnFragment, binding.tabBar.tvYear.getText().toString());
                 } else {
-                    EventBus.a().c(new TaggedValue(77, binding.tabBar.tvYear.getText().toString()));
+                    EventBus.getDefault().post(new TaggedValue(77, binding.tabBar.tvYear.getText().toString()));
                 }
                 fragmentTransaction.show(withdrawnFragment);
                 break;
@@ -259,13 +259,13 @@ public class DrawingsActivity extends BaseActivity implements TabLayout.OnTabSel
         // tab is picked again.
         switch (currentTab) {
             case 0:
-                EventBus.a().c(new TaggedValue(75, binding.tabBar.tvYear.getText().toString()));
+                EventBus.getDefault().post(new TaggedValue(75, binding.tabBar.tvYear.getText().toString()));
                 break;
             case 1:
-                EventBus.a().c(new TaggedValue(76, binding.tabBar.tvYear.getText().toString()));
+                EventBus.getDefault().post(new TaggedValue(76, binding.tabBar.tvYear.getText().toString()));
                 break;
             case 2:
-                EventBus.a().c(new TaggedValue(77, binding.tabBar.tvYear.getText().toString()));
+                EventBus.getDefault().post(new TaggedValue(77, binding.tabBar.tvYear.getText().toString()));
                 break;
         }
     }

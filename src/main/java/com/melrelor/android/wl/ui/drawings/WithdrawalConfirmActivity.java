@@ -109,7 +109,7 @@ public class WithdrawalConfirmActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public android.a.a_2 getViewModel() {
+    public android.databinding.BaseObservable getViewModel() {
         return viewModel;
     }
 

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Feedback screen with a text field and a horizontal strip of up to getMaxImageCount pictures.
@@ -57,7 +57,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void initBinding() {
-        binding = (ActivityFeedbackBinding) android.a.e.a(this, R.layout.activity_feedback);
+        binding = (ActivityFeedbackBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_feedback);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventComming(TaggedValue taggedValue) {
         switch (taggedValue.getId()) {
             case 10:
@@ -121,7 +121,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public android.a.a_2 getViewModel() {
+    public android.databinding.BaseObservable getViewModel() {
         return viewModel;
     }
 
@@ -136,12 +136,12 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         list.add(new FeedbackItem(1));
         adapter = new FeedbackAdapter(list);
         binding.setAdapter(adapter);
-        binding.rvList.addOnItemTouchListener(new com.chad.library.a.a.c.a_2() {
+        binding.rvList.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void e(com.chad.library.a.a.b_2 adapter, View view, int position) {
-                FeedbackItem item = (FeedbackItem) FeedbackActivity.this.adapter.g().get(position);
+            public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+                FeedbackItem item = (FeedbackItem) FeedbackActivity.this.adapter.getData().get(position);
                 // The count includes the add tile. Example: two pictures plus the tile give 3.
-                selectedCount = FeedbackActivity.this.adapter.g().size();
+                selectedCount = FeedbackActivity.this.adapter.getData().size();
                 switch (item.getItemType()) {
                     case 1:
                         showPickDialog(101, 10);
@@ -149,15 +149,15 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                     case 2:
                         // The same position is removed from the adapter and from
                         // viewModel.getItems(), so the two lists must stay aligned.
-                        FeedbackActivity.this.adapter.b(position);
+                        FeedbackActivity.this.adapter.remove(position);
                         viewModel.getItems().remove(position);
-                        selectedCount = FeedbackActivity.this.adapter.g().size();
+                        selectedCount = FeedbackActivity.this.adapter.getData().size();
                         // bring back the add button once there is room again
                         if (selectedCount < FeedbackActivity.this.adapter.getMaxImageCount() + 1
-                                && FeedbackActivity.this.adapter.g().get(selectedCount - 1).getItemType() != 1) {
+                                && FeedbackActivity.this.adapter.getData().get(selectedCount - 1).getItemType() != 1) {
                             // Example: a full strip of 3 pictures has no tile. After one is
                             // deleted, 2 entries remain, so the tile is added back at index 2.
-                            FeedbackActivity.this.adapter.a(selectedCount, new FeedbackItem(1));
+                            FeedbackActivity.this.adapter.addData(selectedCount, new FeedbackItem(1));
                         }
                         break;
                     default:
@@ -285,9 +285,9 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 // Only files FileUtils.isVideo accepts are typed video/mp4; everything else is
                 // sent as image/jpeg.
                 String mimeType = FileUtils.isVideo(file) ? "video/mp4" : "image/jpeg";
-                this.adapter.a(0, new FeedbackItem(2, file, mimeType));
+                this.adapter.addData(0, new FeedbackItem(2, file, mimeType));
             }
-            presenter.uploadImages(this.adapter.g());
+            presenter.uploadImages(this.adapter.getData());
         }
         // A camera result uploads only the new photo, resolved from photoUri, and does not add it
         // to the strip here.

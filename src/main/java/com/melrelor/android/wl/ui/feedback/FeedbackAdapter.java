@@ -11,7 +11,7 @@ import java.util.List;
  * Two row types: 1 is the add tile (item_add_img) and 2 is a picked picture (gv_filter_image).
  */
 public class FeedbackAdapter
-        extends com.chad.library.a.a.a_2<FeedbackItem, com.chad.library.a.a.c_2> {
+        extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter<FeedbackItem, com.chad.library.adapter.base.BaseViewHolder> {
 
     /**
      * Limit on pictures. The list can hold one more entry than this while the add tile is still
@@ -21,8 +21,8 @@ public class FeedbackAdapter
 
     public FeedbackAdapter(List<FeedbackItem> data) {
         super(data);
-        a(1, R.layout.item_add_img);
-        a(2, R.layout.gv_filter_image);
+        addItemType(1, R.layout.item_add_img);
+        addItemType(2, R.layout.gv_filter_image);
     }
 
     public int getMaxImageCount() {
@@ -30,24 +30,24 @@ public class FeedbackAdapter
     }
 
     @Override
-    protected void a(com.chad.library.a.a.c_2 helper, FeedbackItem item) {
+    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, FeedbackItem item) {
         switch (helper.getItemViewType()) {
             case 1:
-                helper.a(R.id.ll_add_picture);
+                helper.addOnClickListener(R.id.ll_add_picture);
                 break;
             case 2:
-                helper.a(R.id.iv_del);
-                ImageView imageView = (ImageView) helper.b(R.id.fiv);
-                com.a.a.c_2.b(b).a(item.getFile()).a(imageView);
+                helper.addOnClickListener(R.id.iv_del);
+                ImageView imageView = (ImageView) helper.getView(R.id.fiv);
+                com.bumptech.glide.Glide.with(mContext).load(item.getFile()).into(imageView);
                 break;
             default:
                 break;
         }
         // keep at most maxImageCount entries, dropping the extra one at that index
-        if (e_3.size() >= maxImageCount + 1) {
+        if (mData.size() >= maxImageCount + 1) {
             // Example: 3 pictures inserted at index 0 plus the trailing tile make 4 entries, so
             // index 3, the tile, is removed.
-            e_3.remove(maxImageCount);
+            mData.remove(maxImageCount);
         }
     }
 }

@@ -180,7 +180,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public android.a.a_2 getPresenter() {
+    public android.databinding.BaseObservable getPresenter() {
         return model;
     }
 

@@ -96,7 +96,7 @@ public class NewPasswordActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public android.a.a_2 getPresenter() {
+    public android.databinding.BaseObservable getPresenter() {
         return model;
     }
 

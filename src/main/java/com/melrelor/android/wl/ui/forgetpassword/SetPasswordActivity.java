@@ -100,7 +100,7 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public android.a.a_2 getPresenter() {
+    public android.databinding.BaseObservable getPresenter() {
         return model;
     }
 
@@ -160,10 +160,10 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
             // A missing key defaults to true, so it counts as a first login.
             if (PreferenceUtil.getBoolean(App.appContext, "IS_FIRST_LOGIN", true)) {
                 PreferenceUtil.putBoolean2(App.appContext, "IS_FIRST_LOGIN", false);
-                EventBus.getDefault().c(new TaggedValue<>(89));
+                EventBus.getDefault().post(new TaggedValue<>(89));
             }
         } else if (!User.getInstance().isHasShopStallInfo()) {
-            EventBus.getDefault().c(new TaggedValue<>(90));
+            EventBus.getDefault().post(new TaggedValue<>(90));
         }
     }
 }

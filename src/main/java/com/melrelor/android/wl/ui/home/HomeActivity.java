@@ -1,7 +1,7 @@
 package com.melrelor.android.wl.ui.home;
 
 import android.Manifest;
-import android.binding.e;
+import android.databinding.DataBindingUtil;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Dialog;
@@ -22,7 +22,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.g.d_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.hyphenate.EMConnectionListener;
 import com.hyphenate.EMError;
 import com.hyphenate.EMMessageListener;
@@ -34,7 +34,7 @@ import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.chat.EMVideoMessageBody;
 import com.hyphenate.util.DateUtils;
 import com.hyphenate.util.NetUtils;
-import com.mabeijianxi.smallvideorecord2.f;
+import com.mabeijianxi.smallvideorecord2.Log;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.base.ActivityStack;
 import com.melrelor.android.wl.base.BaseActivity;
@@ -78,14 +78,14 @@ import com.melrelor.android.wl.util.ToastUtil2;
 import com.melrelor.android.wl.model.MessageModel;
 import com.melrelor.android.wl.widget.CustomDialog;
 
-import io.realm.q;
+import io.realm.Realm;
 
 import java.util.Date;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 首页
@@ -103,7 +103,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     private MineFragment mineFragment;
     private DiscoverFragment discoverFragment;
     private DiscoverWholesaleFragment discoverGuestFragment;
-    private q realm;
+    private Realm realm;
     private int pendingTab;
     private EMMessageListener messageListener;
     protected ActivityManager activityManager;
@@ -145,7 +145,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected void initBinding() {
-        binding = (HomeBinding) e.a(this, R.layout.activity_home);
+        binding = (HomeBinding) DataBindingUtil.setContentView(this, R.layout.activity_home);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventComming(TaggedValue taggedValue) {
         switch (taggedValue.getId()) {
             case 220:
@@ -198,14 +198,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 dialogImage.setOnClickListener(this);
                 detailButton.setOnClickListener(this);
                 closeButton.setOnClickListener(this);
-                d_2 options = new d_2()
-                        .f()
-                        .j()
-                        .a(new RoundedCornersTransformation(context, 7));
-                com.a.a.c_2.a(this)
-                        .a(pictureBean.getImage())
-                        .a(options)
-                        .a(dialogImage);
+                RequestOptions options = new RequestOptions()
+                        .centerCrop()
+                        .dontAnimate()
+                        .transform(new RoundedCornersTransformation(context, 7));
+                com.bumptech.glide.Glide.with(this)
+                        .load(pictureBean.getImage())
+                        .apply(options)
+                        .into(dialogImage);
                 break;
             case 78:
                 int unread = (int) taggedValue.getValue();
@@ -275,9 +275,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                new com.tbruyelle.rxpermissions.b_2((Activity) context)
-                        .b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                        .a(new rx.b.b_2() {
+                new com.tbruyelle.rxpermissions.RxPermissions((Activity) context)
+                        .request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                        .subscribe(new rx.functions.Action1() {
                             @Override
                             public void call(Object o) {
                                 Boolean granted = (Boolean) o;
@@ -326,7 +326,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
-    public android.a.a_2 getViewModel() {
+    public android.databinding.BaseObservable getViewModel() {
         return homeModel;
     }
 
@@ -397,10 +397,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             openActivity(LoginActivity.class);
         }
 
-        realm = q.m();
+        realm = Realm.getDefaultInstance();
         String userId = User.getInstance().getToken();
         if (TextUtils.isEmpty(userId)) {
-            DBUser dbUser = realm.b(DBUser.class).c();
+            DBUser dbUser = realm.where(DBUser.class).findFirst();
             if (dbUser != null) {
                 User.getInstance().copyDataFromDB(dbUser);
             }
@@ -536,13 +536,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void fetchSenderInfoAndNotify(final EMMessage message) {
-        rx.h.b_2 compositeSubscription = new rx.h.b_2();
+        rx.subscriptions.CompositeSubscription compositeSubscription = new rx.subscriptions.CompositeSubscription();
 
         RetrofitHelper helper = new RetrofitHelper();
-        compositeSubscription.a(helper.getChatAccountInfo(message.getFrom())
-                .a(SchedulersUtil.applySchedulers())
-                .e(new RetryWithDelay(0))
-                .a(new rx.b.b_2() {
+        compositeSubscription.add(helper.getChatAccountInfo(message.getFrom())
+                .compose(SchedulersUtil.applySchedulers())
+                .retryWhen(new RetryWithDelay(0))
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         onUserInfoLoaded((UserInfoResponse) o);
@@ -554,7 +554,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                         String imageUrl = bean.getAvatar();
                         sendChatNotification(message, title, imageUrl);
                     }
-                }, new rx.b.b_2() {
+                }, new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         onUserInfoError((Throwable) o);
@@ -613,7 +613,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     protected void onDestroy() {
         super.onDestroy();
 
-        if (null != realm && !realm.j()) {
+        if (null != realm && !realm.isClosed()) {
             realm.close();
         }
         EMClient.getInstance().chatManager().removeMessageListener(messageListener);
@@ -671,7 +671,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
                 fragmentTransaction.show(mineFragment);
                 if (pendingTab == 3) {
-                    c_2.a().c(new TaggedValue<>(25));
+                    EventBus.getDefault().post(new TaggedValue<>(25));
                 }
                 break;
             case 4:
@@ -680,7 +680,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                         discoverFragment = new DiscoverFragment();
                         fragmentTransaction.add(R.id.fl_home_container, discoverFragment, "tab_discover_normal");
                     }
-                    c_2.a().c(new TaggedValue<>(97));
+                    EventBus.getDefault().post(new TaggedValue<>(97));
                     binding.bottomHome.ivDiscover.setBackgroundResource(R.drawable.tab_discover_highlight);
                     binding.bottomHome.tvDiscover.setTextColor(
                             getResources().getColor(R.color.home_bottom_tab_highlight));
@@ -886,13 +886,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onProgress(long progress, long total, boolean done, String filePath) {
                 if (done) {
-                    com.blankj.utilcode.a.a_2.a(filePath, com.blankj.utilcode.a.a_2.a() + ".fileProvider");
+                    com.blankj.utilcode.util.AppUtils.installApp(filePath, com.blankj.utilcode.util.AppUtils.getAppPackageName() + ".fileProvider");
                 }
             }
 
             @Override
             public void onError(Exception e) {
-                f.a("HomeActivity", e.getMessage());
+                Log.d("HomeActivity", e.getMessage());
                 ToastUtil2.showCenter("下载更新失败");
             }
         });

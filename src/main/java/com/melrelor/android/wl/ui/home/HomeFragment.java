@@ -23,7 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.a.a.g.d_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.base.BaseFragment;
 import com.melrelor.android.wl.base.BindingPresenter;
@@ -73,7 +73,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 首页
@@ -123,7 +123,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
         binding = HomeTwoFragmentBinding.inflate(inflater, container, false);
 
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
@@ -239,10 +239,10 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         binding.rvShowData.setNestedScrollingEnabled(false);
         binding.rvShowData.setFocusableInTouchMode(false);
 
-        binding.rvHome.addOnItemTouchListener(new com.chad.library.a.a.c.a_2() {
+        binding.rvHome.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @SuppressWarnings("ConstantConditions")
             @Override
-            public void e(com.chad.library.a.a.b_2 adapter, View view, int position) {
+            public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
                 switch (view.getId()) {
 
@@ -290,7 +290,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                                             String payPassword = payPwdEditText.getPwdText();
                                             if (!TextUtils.isEmpty(payPassword) && payPassword.length() == 6) {
 
-                                                WaybillResponse.ResponseBean.DataBean dataBean = waybillAdapter.g().get(clickedPosition);
+                                                WaybillResponse.ResponseBean.DataBean dataBean = waybillAdapter.getData().get(clickedPosition);
                                                 waybillCode = dataBean.getWayBillCode();
                                                 presenter.takeOverGoods4(phone, payPassword, AppInfoUtil.getDeviceId2(context), waybillCode);
                                             } else {
@@ -306,7 +306,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                             if (payPwdEditText != null) {
                                 payPwdEditText.clearText();
 
-                                WaybillResponse.ResponseBean.DataBean dataBean = waybillAdapter.g().get(clickedPosition);
+                                WaybillResponse.ResponseBean.DataBean dataBean = waybillAdapter.getData().get(clickedPosition);
                                 waybillCode = dataBean.getWayBillCode();
                                 payDialog.show();
                             }
@@ -316,9 +316,9 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             }
         });
 
-        waybillAdapter.a(new com.chad.library.a.a.b_2.b_3() {
+        waybillAdapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.chad.library.a.a.b_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
                 if (isNetworkUnavailable()) {
                     return;
@@ -326,15 +326,15 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
                 // A tap on the row itself opens the waybill detail page. Only the take-over button
                 // goes through the pay dialog.
-                WaybillResponse.ResponseBean.DataBean dataBean = waybillAdapter.g().get(position);
+                WaybillResponse.ResponseBean.DataBean dataBean = waybillAdapter.getData().get(position);
                 String code = dataBean.getWayBillCode();
                 openWaybillDetail(code);
             }
         });
 
-        binding.rvShowData.addOnItemTouchListener(new com.chad.library.a.a.c.a_2() {
+        binding.rvShowData.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void e(com.chad.library.a.a.b_2 adapter, View view, int position) {
+            public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
                 switch (view.getId()) {
                     case R.id.rl_user:
@@ -342,7 +342,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                             return;
                         }
 
-                        ShowAllsResponse.ResponseBean.DatasBean bean = topicAdapter.g().get(position);
+                        ShowAllsResponse.ResponseBean.DatasBean bean = topicAdapter.getData().get(position);
                         String easemobUserName = User.getInstance().getEasemobUserName();
                         // If the topic belongs to the signed-in user, they are sent to their own
                         // pages by role instead of the shop-message page. With no role they go to
@@ -379,7 +379,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                             return;
                         }
 
-                        ShowAllsResponse.ResponseBean.DatasBean bean1 = topicAdapter.g().get(position);
+                        ShowAllsResponse.ResponseBean.DatasBean bean1 = topicAdapter.getData().get(position);
                         String topicName = bean1.getTopicName();
                         // The topic name is used as the chat partner id, so an empty name cannot
                         // open a chat.
@@ -409,7 +409,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
     //处理事件
     @SuppressWarnings("ConstantConditions")
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TaggedValue event) {
 
         // Event handler that changes views, hence ThreadMode.MAIN. The numeric ids are matched
@@ -430,7 +430,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 } else {
                     binding.llLookMore.setVisibility(View.VISIBLE);
                 }
-                waybillAdapter.a(list);
+                waybillAdapter.setNewData(list);
 
                 break;
 
@@ -469,12 +469,12 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
                         // Both headline click callbacks build the same TaggedValue(87, 4) as the
                         // see-more topics row.
-                        org.greenrobot.eventbus.c_2.a().c(new TaggedValue<>(87, 4));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new TaggedValue<>(87, 4));
                     }
 
                     @Override
                     public void onHeadlineClick() {
-                        org.greenrobot.eventbus.c_2.a().c(new TaggedValue<>(87, 4));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new TaggedValue<>(87, 4));
                     }
                 });
 
@@ -491,7 +491,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 } else {
                     binding.llShowSeekMore.setVisibility(View.VISIBLE);
                 }
-                topicAdapter.a(topicDatas);
+                topicAdapter.setNewData(topicDatas);
 
                 break;
 
@@ -506,7 +506,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 waybillCode = null;
                 // Clearing waybillCode and replacing the list with an empty one leaves the order
                 // section with no rows.
-                waybillAdapter.a(new ArrayList<WaybillResponse.ResponseBean.DataBean>());
+                waybillAdapter.setNewData(new ArrayList<WaybillResponse.ResponseBean.DataBean>());
 
                 break;
 
@@ -558,11 +558,11 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 dialogCloseButton.setOnClickListener(this);
                 // The 10 passed to RoundedCornersTransformation is the corner radius argument for
                 // the dialog image.
-                d_2 options = new d_2().f().j().a(new RoundedCornersTransformation(context, 10));
+                RequestOptions options = new RequestOptions().centerCrop().dontAnimate().transform(new RoundedCornersTransformation(context, 10));
 
-                com.a.a.c_2.a(this).a(bean.getImage())
-                        .a(options)
-                        .a(dialogImage);
+                com.bumptech.glide.Glide.with(this).load(bean.getImage())
+                        .apply(options)
+                        .into(dialogImage);
 
                 break;
 
@@ -614,22 +614,22 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     imagePath.add(banners.get(i).getImage());
                 }
 
-                binding.banner.a(new com.youth.banner.b.a_2() {
+                binding.banner.setImageLoader(new com.youth.banner.loader.ImageLoader() {
                     @Override
-                    public void a(Context context, Object path, ImageView imageView) {
-                        com.a.a.c_2.b(HomeFragment.this.context).a(path).a(imageView);
+                    public void displayImage(Context context, Object path, ImageView imageView) {
+                        com.bumptech.glide.Glide.with(HomeFragment.this.context).load(path).into(imageView);
                     }
                 });
 
-                binding.banner.a(imagePath);
-                binding.banner.a(new com.youth.banner.a.b_2() {
+                binding.banner.setImages(imagePath);
+                binding.banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
                     @Override
-                    public void a(int position) {
+                    public void OnBannerClick(int position) {
                         // Position 1 builds TaggedValue(24) instead of opening a page. Other
                         // positions open a web view only when the banner has a URL and the network
                         // check passes.
                         if (position == 1) {
-                            org.greenrobot.eventbus.c_2.a().c(new TaggedValue<>(24));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new TaggedValue<>(24));
                         } else if (!TextUtils.isEmpty(banners.get(position).getUrl()) && !isNetworkUnavailable()) {
                             Bundle bundle = new Bundle();
                             bundle.putInt("webview_type", 6);
@@ -638,7 +638,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                         }
                     }
                 });
-                binding.banner.a();
+                binding.banner.start();
                 break;
 
             case 2:
@@ -665,7 +665,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     }
 
     @Override
-    public android.a.a_2 getDataPresenter() {
+    public android.databinding.BaseObservable getDataPresenter() {
         return dataPresenter;
     }
 
@@ -835,7 +835,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 break;
 
             case R.id.ll_show_seek_more:
-                org.greenrobot.eventbus.c_2.a().c(new TaggedValue<>(87, 4));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TaggedValue<>(87, 4));
                 break;
         }
     }
@@ -1001,7 +1001,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
         // The waybill list is emptied before the error view is attached, so only the error view
         // shows.
-        waybillAdapter.a(new ArrayList<WaybillResponse.ResponseBean.DataBean>());
+        waybillAdapter.setNewData(new ArrayList<WaybillResponse.ResponseBean.DataBean>());
         if (errorView == null) {
             // The error view is inflated once, using rvHome's parent for layout params without
             // attaching to it. It is then reused on later errors.
@@ -1010,7 +1010,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
         // The look-more row is hidden because there are no rows to page through.
         binding.llLookMore.setVisibility(View.GONE);
-        waybillAdapter.c(errorView);
+        waybillAdapter.setEmptyView(errorView);
         waybillAdapter.notifyDataSetChanged();
     }
 }

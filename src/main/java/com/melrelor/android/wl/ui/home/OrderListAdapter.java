@@ -1,7 +1,7 @@
 package com.melrelor.android.wl.ui.home;
 
 import android.databinding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,10 +42,10 @@ public class OrderListAdapter extends BaseQuickAdapter<WaybillResponse.ResponseB
         ViewDataBinding orderBinding = helper.getBinding();
         // 139: 数据绑定变量 id
         orderBinding.setVariable(139, item);
-        orderBinding.a();
-        helper.a(R.id.tv_order);
+        orderBinding.executePendingBindings();
+        helper.addOnClickListener(R.id.tv_order);
 
-        LinearLayout paymentLayout = (LinearLayout) helper.b(R.id.ll_pay_flag);
+        LinearLayout paymentLayout = (LinearLayout) helper.getView(R.id.ll_pay_flag);
         // Rows are recycled, so icons left from the previous item are removed first; without this
         // they would pile up on every rebind.
         paymentLayout.removeAllViews();
@@ -60,23 +60,23 @@ public class OrderListAdapter extends BaseQuickAdapter<WaybillResponse.ResponseB
         // Icons keep a fixed order: advance goods, advance stream, support, then pay way. Each of
         // the first three is added only when its value is above zero.
         if (item.getAdvanceGoods() > 0) {
-            ImageView img = new ImageView(b);
+            ImageView img = new ImageView(mContext);
             img.setBackgroundResource(R.drawable.advance_goods);
             paymentLayout.addView(img, layoutParams);
         }
         if (item.getAdvanceStream() > 0) {
-            ImageView img = new ImageView(b);
+            ImageView img = new ImageView(mContext);
             img.setBackgroundResource(R.drawable.advance_stream);
             paymentLayout.addView(img, layoutParams);
         }
         if (item.getSupportMoney() > 0) {
-            ImageView img = new ImageView(b);
+            ImageView img = new ImageView(mContext);
             img.setBackgroundResource(R.drawable.support);
             paymentLayout.addView(img, layoutParams);
         }
         // This pay-way view is added even when payWay is empty or matches no case. It then has no
         // background but still takes its slot.
-        ImageView img = new ImageView(b);
+        ImageView img = new ImageView(mContext);
         paymentLayout.addView(img, layoutParams);
         if (!TextUtils.isEmpty(item.getPayWay())) {
             switch (item.getPayWay()) {
@@ -103,12 +103,12 @@ public class OrderListAdapter extends BaseQuickAdapter<WaybillResponse.ResponseB
     protected View getItemView(int layoutResId, ViewGroup parent) {
         // When the layout yields no binding, this falls back to the superclass. Otherwise the
         // binding is stored under the tag that getBinding reads.
-        ViewDataBinding binding = DataBindingUtil.inflate(d, layoutResId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
         View view = null;
         if (binding == null) {
             return super.getItemView(layoutResId, parent);
         } else {
-            view = binding.d();
+            view = binding.getRoot();
             view.setTag(R.id.BaseQuickAdapter_databinding_support, binding);
         }
         return view;
@@ -124,7 +124,7 @@ public class OrderListAdapter extends BaseQuickAdapter<WaybillResponse.ResponseB
         }
 
         public ViewDataBinding getBinding() {
-            return (ViewDataBinding) d().getTag(R.id.BaseQuickAdapter_databinding_support);
+            return (ViewDataBinding) getConvertView().getTag(R.id.BaseQuickAdapter_databinding_support);
         }
     }
 }

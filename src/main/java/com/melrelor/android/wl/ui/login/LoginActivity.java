@@ -168,7 +168,7 @@ public class LoginActivity extends BaseActivity implements TabLayout.OnTabSelect
     }
 
     @Override
-    public android.a.a_2 getDataPresenter() {
+    public android.databinding.BaseObservable getDataPresenter() {
         return viewModel;
     }
 

@@ -359,7 +359,7 @@ public class MineFragment extends BaseFragment implements RecommendContract.View
     }
 
     @Override
-    public android.a.a_2 getViewModel() {
+    public android.databinding.BaseObservable getViewModel() {
         return viewModel;
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
@@ -74,24 +74,24 @@ public class MineLimitActivity extends BaseActivity implements View.OnClickListe
                 bills = (List<MyBillResponse.ResponseBean.DataBean>) event.getValue();
                 // Counts only this delivered list, so a first page of 10 items shows "您有10个运单".
                 binding.tvBillCount.setText("您有" + bills.size() + "个运单");
-                adapter.a(bills);
-                adapter.b(true);
+                adapter.setNewData(bills);
+                adapter.setEnableLoadMore(true);
                 break;
             case 905:
                 bills = (List<MyBillResponse.ResponseBean.DataBean>) event.getValue();
                 // An empty further page calls d() instead of adding nothing.
                 if (bills.size()<=0){
-                    adapter.d();
+                    adapter.loadMoreEnd();
                 }else {
-                    adapter.b(bills);
-                    adapter.e();
+                    adapter.addData(bills);
+                    adapter.loadMoreComplete();
                 }
                 break;
             case 906:
-                adapter.d();
+                adapter.loadMoreEnd();
                 break;
             case 907:
-                adapter.a(new ArrayList<MyBillResponse.ResponseBean.DataBean>());
+                adapter.setNewData(new ArrayList<MyBillResponse.ResponseBean.DataBean>());
                 break;
         }
     }
@@ -151,11 +151,11 @@ public class MineLimitActivity extends BaseActivity implements View.OnClickListe
         // The list does not take part in nested scrolling; it moves with its container.
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.recyclerView.addItemDecoration(new DividerItemDecoration2(context));
-        adapter.a(new b_2.b_3() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(b_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The tapped bill's id is the only data passed to the detail screen, as EXTRA_ID.
-                selectedId = MineLimitActivity.this.adapter.g().get(position).getId();
+                selectedId = MineLimitActivity.this.adapter.getData().get(position).getId();
                 Bundle bundle = new Bundle();
                 bundle.putInt("EXTRA_ID", selectedId);
                 openActivity(MyBillDetailActivity.class, bundle);
@@ -169,7 +169,7 @@ public class MineLimitActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public android.a.a_2 getModel() {
+    public android.databinding.BaseObservable getModel() {
         return model;
     }
 

@@ -77,7 +77,7 @@ public class MineLimitPublicityActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public android.a.a_2 getModel() {
+    public android.databinding.BaseObservable getModel() {
         return null;
     }
 

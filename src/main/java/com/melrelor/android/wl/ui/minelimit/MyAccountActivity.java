@@ -117,7 +117,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public android.a.a_2 getModel() {
+    public android.databinding.BaseObservable getModel() {
         return model;
     }
 

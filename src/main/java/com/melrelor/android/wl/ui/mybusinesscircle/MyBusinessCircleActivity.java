@@ -51,7 +51,7 @@ public class MyBusinessCircleActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public android.a.a_2 getModel() {
+    public android.databinding.BaseObservable getModel() {
         return model;
     }
 

@@ -48,7 +48,7 @@ import java.util.List;
  * Header shows shop info from showBusinessInfo. Below it is a paged list with pull-to-refresh and
  * load-more, and each item's popup offers delete or city visibility.
  */
-public class YouBusinessCircleActivity extends BaseActivity2 implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, com.chad.library.a.a.b_2.d_2, BusinessContract.View2 {
+public class YouBusinessCircleActivity extends BaseActivity2 implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener, BusinessContract.View2 {
     private BusinessCircleBinding binding;
     private BusinessPresenter presenter;
     private MyShowAllsAdapter adapter;
@@ -146,32 +146,32 @@ public class YouBusinessCircleActivity extends BaseActivity2 implements SwipeRef
         binding.rvList.setNestedScrollingEnabled(false);
         adapter = new MyShowAllsAdapter(new ArrayList<>());
         binding.setAdapter(adapter);
-        adapter.a(this, binding.rvList);
-        binding.rvList.addOnItemTouchListener(new com.chad.library.a.a.c.a_2() {
+        adapter.setOnLoadMoreListener(this, binding.rvList);
+        binding.rvList.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             // Click on a child view of a list item
             @RequiresApi(api = Build.VERSION_CODES.KITKAT)
             @Override
-            public void e(com.chad.library.a.a.b_2 adapter, View view, int position) {
+            public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_delete_shop:
                         // The id and type are captured here because the popup buttons fire later
                         // and no longer know the position.
-                        topicId = YouBusinessCircleActivity.this.adapter.g().get(position).getId();
-                        if (YouBusinessCircleActivity.this.adapter.g().get(position).isIsShowGoods()) {
+                        topicId = YouBusinessCircleActivity.this.adapter.getData().get(position).getId();
+                        if (YouBusinessCircleActivity.this.adapter.getData().get(position).isIsShowGoods()) {
                             showType = 1;
                         } else {
                             showType = 2;
                         }
                         // Public items get mark 1, which hides the visibility button. Other items
                         // get mark 2, which shows it.
-                        if (YouBusinessCircleActivity.this.adapter.g().get(position).isIsPublic()) {
+                        if (YouBusinessCircleActivity.this.adapter.getData().get(position).isIsPublic()) {
                             showPopupMenu(view, 1);
                         } else {
                             showPopupMenu(view, 2);
                         }
                         break;
                     case R.id.tv_right:
-                        MyShowAllsResponse.ResponseBean.DataBean bean = YouBusinessCircleActivity.this.adapter.g().get(position);
+                        MyShowAllsResponse.ResponseBean.DataBean bean = YouBusinessCircleActivity.this.adapter.getData().get(position);
                         Bundle bundle = new Bundle();
                         bundle.putInt("EXTRA_TOPIC_TYPE", bean.isIsShowGoods() ?
                                 1 : 2);
@@ -328,7 +328,7 @@ public class YouBusinessCircleActivity extends BaseActivity2 implements SwipeRef
 
                 ImageView imageView = (ImageView) view.findViewById(R.id.iv_photo);
 
-                com.a.a.c_2.b(context).a(response.getResponse().getData().getStallImages().get(i).toString()).a(imageView);
+                com.bumptech.glide.Glide.with(context).load(response.getResponse().getData().getStallImages().get(i).toString()).into(imageView);
                 binding.llPhoto.addView(view);
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -361,7 +361,7 @@ public class YouBusinessCircleActivity extends BaseActivity2 implements SwipeRef
 
     // Load-more callback of the list adapter
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         presenter.loadShopList(1);
     }
 
@@ -369,31 +369,31 @@ public class YouBusinessCircleActivity extends BaseActivity2 implements SwipeRef
     public void showEmpty() {
         binding.refreshLayout.setRefreshing(false);
         // An empty result replaces the list with an empty one rather than leaving the old items.
-        adapter.a(new ArrayList<>());
+        adapter.setNewData(new ArrayList<>());
     }
 
     @Override
     public void showShopList(List<MyShowAllsResponse.ResponseBean.DataBean> shows) {
         binding.refreshLayout.setRefreshing(false);
-        adapter.a(shows);
-        adapter.b(true);
+        adapter.setNewData(shows);
+        adapter.setEnableLoadMore(true);
     }
 
     @Override
     public void showMoreShopList(List<MyShowAllsResponse.ResponseBean.DataBean> shows) {
         // An empty page is handled like showNoMore, but the refresh spinner is left as it is.
         if (shows.size() <= 0) {
-            adapter.d();
+            adapter.loadMoreEnd();
         } else {
-            adapter.b(shows);
-            adapter.e();
+            adapter.addData(shows);
+            adapter.loadMoreComplete();
         }
     }
 
     @Override
     public void showNoMore() {
         binding.refreshLayout.setRefreshing(false);
-        adapter.d();
+        adapter.loadMoreEnd();
     }
 
     @Override

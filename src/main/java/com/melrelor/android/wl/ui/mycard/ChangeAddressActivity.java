@@ -21,10 +21,10 @@ import java.util.regex.PatternSyntaxException;
 /**
  * 档口、店铺地址
  */
-public class ChangeAddressActivity extends BaseActivity2 implements View.OnClickListener, com.smarttop.library.widget.a_2.d_2, com.smarttop.library.widget.c_2, StallContract.View2 {
+public class ChangeAddressActivity extends BaseActivity2 implements View.OnClickListener, com.smarttop.library.widget.AddressSelector.OnDialogCloseListener, com.smarttop.library.widget.OnAddressSelectedListener, StallContract.View2 {
     private ActivityChangeAddressBinding binding;
     private StallPresenter presenter;
-    private com.smarttop.library.widget.b_2 addressPicker;
+    private com.smarttop.library.widget.BottomDialog addressPicker;
     private String provinceId, provinceName, cityId, cityName, countyId, countyName, townId, townName;
     private BasePickerView marketPicker;
     private int type;//1：档口；2：店铺
@@ -125,28 +125,28 @@ public class ChangeAddressActivity extends BaseActivity2 implements View.OnClick
      * 选中地址
      **/
     @Override
-    public void a(com.smarttop.library.a.c_2 province, com.smarttop.library.a.a_2 city, com.smarttop.library.a.b_2 county, com.smarttop.library.a.d_2 town) {
+    public void onAddressSelected(com.smarttop.library.bean.Province province, com.smarttop.library.bean.City city, com.smarttop.library.bean.County county, com.smarttop.library.bean.Street town) {
         // The callback may pass null for any level. Each null level is stored as an empty id and
         // name instead of failing.
-        provinceId = province == null ? "" : String.valueOf(province.a);
-        provinceName = province == null ? "" : province.b;
-        cityId = city == null ? "" : String.valueOf(city.a);
-        cityName = city == null ? "" : city.b;
-        countyId = county == null ? "" : String.valueOf(county.a);
-        countyName = county == null ? "" : county.b;
-        townId = town == null ? "" : String.valueOf(town.a);
-        townName = town == null ? "" : town.b;
-        com.smarttop.library.c.d_2.a("数据", "省份id=" + provinceId);
-        com.smarttop.library.c.d_2.a("数据", "城市id=" + cityId);
-        com.smarttop.library.c.d_2.a("数据", "乡镇id=" + countyId);
-        com.smarttop.library.c.d_2.a("数据", "街道id=" + townId);
+        provinceId = province == null ? "" : String.valueOf(province.id);
+        provinceName = province == null ? "" : province.name;
+        cityId = city == null ? "" : String.valueOf(city.id);
+        cityName = city == null ? "" : city.name;
+        countyId = county == null ? "" : String.valueOf(county.id);
+        countyName = county == null ? "" : county.name;
+        townId = town == null ? "" : String.valueOf(town.id);
+        townName = town == null ? "" : town.name;
+        com.smarttop.library.utils.LogUtil.d("数据", "省份id=" + provinceId);
+        com.smarttop.library.utils.LogUtil.d("数据", "城市id=" + cityId);
+        com.smarttop.library.utils.LogUtil.d("数据", "乡镇id=" + countyId);
+        com.smarttop.library.utils.LogUtil.d("数据", "街道id=" + townId);
         // The label joins the level names with no separator and skips null levels, e.g. 广东省 + 广州市
         // with null county and town gives 广东省广州市.
         StringBuilder sb = new StringBuilder();
-        sb.append(province == null ? "" : province.b);
-        sb.append(city == null ? "" : city.b);
-        sb.append(county == null ? "" : county.b);
-        sb.append(town == null ? "" : town.b);
+        sb.append(province == null ? "" : province.name);
+        sb.append(city == null ? "" : city.name);
+        sb.append(county == null ? "" : county.name);
+        sb.append(town == null ? "" : town.name);
         binding.tvAddress.setText(sb.toString());
 
         if (addressPicker != null) {
@@ -167,20 +167,20 @@ public class ChangeAddressActivity extends BaseActivity2 implements View.OnClick
                 if (addressPicker != null) {
                     addressPicker.show();
                 } else {
-                    addressPicker = new com.smarttop.library.widget.b_2(this);
+                    addressPicker = new com.smarttop.library.widget.BottomDialog(this);
                     // This activity implements both listener types, so the casts choose which
                     // overload of a receives it.
-                    addressPicker.a((com.smarttop.library.widget.c_2) this);
-                    addressPicker.a((com.smarttop.library.widget.a_2.d_2) this);
-                    addressPicker.a(14.0F);
-                    addressPicker.c(R.color.colorPrimary);
-                    addressPicker.a(R.color.colorPrimary);
-                    addressPicker.b(R.color.red);
+                    addressPicker.setOnAddressSelectedListener((com.smarttop.library.widget.OnAddressSelectedListener) this);
+                    addressPicker.setDialogDismissListener((com.smarttop.library.widget.AddressSelector.OnDialogCloseListener) this);
+                    addressPicker.setTextSize(14.0F);
+                    addressPicker.setTextSelectedColor(R.color.colorPrimary);
+                    addressPicker.setIndicatorBackgroundColor(R.color.colorPrimary);
+                    addressPicker.setTextUnSelectedColor(R.color.red);
                     // The initial selection applies only when the picker is created. Later opens
                     // keep whatever state the picker already has.
-                    addressPicker.a(selectedProvince);
-                    addressPicker.b(selectedCity);
-                    addressPicker.c(selectedCounty);
+                    addressPicker.setSelectedProvinceId(selectedProvince);
+                    addressPicker.setSelectedCityId(selectedCity);
+                    addressPicker.setSelectedCountyId(selectedCounty);
                     addressPicker.show();
                 }
                 break;

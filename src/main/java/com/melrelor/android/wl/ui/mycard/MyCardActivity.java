@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.base.BaseActivity2;
 import com.melrelor.android.wl.base.ViewPresenter;
@@ -271,7 +271,7 @@ public class MyCardActivity extends BaseActivity2 implements View.OnClickListene
                         // params, then added explicitly below.
                         View view1 = LayoutInflater.from(this).inflate(R.layout.scrollview_image, binding.llPhoto, false);
                         ImageView imageView = (ImageView) view1.findViewById(R.id.iv_photo);
-                        c_2.b(context).a(cardData.getStall().getImages().get(i).getPath()).a(imageView);
+                        Glide.with(context).load(cardData.getStall().getImages().get(i).getPath()).into(imageView);
                         binding.llPhoto.addView(view1);
                     }
                 }

@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.base.BaseActivity2;
@@ -122,7 +122,7 @@ public class StallPhotoActivity extends BaseActivity2 implements
                             .inflate(R.layout.stallphoto_image, binding.llPhoto, false);
                     ImageView imageView = child.findViewById(R.id.iv_photo);
                     ImageView iv_delete_photo = child.findViewById(R.id.iv_delete_photo);
-                    c_2.b(context).a(images.get(i).getPath()).a(imageView);
+                    Glide.with(context).load(images.get(i).getPath()).into(imageView);
                     binding.llPhoto.addView(child);
                     iv_delete_photo.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -298,7 +298,7 @@ public class StallPhotoActivity extends BaseActivity2 implements
                 .inflate(R.layout.stallphoto_image, binding.llPhoto, false);
         ImageView imageView = child.findViewById(R.id.iv_photo);
         ImageView iv_delete_photo = child.findViewById(R.id.iv_delete_photo);
-        c_2.b(context).a(uploadImageResponse.getResponse().get(0).getPath()).a(imageView);
+        Glide.with(context).load(uploadImageResponse.getResponse().get(0).getPath()).into(imageView);
         binding.llPhoto.addView(child);
         iv_delete_photo.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -74,7 +74,7 @@ public class MessageSettingActivity extends BaseActivity implements View.OnClick
 	}
 
 	@Override
-	public android.a.a_2 getModel() {
+	public android.databinding.BaseObservable getModel() {
 		return null;
 	}
 

@@ -228,7 +228,7 @@ public class MineMessageActivity extends BaseActivity implements
     }
 
     @Override
-    public android.a.a_2 getModel() {
+    public android.databinding.BaseObservable getModel() {
         return model;
     }
 

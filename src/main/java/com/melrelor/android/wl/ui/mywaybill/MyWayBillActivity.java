@@ -149,7 +149,7 @@ public class MyWayBillActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public android.a.a_2 getViewModel() {
+    public android.databinding.BaseObservable getViewModel() {
         return null;
     }
 

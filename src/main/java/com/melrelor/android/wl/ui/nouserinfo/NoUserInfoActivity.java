@@ -10,11 +10,11 @@ import android.view.View;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.app.App;
-import com.melrelor.android.wl.b.BaseActivity;
-import com.melrelor.android.wl.b.BasePresenter;
-import com.melrelor.android.wl.c.SimpleTextWatcher;
-import com.melrelor.android.wl.d.NoUserInfoBinding;
-import com.melrelor.android.wl.e.MessageEvent;
+import com.melrelor.android.wl.base.BaseActivity;
+import com.melrelor.android.wl.base.BasePresenter;
+import com.melrelor.android.wl.listener.SimpleTextWatcher;
+import com.melrelor.android.wl.databinding.ActivityNoUserInfoBinding;
+import com.melrelor.android.wl.event.TaggedValue;
 import com.melrelor.android.wl.h.n.NoUserInfoPresenter;
 import com.melrelor.android.wl.h.n.NoUserInfoView;
 import com.melrelor.android.wl.netstatus.NetworkUtils;
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class NoUserInfoActivity extends BaseActivity implements View.OnClickListener,NoUserInfoView {
-    private NoUserInfoBinding binding;
+    private ActivityNoUserInfoBinding binding;
     private NoUserInfoPresenter presenter;
 
     private String phone;
@@ -127,8 +127,8 @@ public class NoUserInfoActivity extends BaseActivity implements View.OnClickList
      */
     public void requestPermissionAndBind(Activity activity) {
         new RxPermissions(activity)
-                .b(new String[]{Manifest.permission.READ_PHONE_STATE})
-                .a(new i.m.b_2<Boolean>() {
+                .request(new String[]{Manifest.permission.READ_PHONE_STATE})
+                .subscribe(new rx.functions.Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         if (aBoolean) {
@@ -207,9 +207,9 @@ public class NoUserInfoActivity extends BaseActivity implements View.OnClickList
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventComming(MessageEvent event) {
+    public void onEventComming(TaggedValue event) {
         // The countdown starts only when event code 30 arrives, not when the button is clicked.
-        if (event.getCode() == 30) {
+        if (event.getId() == 30) {
             tryStartCountdown();
         }
     }

@@ -81,7 +81,7 @@ public class OtherPayActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public android.a.a_2 getViewModel() {
+    public android.databinding.BaseObservable getViewModel() {
         return null;
     }
 

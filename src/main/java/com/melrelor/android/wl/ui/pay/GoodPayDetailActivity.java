@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import com.chad.library.a.a.b_2;
-import com.chad.library.a.a.c.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.adapter.GoodPayDetailAdapter;
 import com.melrelor.android.wl.base.BaseActivity;
@@ -92,14 +92,14 @@ public class GoodPayDetailActivity extends BaseActivity implements View.OnClickL
         presenter.loadGoodPayDetail(voucherNo);
 
         binding.rvList.addItemDecoration(new DividerItemDecoration2(context));
-        binding.rvList.addOnItemTouchListener(new a_2() {
+        binding.rvList.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void e(b_2 holder, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter holder, View view, int position) {
                 switch (view.getId()) {
                     case R.id.btn_drawing:
                         // Only taps on btn_drawing inside a row are handled. The waybill code
-                        // comes from the row at that position in adapter.g().
-                        jumpToWaybillDetail(adapter.g().get(position).getWayBillCode());
+                        // comes from the row at that position in adapter.getData().
+                        jumpToWaybillDetail(adapter.getData().get(position).getWayBillCode());
                         break;
                 }
             }
@@ -138,7 +138,7 @@ public class GoodPayDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public android.a.a_2 getViewModel() {
+    public android.databinding.BaseObservable getViewModel() {
         return listAdapter;
     }
 

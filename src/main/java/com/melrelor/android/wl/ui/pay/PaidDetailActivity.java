@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import com.chad.library.a.a.b_2;
-import com.chad.library.a.a.c.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.adapter.PaidDetailAdapter;
 import com.melrelor.android.wl.base.BaseActivity;
@@ -218,9 +218,9 @@ public class PaidDetailActivity extends BaseActivity implements View.OnClickList
         // The load is asynchronous and the result arrives in onEventComming. It needs the
         // presenter from initViewModel and the three extras from readExtras.
         presenter.loadPaidDetails(paidType, paymentType, voucherNo);
-        binding.rvPaidDetails.addOnItemTouchListener(new a_2() {
+        binding.rvPaidDetails.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void e(b_2 holder, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter holder, View view, int position) {
                 switch (view.getId()) {
                     case R.id.btn_drawing:
                         // position indexes datas, the list from the last event with id 184.
@@ -243,7 +243,7 @@ public class PaidDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public android.a.a_2 getViewModel() {
+    public android.databinding.BaseObservable getViewModel() {
         return infoView;
     }
 

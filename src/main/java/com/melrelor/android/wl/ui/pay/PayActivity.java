@@ -143,7 +143,7 @@ public class PayActivity extends BaseActivity implements TabLayout.OnTabSelected
                 } else {
                     // An existing fragment is not added again. It gets event 73 with the current
                     // year text instead, since the year may have changed while it was hidden.
-                    EventBus.getDefault().c(new TaggedValue<>(73,binding.commonPrimaryYearTop.tvYear.getText().toString()));
+                    EventBus.getDefault().post(new TaggedValue<>(73,binding.commonPrimaryYearTop.tvYear.getText().toString()));
                 }
                 fragmentTransaction.show(unpaidFragment);
                 break;
@@ -154,7 +154,7 @@ public class PayActivity extends BaseActivity implements TabLayout.OnTabSelected
                     fragmentTransaction.add(R.id.fl_pay_container, transferredFragment, binding.commonPrimaryYearTop.tvYear.getText().toString());
                 } else {
                     // Same as above for the transferred fragment, using event id 74.
-                    EventBus.getDefault().c(new TaggedValue<>(74,binding.commonPrimaryYearTop.tvYear.getText().toString()));
+                    EventBus.getDefault().post(new TaggedValue<>(74,binding.commonPrimaryYearTop.tvYear.getText().toString()));
                 }
                 fragmentTransaction.show(transferredFragment);
                 break;
@@ -189,7 +189,7 @@ public class PayActivity extends BaseActivity implements TabLayout.OnTabSelected
     }
 
     @Override
-    public android.a.a_2 getAdapterModel() {
+    public android.databinding.BaseObservable getAdapterModel() {
         return transferModel;
     }
 
@@ -244,10 +244,10 @@ public class PayActivity extends BaseActivity implements TabLayout.OnTabSelected
     private void refreshYearData() {
         switch (currentIndex) {
             case 0:
-                EventBus.getDefault().c(new TaggedValue<>(73,binding.commonPrimaryYearTop.tvYear.getText().toString()));
+                EventBus.getDefault().post(new TaggedValue<>(73,binding.commonPrimaryYearTop.tvYear.getText().toString()));
                 break;
             case 1:
-                EventBus.getDefault().c(new TaggedValue<>(74,binding.commonPrimaryYearTop.tvYear.getText().toString()));
+                EventBus.getDefault().post(new TaggedValue<>(74,binding.commonPrimaryYearTop.tvYear.getText().toString()));
                 break;
         }
     }

@@ -2,8 +2,8 @@ package com.melrelor.android.wl.ui.publish;
 
 import android.widget.ImageView;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.model.bean.FeedbackItem;
 
@@ -13,12 +13,12 @@ import java.util.List;
  * Grid adapter with two item types: 1 is the add tile, 2 a chosen file shown with a delete
  * control.
  */
-public class FeedbackAdapter extends a_2<FeedbackItem, c_2> {
+public class FeedbackAdapter extends BaseMultiItemQuickAdapter<FeedbackItem, BaseViewHolder> {
     public FeedbackAdapter(List<FeedbackItem> items) {
         super(items);
         //参数：布局类型，布局ID
-        a(1, R.layout.item_add_img);
-        a(2, R.layout.gv_filter_image);
+        addItemType(1, R.layout.item_add_img);
+        addItemType(2, R.layout.gv_filter_image);
     }
 
     /**
@@ -35,24 +35,24 @@ public class FeedbackAdapter extends a_2<FeedbackItem, c_2> {
     }
 
     @Override
-    protected void a(c_2 helper, FeedbackItem item) {
+    protected void convert(BaseViewHolder helper, FeedbackItem item) {
         //多布局的情况
         switch (helper.getItemViewType()) {
             case 1:
                 //添加图片
-                helper.a(R.id.ll_add_picture);
+                helper.addOnClickListener(R.id.ll_add_picture);
                 break;
             case 2:
                 //图片
-                helper.a(R.id.iv_del);
-                ImageView iv = (ImageView) helper.b(R.id.fiv);
-                com.a.a.c_2.b(b).a(item.getFile()).a(iv);
+                helper.addOnClickListener(R.id.iv_del);
+                ImageView iv = (ImageView) helper.getView(R.id.fiv);
+                com.bumptech.glide.Glide.with(mContext).load(item.getFile()).into(iv);
                 break;
         }
         // Once the count reaches maxCount + 1, e.g. 10 with maxCount 9, the last entry is removed
         // while binding.
-        if (e_3.size() >= maxCount + 1) {
-            e_3.remove(e_3.size() - 1);
+        if (mData.size() >= maxCount + 1) {
+            mData.remove(mData.size() - 1);
         }
     }
 }

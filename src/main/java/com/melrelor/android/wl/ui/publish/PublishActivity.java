@@ -153,11 +153,11 @@ public class PublishActivity extends BaseActivity2 implements View.OnClickListen
         binding.setAdapter(adapter);
         GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
         binding.setLayoutManager(layoutManager);
-        binding.recyclerView.addOnItemTouchListener(new com.chad.library.a.a.c.a_2() {
+        binding.recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void e(com.chad.library.a.a.b_2 adapter, View view, int i) {
-                FeedbackItem info = (FeedbackItem) PublishActivity.this.adapter.g().get(i);
-                itemCount = PublishActivity.this.adapter.g().size();
+            public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
+                FeedbackItem info = (FeedbackItem) PublishActivity.this.adapter.getData().get(i);
+                itemCount = PublishActivity.this.adapter.getData().size();
                 switch (info.getItemType()) {
                     case 1:
                         //弹出选择图片的对话框
@@ -165,19 +165,19 @@ public class PublishActivity extends BaseActivity2 implements View.OnClickListen
                         break;
                     case 2:
                         //点击减号,删除图片
-                        PublishActivity.this.adapter.b(i);
-                        itemCount = PublishActivity.this.adapter.g().size();
+                        PublishActivity.this.adapter.remove(i);
+                        itemCount = PublishActivity.this.adapter.getData().size();
                         // After a deletion the add tile must come back at the end. With nothing
                         // left it is re-added; otherwise it is appended only if the last item is
                         // not already one and the count is under maxCount + 1, the extra slot
                         // being the tile itself. With maxCount 9, removing one of 9 images leaves
                         // 8, so the tile returns.
                         if (itemCount == 0) {
-                            PublishActivity.this.adapter.a(itemCount, new FeedbackItem(1));
+                            PublishActivity.this.adapter.addData(itemCount, new FeedbackItem(1));
                         } else {
-                            FeedbackItem info2 = (FeedbackItem) PublishActivity.this.adapter.g().get(itemCount - 1);
+                            FeedbackItem info2 = (FeedbackItem) PublishActivity.this.adapter.getData().get(itemCount - 1);
                             if (itemCount < PublishActivity.this.adapter.getMaxCount() + 1 && info2.getItemType() != 1) {
-                                PublishActivity.this.adapter.a(itemCount, new FeedbackItem(1));
+                                PublishActivity.this.adapter.addData(itemCount, new FeedbackItem(1));
                             }
                         }
                         break;
@@ -237,7 +237,7 @@ public class PublishActivity extends BaseActivity2 implements View.OnClickListen
      */
     private boolean hasVideo() {
         boolean hasVideo = false;
-        List<FeedbackItem> list = adapter.g();
+        List<FeedbackItem> list = adapter.getData();
         for (FeedbackItem item : list) {
             if (item.getItemType() != 1) {
                 if (item.getMimeType() == "video/mp4") {
@@ -335,7 +335,7 @@ public class PublishActivity extends BaseActivity2 implements View.OnClickListen
             // onActivityResult.
             PictureSelector.create(this)
                     .openGallery(PictureMimeType.ofImage())
-                    .maxSelectNum(maxImageCount - (adapter.g().size() - 1))
+                    .maxSelectNum(maxImageCount - (adapter.getData().size() - 1))
                     .minSelectNum(1)
                     .imageSpanCount(3)
                     .selectionMode(2)
@@ -353,7 +353,7 @@ public class PublishActivity extends BaseActivity2 implements View.OnClickListen
     @Override
     public void showAudioPermission() {
         int maxVideoCount = 1;
-        int mCount = adapter.g().size();
+        int mCount = adapter.getData().size();
         // More than one item means files are already chosen. If none is a video they are images
         // and mixing is refused; if one is a video, a second is refused. Only a grid holding just
         // the add tile opens the video picker.
@@ -437,10 +437,10 @@ public class PublishActivity extends BaseActivity2 implements View.OnClickListen
                             type = "video/mp4";
                             // The video picker opens only when the grid holds just the add tile,
                             // so the head item removed here is that tile.
-                            adapter.b(0);//只能添加一个视频，先移除首项
+                            adapter.remove(0);//只能添加一个视频，先移除首项
                         }
                         // Inserting at index 0 keeps the add tile, when present, at the end.
-                        adapter.a(0, new FeedbackItem(2, file, type));
+                        adapter.addData(0, new FeedbackItem(2, file, type));
                     }
 
 
@@ -471,7 +471,7 @@ public class PublishActivity extends BaseActivity2 implements View.OnClickListen
                     break;
                 }
                 String content = binding.etContent.getText().toString();
-                List<FeedbackItem> list = adapter.g();
+                List<FeedbackItem> list = adapter.getData();
                 ArrayList<File> files = new ArrayList<>();
                 File file_ = null;
                 // Images are collected in order; a video is kept apart, and if several were
@@ -500,14 +500,14 @@ public class PublishActivity extends BaseActivity2 implements View.OnClickListen
                     // Compressed output goes to the public Downloads directory, named VID_ plus a
                     // yyyyMMdd_HHmmss timestamp formatted with the current locale.
                     String outPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + File.separator + "VID_" + new SimpleDateFormat("yyyyMMdd_HHmmss", getCurrentLocale()).format(new Date()) + ".mp4";
-                    com.iceteck.silicompressorr.a_2.a(file_.getAbsolutePath(), outPath, new com.iceteck.silicompressorr.a_2.a_3() {
+                    com.iceteck.silicompressorr.VideoCompress.compressVideoLow(file_.getAbsolutePath(), outPath, new com.iceteck.silicompressorr.VideoCompress.CompressListener() {
                         @Override
-                        public void a() {
+                        public void onStart() {
                             logTime(System.currentTimeMillis(), "开始时间");
                         }
 
                         @Override
-                        public void b() {
+                        public void onSuccess() {
                             logTime(System.currentTimeMillis(), "结束时间");
                             Log.i("PublishActivity", "压缩后大小 = " + formatFileSize(outPath));
                             // Only on completion is the compressed file uploaded; the failure
@@ -517,12 +517,12 @@ public class PublishActivity extends BaseActivity2 implements View.OnClickListen
                         }
 
                         @Override
-                        public void c() {
+                        public void onFail() {
                             logTime(System.currentTimeMillis(), "失败失败");
                         }
 
                         @Override
-                        public void a(float floatValue) {
+                        public void onProgress(float floatValue) {
                             Log.i("PublishActivity", String.valueOf(floatValue) + "%");
                         }
                     });

@@ -1,6 +1,6 @@
 package com.melrelor.android.wl.ui.recommend;
 
-import android.binding.e;
+import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Environment;
@@ -37,7 +37,7 @@ public class RecommendRegisterActivity extends BaseActivity2 implements View.OnC
 
     @Override
     protected void initBinding() {
-        binding = (ActivityRecommendRegisterBinding) e.a(this, R.layout.activity_recommend_register);
+        binding = (ActivityRecommendRegisterBinding) DataBindingUtil.setContentView(this, R.layout.activity_recommend_register);
     }
 
     @Override
@@ -145,6 +145,6 @@ public class RecommendRegisterActivity extends BaseActivity2 implements View.OnC
     @Override
     public void showPoster(Bitmap bitmap) {
         // The bitmap is shown as the view's background after being turned into a drawable.
-        binding.ivRecommendPoster.setBackgroundDrawable(com.blankj.utilcode.a.e.a(bitmap));
+        binding.ivRecommendPoster.setBackgroundDrawable(com.blankj.utilcode.util.ImageUtils.bitmap2Drawable(bitmap));
     }
 }

@@ -1,6 +1,6 @@
 package com.melrelor.android.wl.ui.register;
 
-import android.binding.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -29,7 +29,7 @@ public class RegisteSetPSWActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected void initBinding() {
-        binding = (ActivityRegisteSetPswBinding) e.a(this, R.layout.activity_registe_set_psw);
+        binding = (ActivityRegisteSetPswBinding) DataBindingUtil.setContentView(this, R.layout.activity_registe_set_psw);
 
     }
 
@@ -100,7 +100,7 @@ public class RegisteSetPSWActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public android.a.a_2 getViewModel() {
+    public android.databinding.BaseObservable getViewModel() {
         return viewModel;
     }
 

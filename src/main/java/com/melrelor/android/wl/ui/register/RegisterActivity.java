@@ -1,6 +1,6 @@
 package com.melrelor.android.wl.ui.register;
 
-import android.binding.e;
+import android.databinding.DataBindingUtil;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -52,7 +52,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void initBinding() {
-        binding = (ActivityRegisterBinding) e.a(this, R.layout.activity_register);
+        binding = (ActivityRegisterBinding) DataBindingUtil.setContentView(this, R.layout.activity_register);
 
     }
 
@@ -199,7 +199,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public android.a.a_2 getViewModel() {
+    public android.databinding.BaseObservable getViewModel() {
         return viewModel;
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
-import com.c.c.p;
+import com.google.zxing.Result;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
@@ -38,10 +38,10 @@ public class ScannerActivity extends AppCompatActivity implements ZXingScannerVi
     }
 
     @Override
-    public void handleResult(p rawResult) {
+    public void handleResult(Result rawResult) {
         // The value from rawResult.a() goes back unchanged under EXTRA_SCANNER_CODE, the key
         // SearchActivity reads. The screen closes after the first result.
-        String code = rawResult.a();
+        String code = rawResult.getText();
 
         Intent intent = new Intent();
         intent.putExtra("EXTRA_SCANNER_CODE", code);

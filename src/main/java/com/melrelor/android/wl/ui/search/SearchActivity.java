@@ -1,7 +1,7 @@
 package com.melrelor.android.wl.ui.search;
 
-import android.binding.a_2;
-import android.binding.e;
+import android.databinding.BaseObservable;
+import android.databinding.DataBindingUtil;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -53,7 +53,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     protected void initContentView() {
-        binding = e.a(this, R.layout.activity_search);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_search);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
      * getPresenter and getViewModel return null until initData has run.
      */
     @Override
-    public a_2 getViewModel() {
+    public BaseObservable getViewModel() {
         return searchPresenter;
     }
 
@@ -138,7 +138,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         // This realm stays open until onDestroy because the adapter reads live results from it.
         // With autoUpdate true, the list follows history writes without manual notifies.
         realm = Realm.getDefaultInstance();
-        binding.setAdapter(new SearchHistoryAdapter(this, realm.where(DBWaybillSearchHistory.class).b(), true));
+        binding.setAdapter(new SearchHistoryAdapter(this, realm.where(DBWaybillSearchHistory.class).findAllAsync(), true));
     }
 
     @Override
@@ -179,11 +179,11 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 break;
 
             case R.id.tv_clear:
-                realm.b(new Realm.Transaction() {
+                realm.executeTransactionAsync(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         // The tv_clear query has no filter, so it covers every history row.
-                        realm.where(DBWaybillSearchHistory.class).a().d();
+                        realm.where(DBWaybillSearchHistory.class).findAll().deleteAllFromRealm();
                     }
                 });
                 break;
@@ -195,17 +195,17 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     // Stores the waybill as a new history entry and drops older entries with the same number
     private void saveHistory(final String waybill) {
-        realm.b(new Realm.Transaction() {
+        realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 // The new row is created before the scan and has no waybill until the last line,
                 // so the "waybill" match never includes it.
                 DBWaybillSearchHistory history = realm.createObject(DBWaybillSearchHistory.class);
 
-                RealmResults ds = realm.where(DBWaybillSearchHistory.class).a();
+                RealmResults ds = realm.where(DBWaybillSearchHistory.class).findAll();
                 for (int i = 0; i < ds.size(); i++) {
-                    if (waybill.equals(((DBWaybillSearchHistory) ds.a(i)).getWaybill())) {
-                        realm.where(DBWaybillSearchHistory.class).a("waybill", waybill).a().d();
+                    if (waybill.equals(((DBWaybillSearchHistory) ds.get(i)).getWaybill())) {
+                        realm.where(DBWaybillSearchHistory.class).equalTo("waybill", waybill).findAll().deleteAllFromRealm();
                     }
                 }
                 history.setWaybill(waybill);
@@ -348,11 +348,11 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
      */
     public void deleteHistory(final DBWaybillSearchHistory history) {
         final String waybill = history.getWaybill();
-        realm.b(new Realm.Transaction() {
+        realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                RealmResults deleteItem = realm.where(DBWaybillSearchHistory.class).a("waybill", waybill).a();
-                deleteItem.d();
+                RealmResults deleteItem = realm.where(DBWaybillSearchHistory.class).equalTo("waybill", waybill).findAll();
+                deleteItem.deleteAllFromRealm();
             }
         });
     }

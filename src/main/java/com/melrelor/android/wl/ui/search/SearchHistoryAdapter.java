@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.model.bean.db.DBWaybillSearchHistory;
 import com.melrelor.android.wl.util.ResUtil;
@@ -53,7 +53,7 @@ public class SearchHistoryAdapter extends RealmRecyclerViewAdapter {
         holder.waybillText.setText(item.getWaybill());
     }
 
-    public class SearchHistoryViewHolder extends c_2 implements View.OnClickListener {
+    public class SearchHistoryViewHolder extends BaseViewHolder implements View.OnClickListener {
         private final TextView waybillText;
         private final ImageView clearButton;
         private DBWaybillSearchHistory history;

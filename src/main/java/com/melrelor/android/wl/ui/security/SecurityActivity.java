@@ -1,7 +1,7 @@
 package com.melrelor.android.wl.ui.security;
 
-import android.binding.a_2;
-import android.binding.e;
+import android.databinding.BaseObservable;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -29,7 +29,7 @@ public class SecurityActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void initContentView() {
-        binding = e.a(this, R.layout.activity_security);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_security);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class SecurityActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public a_2 getViewModel() {
+    public BaseObservable getViewModel() {
         return viewModel;
     }
 

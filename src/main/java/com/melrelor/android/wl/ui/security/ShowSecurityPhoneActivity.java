@@ -1,7 +1,7 @@
 package com.melrelor.android.wl.ui.security;
 
-import android.binding.a_2;
-import android.binding.e;
+import android.databinding.BaseObservable;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -33,7 +33,7 @@ public class ShowSecurityPhoneActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public a_2 getViewModel() {
+    public BaseObservable getViewModel() {
         return viewModel;
     }
 
@@ -45,7 +45,7 @@ public class ShowSecurityPhoneActivity extends BaseActivity implements View.OnCl
 
     @Override
     protected void initContentView() {
-        binding = e.a(this, R.layout.activity_show_security_phone);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_show_security_phone);
     }
 
     @Override

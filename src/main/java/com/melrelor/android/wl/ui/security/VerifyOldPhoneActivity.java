@@ -1,7 +1,7 @@
 package com.melrelor.android.wl.ui.security;
 
-import android.binding.a_2;
-import android.binding.e;
+import android.databinding.BaseObservable;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -48,7 +48,7 @@ public class VerifyOldPhoneActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public a_2 getViewModel() {
+    public BaseObservable getViewModel() {
         return viewModel;
     }
 
@@ -60,7 +60,7 @@ public class VerifyOldPhoneActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void initContentView() {
-        binding = e.a(this, R.layout.activity_verify_old_phone);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_verify_old_phone);
     }
 
     @Override

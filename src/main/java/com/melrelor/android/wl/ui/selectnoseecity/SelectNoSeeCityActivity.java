@@ -1,15 +1,15 @@
 package com.melrelor.android.wl.ui.selectnoseecity;
 
-import android.binding.e;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.chad.library.a.a.b_2;
-import com.smarttop.library.a.a_2;
-import com.smarttop.library.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.smarttop.library.bean.City;
+import com.smarttop.library.bean.Province;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.base.BaseActivity2;
 import com.melrelor.android.wl.base.ViewPresenter;
@@ -40,7 +40,7 @@ public class SelectNoSeeCityActivity extends BaseActivity2 implements View.OnCli
 
     @Override
     protected void bindLayout() {
-        binding = e.a(this, R.layout.activity_select_no_see_city);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_select_no_see_city);
     }
 
     @Override
@@ -89,16 +89,16 @@ public class SelectNoSeeCityActivity extends BaseActivity2 implements View.OnCli
 
     @Override
     protected void initData() {
-        com.smarttop.library.b.a.a_2 cityDB = new com.smarttop.library.b.a.a_2(getApplicationContext());
-        List<c_2> provinceList = cityDB.a();
+        com.smarttop.library.db.manager.AddressDictManager cityDB = new com.smarttop.library.db.manager.AddressDictManager(getApplicationContext());
+        List<Province> provinceList = cityDB.getProvinceList();
         // One province is skipped by its name, so none of its cities appear in the list.
         for (int i = 0; i < provinceList.size(); i++) {
-            if (provinceList.get(i).b.equals("重庆市")) {
+            if (provinceList.get(i).name.equals("重庆市")) {
                 continue;
             } else {
-                List<a_2> cities = cityDB.a(provinceList.get(i).a);
+                List<City> cities = cityDB.getCityList(provinceList.get(i).id);
                 for (int j = 0; j < cities.size(); j++) {
-                    cityList.add(new CityList(cities.get(j).a, cities.get(j).b));
+                    cityList.add(new CityList(cities.get(j).id, cities.get(j).name));
                 }
             }
         }
@@ -123,9 +123,9 @@ public class SelectNoSeeCityActivity extends BaseActivity2 implements View.OnCli
         binding.setLayoutManager(new LinearLayoutManager(context));
         adapter = new SelectNoSeeCityAdapter(cityList);
         binding.setAdapter(adapter);
-        adapter.a(new b_2.a_2() {
+        adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
-            public boolean a(b_2 adapter, View view, int position) {
+            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 // A tap on the row and a tap on the box itself both toggle the city.
                 switch (view.getId()) {
                     case R.id.ll_select:
@@ -168,10 +168,10 @@ public class SelectNoSeeCityActivity extends BaseActivity2 implements View.OnCli
      * flag.
      */
     private void toggleCity(int position, CheckBox checkBox) {
-        if (adapter.g().get(position).isCheck()) {
-            adapter.g().get(position).setCheck(false);
+        if (adapter.getData().get(position).isCheck()) {
+            adapter.getData().get(position).setCheck(false);
         } else {
-            adapter.g().get(position).setCheck(true);
+            adapter.getData().get(position).setCheck(true);
         }
         adapter.notifyItemChanged(position);
     }
@@ -181,7 +181,7 @@ public class SelectNoSeeCityActivity extends BaseActivity2 implements View.OnCli
         switch (v.getId()) {
             case R.id.tv_right:
                 // Stops at the first checked city; at least one city must be checked to finish.
-                for (CityList list : adapter.g()) {
+                for (CityList list : adapter.getData()) {
                     if (list.isCheck()) {
                         hasCheckedCity = true;
                         break;
@@ -197,10 +197,10 @@ public class SelectNoSeeCityActivity extends BaseActivity2 implements View.OnCli
                     // to the same city.
                     cityNames.clear();
                     cityIds.clear();
-                    for (int i = 0; i < adapter.g().size(); i++) {
-                        if (adapter.g().get(i).isCheck()) {
-                            cityNames.add(adapter.g().get(i).getCityName());
-                            cityIds.add(String.valueOf(adapter.g().get(i).getId()));
+                    for (int i = 0; i < adapter.getData().size(); i++) {
+                        if (adapter.getData().get(i).isCheck()) {
+                            cityNames.add(adapter.getData().get(i).getCityName());
+                            cityIds.add(String.valueOf(adapter.getData().get(i).getId()));
                         }
                     }
                     // The launching intent is reused, so its own extras travel back with the

@@ -1,6 +1,6 @@
 package com.melrelor.android.wl.ui.selectnoseecity;
 
-import android.binding.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -31,7 +31,7 @@ public class VisibilityCityActivity extends BaseActivity2 implements View.OnClic
 
     @Override
     protected void bindLayout() {
-        binding = e.a(this, R.layout.activity_visibility_city);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_visibility_city);
     }
 
     @Override
@@ -109,8 +109,8 @@ public class VisibilityCityActivity extends BaseActivity2 implements View.OnClic
 
     @Override
     public void showBlacklist(List<VisibilityCityResponse.ResponseBean.BlackListBean> blackListBeen) {
-        adapter.a(blackListBeen);
-        adapter.e();
+        adapter.setNewData(blackListBeen);
+        adapter.loadMoreComplete();
     }
 
     @Override

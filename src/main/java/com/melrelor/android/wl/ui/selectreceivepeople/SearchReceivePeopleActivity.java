@@ -8,15 +8,15 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import b.a.a.i_2;
-import b.a.a.r.d_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
-import com.blankj.utilcode.a.g_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.melrelor.android.wl.R;
-import com.melrelor.android.wl.b.BaseActivity;
-import com.melrelor.android.wl.b.BasePresenter;
-import com.melrelor.android.wl.d.SearchReceivePeopleBinding;
-import com.melrelor.android.wl.e.MessageEvent;
+import com.melrelor.android.wl.base.BaseActivity;
+import com.melrelor.android.wl.base.BasePresenter;
+import com.melrelor.android.wl.databinding.ActivitySearchReceivePeopleBinding;
+import com.melrelor.android.wl.event.TaggedValue;
 import com.melrelor.android.wl.h.r.ReceivePeoplePresenter;
 import com.melrelor.android.wl.h.r.ReceivePeopleView;
 import com.melrelor.android.wl.model.bean.response.SearchReceivePeopleResponse;
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
  * choice through events and closes the screen.
  */
 public class SearchReceivePeopleActivity extends BaseActivity implements View.OnClickListener, ReceivePeopleView {
-    private SearchReceivePeopleBinding binding;
+    private ActivitySearchReceivePeopleBinding binding;
     private ReceivePeoplePresenter presenter;
     private String marketId;
     private String selectedUserId;
@@ -50,7 +50,7 @@ public class SearchReceivePeopleActivity extends BaseActivity implements View.On
         binding.titleBar.ivBack.setOnClickListener(this);
         binding.llSearch.setOnClickListener(this);
         binding.llItem.setOnClickListener(this);
-        g_2.b(this);
+        KeyboardUtils.showSoftInput(this);
         binding.etPhone.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
@@ -59,9 +59,9 @@ public class SearchReceivePeopleActivity extends BaseActivity implements View.On
                 if (i == EditorInfo.IME_ACTION_SEARCH || i == EditorInfo.IME_NULL) {
                     // If the check on the entered text fails, a toast asks for a correct phone
                     // number and no search is sent.
-                    if (com.blankj.utilcode.a.h_2.a(binding.etPhone.getText().toString())) {
+                    if (com.blankj.utilcode.util.RegexUtils.isMobileExact(binding.etPhone.getText().toString())) {
                         presenter.searchReceivePeople(binding.etPhone.getText().toString(), marketId);
-                        g_2.a(SearchReceivePeopleActivity.this);
+                        KeyboardUtils.hideSoftInput(SearchReceivePeopleActivity.this);
                     } else {
                         ToastUtils.showError("请输入正确手机号");
                     }
@@ -122,10 +122,10 @@ public class SearchReceivePeopleActivity extends BaseActivity implements View.On
         binding.tvUserName.setText(response.getResponse().getName());
         binding.tvAddress.setText(response.getResponse().getAddress());
         binding.tvPhone.setText(PhoneFormatUtils.format(response.getResponse().getPhone()));
-        d_2 options = new d_2().b(R.drawable.no_photo).a(R.drawable.no_photo);
-        i_2<Drawable> request = b.a.a.c_2.a(SearchReceivePeopleActivity.this).a(response.getResponse().getPhoto());
-        request.a(options);
-        request.a(binding.ivPhoto);
+        RequestOptions options = new RequestOptions().error(R.drawable.no_photo).placeholder(R.drawable.no_photo);
+        RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(SearchReceivePeopleActivity.this).load(response.getResponse().getPhoto());
+        request.apply(options);
+        request.into(binding.ivPhoto);
     }
 
     @Override
@@ -138,8 +138,8 @@ public class SearchReceivePeopleActivity extends BaseActivity implements View.On
         ToastUtils.showMessage(msg);
         // Code 128 carries the id and 129 carries the name. SelectReceivePeopleActivity closes
         // itself on 128.
-        EventBus.getDefault().post(new MessageEvent<>(128, selectedUserId));
-        EventBus.getDefault().post(new MessageEvent<>(129, selectedUserName));
+        EventBus.getDefault().post(new TaggedValue<>(128, selectedUserId));
+        EventBus.getDefault().post(new TaggedValue<>(129, selectedUserName));
         finish();
     }
 

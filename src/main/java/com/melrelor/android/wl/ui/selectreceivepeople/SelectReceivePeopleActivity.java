@@ -8,12 +8,12 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.mabeijianxi.smallvideorecord2.f_2;
+import com.mabeijianxi.smallvideorecord2.Log;
 import com.melrelor.android.wl.R;
-import com.melrelor.android.wl.b.BaseActivity;
-import com.melrelor.android.wl.b.BasePresenter;
-import com.melrelor.android.wl.d.SelectReceivePeopleBinding;
-import com.melrelor.android.wl.e.MessageEvent;
+import com.melrelor.android.wl.base.BaseActivity;
+import com.melrelor.android.wl.base.BasePresenter;
+import com.melrelor.android.wl.databinding.ActivitySelectReceivePeopleBinding;
+import com.melrelor.android.wl.event.TaggedValue;
 import com.melrelor.android.wl.h.r.ReceivePeoplePresenter;
 import com.melrelor.android.wl.h.r.ReceivePeopleView;
 import com.melrelor.android.wl.model.bean.response.SearchReceivePeopleResponse;
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * setResult.
  */
 public class SelectReceivePeopleActivity extends BaseActivity implements View.OnClickListener, ReceivePeopleView {
-    private SelectReceivePeopleBinding binding;
+    private ActivitySelectReceivePeopleBinding binding;
     private ReceivePeoplePresenter presenter;
     private String marketId;
     private String userName;
@@ -42,9 +42,9 @@ public class SelectReceivePeopleActivity extends BaseActivity implements View.On
         binding.setLayoutManager(new LinearLayoutManager(context));
         adapter = new SelectReceivePeopleAdapter(new ArrayList<SelectReceivePeopleResponse.ResponseBean>(), context);
         binding.setAdapter(adapter);
-        adapter.a(new com.chad.library.a.a.b_2.h_2() {
+        adapter.setOnItemChildLongClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildLongClickListener() {
             @Override
-            public boolean a(com.chad.library.a.a.b_2 quickAdapter, View view, int position) {
+            public boolean onItemChildLongClick(com.chad.library.adapter.base.BaseQuickAdapter quickAdapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.cb_select_people:
                     case R.id.ll_select_people:
@@ -69,14 +69,14 @@ public class SelectReceivePeopleActivity extends BaseActivity implements View.On
      * checked. Unchecking any row clears both to empty strings, whichever row had set them.
      */
     private void toggleSelection(int position, CheckBox checkBox) {
-        if (adapter.b().get(position).isCheck()) {
-            adapter.b().get(position).setCheck(false);
+        if (adapter.getData().get(position).isCheck()) {
+            adapter.getData().get(position).setCheck(false);
             userId = "";
             userName = "";
         } else {
-            userId = adapter.b().get(position).getUserId();
-            userName = adapter.b().get(position).getUserName();
-            adapter.b().get(position).setCheck(true);
+            userId = adapter.getData().get(position).getUserId();
+            userName = adapter.getData().get(position).getUserName();
+            adapter.getData().get(position).setCheck(true);
         }
         adapter.notifyItemChanged(position);
     }
@@ -159,12 +159,12 @@ public class SelectReceivePeopleActivity extends BaseActivity implements View.On
                     userId = response.getResponse().get(i).getUserId();
                     userName = response.getResponse().get(i).getUserName();
                 } else {
-                    adapter.b(response.getResponse());
+                    adapter.setNewData(response.getResponse());
 
                 }
             }
         }
-        adapter.b(response.getResponse());
+        adapter.setNewData(response.getResponse());
     }
 
     @Override
@@ -206,12 +206,12 @@ public class SelectReceivePeopleActivity extends BaseActivity implements View.On
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventComming(MessageEvent event) {
+    public void onEventComming(TaggedValue event) {
         // Code 128 is posted after a pick on the search screen. This screen then closes without
         // setResult, so the caller gets RESULT_CANCELED, and the choice travels only in events 128
         // and 129.
-        if (event.getCode() == 128) {
-            f_2.a("TAG", "2222222222222222222222222222");
+        if (event.getId() == 128) {
+            Log.d("TAG", "2222222222222222222222222222");
             finish();
         }
     }

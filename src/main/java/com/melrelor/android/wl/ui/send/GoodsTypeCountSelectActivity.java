@@ -1,7 +1,7 @@
 package com.melrelor.android.wl.ui.send;
 
-import android.binding.a_2;
-import android.binding.e;
+import android.databinding.BaseObservable;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Set;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Picks a goods type, a count and a package. It returns them under the same keys it reads on
@@ -53,7 +53,7 @@ public class GoodsTypeCountSelectActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public a_2 getModel() {
+    public BaseObservable getModel() {
         return model;
     }
 
@@ -65,7 +65,7 @@ public class GoodsTypeCountSelectActivity extends BaseActivity implements View.O
 
     @Override
     protected void bindLayout() {
-        this.binding = e.a(this, R.layout.activity_goods_type_count_select);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_goods_type_count_select);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class GoodsTypeCountSelectActivity extends BaseActivity implements View.O
         return true;
     }
 
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onEventComming(TaggedValue taggedValue) {
         switch (taggedValue.getId()) {
@@ -204,19 +204,19 @@ public class GoodsTypeCountSelectActivity extends BaseActivity implements View.O
         tagAdapter = new CategoryFlowAdapter(this, categories);
         binding.tflGoodsType.setAdapter(tagAdapter);
         if (selectedPosition != -1) {
-            tagAdapter.a(new int[]{selectedPosition});
+            tagAdapter.setSelectedList(new int[]{selectedPosition});
         }
-        binding.tflGoodsType.setOnSelectListener(new TagFlowLayout.a_2() {
+        binding.tflGoodsType.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
-            public void a(Set<Integer> selectPosSet) {
+            public void onSelected(Set<Integer> selectPosSet) {
                 // Strips the brackets from the set text, so [0, 2] becomes "0, 2"; an empty set
                 // gives "".
                 selectedIndexes = selectPosSet.toString().substring(1, selectPosSet.toString().length() - 1);
             }
         });
-        binding.tflGoodsType.setOnTagClickListener(new TagFlowLayout.b_2() {
+        binding.tflGoodsType.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public boolean a(View view, int i, com.zhy.view.flowlayout.a_2 flowLayout) {
+            public boolean onTagClick(View view, int i, com.zhy.view.flowlayout.FlowLayout flowLayout) {
                 // An empty selection means the tag was just deselected. typeName is then cleared,
                 // so commit asks for a type.
                 if (!TextUtils.isEmpty(selectedIndexes)) {

@@ -92,7 +92,7 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	@Override
-	public android.a.a_2 getGoodsModel() {
+	public android.databinding.BaseObservable getGoodsModel() {
 		return goodsInfo;
 	}
 
@@ -844,18 +844,18 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 
 		// Copies an address-book entry into customerInfo; customer marks it as the sender (true)
 		// or the consignee (false).
-		com.smarttop.library.b.a.a_2 area = new com.smarttop.library.b.a.a_2(getApplicationContext());
+		com.smarttop.library.db.manager.AddressDictManager area = new com.smarttop.library.db.manager.AddressDictManager(getApplicationContext());
 		customerInfo.setId(dataInfo.getId());
 		customerInfo.setSend(customer);
 		customerInfo.setPhone(dataInfo.getPhone());
 		customerInfo.setName(dataInfo.getName());
 		String provinceId = dataInfo.getProvinceId();
 		customerInfo.setProvinceId(provinceId);
-		String provinceName = area.a(provinceId);
+		String provinceName = area.getProvince(provinceId);
 		customerInfo.setProvinceName(provinceName);
 		String cityId = dataInfo.getCityId();
 		customerInfo.setCityId(cityId);
-		String cityName = area.e(cityId);
+		String cityName = area.getCity(cityId);
 		customerInfo.setCityName(cityName);
 		String areaId = dataInfo.getAreaId();
 		customerInfo.setAreaId(areaId);
@@ -865,7 +865,7 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 			this.areaId = "";
 			customerInfo.setAreaName("");
 		} else {
-			this.areaId = area.f(areaId);
+			this.areaId = area.getCounty(areaId);
 			customerInfo.setAreaName(this.areaId);
 		}
 

@@ -50,7 +50,7 @@ public class SearchHistoryAdapter extends RealmRecyclerViewAdapter {
 
     public void bindBaseViewHolder(HistoryViewHolder holder, int position) {
         // The holder keeps the bound record so the click handlers act on the current row.
-        DBServiceSearchHistory history = (DBServiceSearchHistory) a().get(position);
+        DBServiceSearchHistory history = (DBServiceSearchHistory) getData().get(position);
         holder.history = history;
         holder.salesDepartmentView.setText(history.getSalesDepartment());
         holder.addressView.setText(history.getAddress());

@@ -50,7 +50,7 @@ public class SearchServiceActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public android.a.a_2 getSearchPresenter() {
+    public android.databinding.BaseObservable getSearchPresenter() {
         return searchPresenter;
     }
 
@@ -65,7 +65,7 @@ public class SearchServiceActivity extends BaseActivity implements View.OnClickL
         // History is ordered by timeStamp descending, and autoUpdate true lets the list follow
         // record changes without a manual notify.
         historyAdapter = new SearchHistoryAdapter(this, realmHelper.realm
-                .b(DBServiceSearchHistory.class).b().a("timeStamp", Sort.DESCENDING), true);
+                .where(DBServiceSearchHistory.class).findAllAsync().sort("timeStamp", Sort.DESCENDING), true);
 
         binding.setAdapter(historyAdapter);
     }
@@ -139,12 +139,12 @@ public class SearchServiceActivity extends BaseActivity implements View.OnClickL
      * that name are affected together.
      */
     public void deleteHistory(final String salesDepartment) {
-        realmHelper.realm.b(new Realm.Transaction() {
+        realmHelper.realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.b(DBServiceSearchHistory.class)
-                        .a("salesDepartment", salesDepartment)
-                        .a().d();
+                realm.where(DBServiceSearchHistory.class)
+                        .equalTo("salesDepartment", salesDepartment)
+                        .findAll().deleteAllFromRealm();
             }
         });
     }
@@ -157,10 +157,10 @@ public class SearchServiceActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.tv_clear:
                 // The clear button applies to every DBServiceSearchHistory record, with no filter.
-                realmHelper.realm.b(new Realm.Transaction() {
+                realmHelper.realm.executeTransactionAsync(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        realm.b(DBServiceSearchHistory.class).a().d();
+                        realm.where(DBServiceSearchHistory.class).findAll().deleteAllFromRealm();
                     }
                 });
                 break;
@@ -200,15 +200,15 @@ public class SearchServiceActivity extends BaseActivity implements View.OnClickL
     private boolean updateHistoryTimestamp(String salesDepartment) {
         boolean isHistory = false;
         Realm realm = realmHelper.realm;
-        DBServiceSearchHistory history = realm.b(DBServiceSearchHistory.class)
-                .b("salesDepartment", salesDepartment)
-                .c();
+        DBServiceSearchHistory history = realm.where(DBServiceSearchHistory.class)
+                .equalTo("salesDepartment", salesDepartment)
+                .findFirst();
 
         if (history != null) {
-            realm.b();
+            realm.beginTransaction();
             history.setTimeStamp(SystemClock.currentThreadTimeMillis());
-            realm.c();
-            realm.b(DBServiceSearchHistory.class).a().a("timeStamp", Sort.DESCENDING);
+            realm.commitTransaction();
+            realm.where(DBServiceSearchHistory.class).findAll().sort("timeStamp", Sort.DESCENDING);
             historyAdapter.notifyDataSetChanged();
             isHistory = true;
         }

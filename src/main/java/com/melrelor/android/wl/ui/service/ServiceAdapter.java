@@ -30,8 +30,8 @@ public class ServiceAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
         this.context = context;
 
         // View types 0 and 1 must match the cases in convert.
-        a(0, R.layout.item_region);
-        a(1, R.layout.item_department);
+        addItemType(0, R.layout.item_region);
+        addItemType(1, R.layout.item_department);
     }
     public void setListener(TitleItemDecoration listener){
         this.listener = listener;
@@ -42,9 +42,9 @@ public class ServiceAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
         switch (helper.getItemViewType()) {
             case 0:
                 final RegionBean region = (RegionBean) item;
-                TextView tvTitle = (TextView) helper.b(R.id.tv_tittle);
+                TextView tvTitle = (TextView) helper.getView(R.id.tv_tittle);
                 tvTitle.setText(region.region);
-                helper.a(R.id.iv, region.isExpanded() ? R.drawable.right_change : R.drawable.right);
+                helper.setImageResource(R.id.iv, region.isExpanded() ? R.drawable.right_change : R.drawable.right);
 
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -53,9 +53,9 @@ public class ServiceAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
                         // expanding or collapsing shifts the rows.
                         int pos =helper.getAdapterPosition();
                         if (region.isExpanded()) {
-                            e(pos);
+                            collapse(pos);
                         } else {
-                            d(pos);
+                            expand(pos);
                         }
                         // The decoration receives the expanded state after the toggle and the
                         // child count, which is 0 when the region has no sub items.
@@ -66,17 +66,17 @@ public class ServiceAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
                         }
                         // After each toggle, the whole list is refreshed and the decorations are
                         // redrawn.
-                        a().getAdapter().notifyDataSetChanged();
-                        a().invalidateItemDecorations();
+                        getRecyclerView().getAdapter().notifyDataSetChanged();
+                        getRecyclerView().invalidateItemDecorations();
                     }
                 });
                 break;
 
             case 1:
                 final DepartmentBean bean = (DepartmentBean) item;
-                TextView tvDepartment = (TextView)helper.b(R.id.tv_department);
-                TextView tvPhone = (TextView)helper.b(R.id.tv_phone);
-                TextView tvAddress = (TextView)helper.b(R.id.tv_address);
+                TextView tvDepartment = (TextView)helper.getView(R.id.tv_department);
+                TextView tvPhone = (TextView)helper.getView(R.id.tv_phone);
+                TextView tvAddress = (TextView)helper.getView(R.id.tv_address);
 
                 tvDepartment.setText(bean.name);
                 tvPhone.setText(bean.phone);
@@ -84,7 +84,7 @@ public class ServiceAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
                 // address must not be null.
                 tvAddress.setText(bean.address.replaceAll("\r\n", ""));
 
-                helper.b(R.id.rl_call).setOnClickListener(new View.OnClickListener() {
+                helper.getView(R.id.rl_call).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (TextUtils.isEmpty(bean.phone)) {

@@ -64,7 +64,7 @@ public class ServiceFragment extends BaseFragment implements SwipeRefreshLayout.
     }
 
     @Override
-    public android.a.a_2 getServicePresenter() {
+    public android.databinding.BaseObservable getServicePresenter() {
         return servicePresenter;
     }
 
@@ -75,7 +75,7 @@ public class ServiceFragment extends BaseFragment implements SwipeRefreshLayout.
         binding.setLayoutManager(new LinearLayoutManager(context));
 
         adapter = new ServiceAdapter(new ArrayList<MultiItemEntity>(),context);
-        adapter.a(binding.recyclerView);
+        adapter.bindToRecyclerView(binding.recyclerView);
     }
 
     @Override
@@ -122,27 +122,27 @@ public class ServiceFragment extends BaseFragment implements SwipeRefreshLayout.
                 siteNames.clear();
                 binding.srl.setRefreshing(false);
                 bindSites(sites);
-                adapter.a(buildRegionItems(sites));
+                adapter.setNewData(buildRegionItems(sites));
                 break;
             case 602:
-                adapter.d();
+                adapter.loadMoreEnd();
                 break;
 
             case 603:
-                adapter.d();
+                adapter.loadMoreEnd();
                 break;
 
             case 604:
-                adapter.f();
+                adapter.loadMoreFail();
                 break;
 
             case 605:
                 // The list must not be null here; an empty list takes the else branch.
                 if (sites.size() > 0) {
-                    adapter.b(buildRegionItems(sites));
-                    adapter.e();
+                    adapter.addData(buildRegionItems(sites));
+                    adapter.loadMoreComplete();
                 } else {
-                    adapter.d();
+                    adapter.loadMoreEnd();
                 }
                 break;
         }

@@ -10,8 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.a.a.c_2;
-import com.chad.library.a.a.b_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.adapter.SeekingMessageAdapter;
 import com.melrelor.android.wl.adapter.ShopMessageAdapter;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shop profile with two paged lists. Show goods appear for topicType 1 and seeking goods for
  * topicType 2. It also offers contact buttons and private chat.
  */
-public class ShopShowMessageActivity extends BaseActivity2 implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, b_2.d_2, ShopMessageContract.ShopMessageView {
+public class ShopShowMessageActivity extends BaseActivity2 implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, BaseQuickAdapter.RequestLoadMoreListener, ShopMessageContract.ShopMessageView {
 
     private ActivityShopShowMessageBinding binding;
 
@@ -108,12 +108,12 @@ public class ShopShowMessageActivity extends BaseActivity2 implements SwipeRefre
         binding.shopMessageList.setLayoutManager(new LinearLayoutManager(context));
         goodsAdapter = new ShopMessageAdapter(new ArrayList<>());
         binding.shopMessageList.setAdapter(goodsAdapter);
-        goodsAdapter.a(this, binding.shopMessageList);
+        goodsAdapter.setOnLoadMoreListener(this, binding.shopMessageList);
 
         binding.seekingMessageList.setLayoutManager(new LinearLayoutManager(context));
         seekingGoodsAdapter = new SeekingMessageAdapter(new ArrayList<>());
         binding.seekingMessageList.setAdapter(seekingGoodsAdapter);
-        seekingGoodsAdapter.a(this, binding.seekingMessageList);
+        seekingGoodsAdapter.setOnLoadMoreListener(this, binding.seekingMessageList);
 
         binding.refreshLayout.setOnRefreshListener(this);
         // The spinner shows before the first load. Every show* method, plus showEmpty, showNoMore
@@ -125,14 +125,14 @@ public class ShopShowMessageActivity extends BaseActivity2 implements SwipeRefre
         binding.seekingMessageList.addItemDecoration(new DividerItemDecoration2(context));
 
         //秀货私信
-        goodsAdapter.a(new b_2.a_2() {
+        goodsAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
-            public boolean a(b_2 adapter, View view, int position) {
+            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.btn_private_speak:
                         //判断用户是否登录
                         if (!needLogin()) {
-                            ShopMessageResponse.ResponseBean.ShowGoodsBean showGoodsBean = (ShopMessageResponse.ResponseBean.ShowGoodsBean) goodsAdapter.g().get(position);
+                            ShopMessageResponse.ResponseBean.ShowGoodsBean showGoodsBean = (ShopMessageResponse.ResponseBean.ShowGoodsBean) goodsAdapter.getData().get(position);
                             Bundle bundle = new Bundle();
                             bundle.putString("userId", userId);
                             bundle.putInt("EXTRA_TOPIC_ID", topicId);
@@ -153,16 +153,16 @@ public class ShopShowMessageActivity extends BaseActivity2 implements SwipeRefre
         });
 
         //求货私信
-        seekingGoodsAdapter.a(new b_2.a_2() {
+        seekingGoodsAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
-            public boolean a(b_2 adapter, View view, int position) {
+            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.btn_private_speak:
                         //判断用户是否登录
                         if (!needLogin()) {
                             // Same flow as the show goods list, but items are cast to
                             // SeekingGoods.
-                            ShopMessageResponse.ResponseBean.SeekingGoods seekingGoods = (ShopMessageResponse.ResponseBean.SeekingGoods) seekingGoodsAdapter.g().get(position);
+                            ShopMessageResponse.ResponseBean.SeekingGoods seekingGoods = (ShopMessageResponse.ResponseBean.SeekingGoods) seekingGoodsAdapter.getData().get(position);
                             Bundle bundle = new Bundle();
                             bundle.putString("userId", userId);
                             bundle.putInt("EXTRA_TOPIC_ID", topicId);
@@ -313,7 +313,7 @@ public class ShopShowMessageActivity extends BaseActivity2 implements SwipeRefre
      * Requests pageIndex as left by the previous delivery, so it loads the next page.
      */
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         presenter.loadShopMessages(topicType, uid, pageIndex, pageSize);
     }
 
@@ -361,7 +361,7 @@ public class ShopShowMessageActivity extends BaseActivity2 implements SwipeRefre
 
                 ImageView imageView = (ImageView) view.findViewById(R.id.iv_photo);
 
-                c_2.b(context).a(shopInfo.getStallImgs().get(i).toString()).a(imageView);
+                Glide.with(context).load(shopInfo.getStallImgs().get(i).toString()).into(imageView);
                 binding.photoLayout.addView(view);
 
                 // The tapped image's index is found by scanning the children in insertion order.
@@ -397,8 +397,8 @@ public class ShopShowMessageActivity extends BaseActivity2 implements SwipeRefre
     @Override
     public void showEmpty() {
         binding.refreshLayout.setRefreshing(false);
-        goodsAdapter.a(new ArrayList<>());
-        seekingGoodsAdapter.a(new ArrayList<>());
+        goodsAdapter.setNewData(new ArrayList<>());
+        seekingGoodsAdapter.setNewData(new ArrayList<>());
     }
 
     @Override
@@ -406,9 +406,9 @@ public class ShopShowMessageActivity extends BaseActivity2 implements SwipeRefre
         // The first page also advances pageIndex, so the next load asks for page 2.
         pageIndex++;
         binding.refreshLayout.setRefreshing(false);
-        goodsAdapter.a(showGoodsBeans);
-        goodsAdapter.e();
-        goodsAdapter.b(true);
+        goodsAdapter.setNewData(showGoodsBeans);
+        goodsAdapter.loadMoreComplete();
+        goodsAdapter.setEnableLoadMore(true);
     }
 
     @Override
@@ -416,10 +416,10 @@ public class ShopShowMessageActivity extends BaseActivity2 implements SwipeRefre
         pageIndex++;
         // An empty page still advances pageIndex.
         if (showGoodsBeans.size() <= 0) {
-            goodsAdapter.d();
+            goodsAdapter.loadMoreEnd();
         } else {
-            goodsAdapter.b(showGoodsBeans);
-            goodsAdapter.e();
+            goodsAdapter.addData(showGoodsBeans);
+            goodsAdapter.loadMoreComplete();
         }
     }
 
@@ -427,18 +427,18 @@ public class ShopShowMessageActivity extends BaseActivity2 implements SwipeRefre
     public void showSeekingGoods(List<ShopMessageResponse.ResponseBean.SeekingGoods> showGoodsBeans) {
         pageIndex++;
         binding.refreshLayout.setRefreshing(false);
-        seekingGoodsAdapter.a(showGoodsBeans);
-        seekingGoodsAdapter.b(true);
+        seekingGoodsAdapter.setNewData(showGoodsBeans);
+        seekingGoodsAdapter.setEnableLoadMore(true);
     }
 
     @Override
     public void appendSeekingGoods(List<ShopMessageResponse.ResponseBean.SeekingGoods> showGoodsBeans) {
         pageIndex++;
         if (showGoodsBeans.size() <= 0) {
-            seekingGoodsAdapter.d();
+            seekingGoodsAdapter.loadMoreEnd();
         } else {
-            seekingGoodsAdapter.b(showGoodsBeans);
-            seekingGoodsAdapter.e();
+            seekingGoodsAdapter.addData(showGoodsBeans);
+            seekingGoodsAdapter.loadMoreComplete();
         }
     }
 
@@ -448,8 +448,8 @@ public class ShopShowMessageActivity extends BaseActivity2 implements SwipeRefre
     @Override
     public void showNoMore() {
         binding.refreshLayout.setRefreshing(false);
-        goodsAdapter.d();
-        seekingGoodsAdapter.d();
+        goodsAdapter.loadMoreEnd();
+        seekingGoodsAdapter.loadMoreEnd();
     }
 
     /**

@@ -11,7 +11,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.account.SonAccountContract;
 import com.melrelor.android.wl.account.SonAccountPresenter;
@@ -68,9 +68,9 @@ public class SonAccountActivity extends BaseActivity2 implements View.OnClickLis
         adapter = new SonAccountAdapter(new ArrayList<>());
         binding.setAdapter(adapter);
         // Only taps on tv_delete open the confirm dialog. Every child click returns false.
-        adapter.a(new b_2.a_2() {
+        adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
-            public boolean a(b_2 adapter, View view, int position) {
+            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.tv_delete:
                         showDeleteDialog(position);
@@ -135,7 +135,7 @@ public class SonAccountActivity extends BaseActivity2 implements View.OnClickLis
             //添加子账号
             case R.id.btn_add_son_account:
                 //如果子账号列表大于等于5，则不能添加
-                if (adapter.g().size()>=5){
+                if (adapter.getData().size()>=5){
                     ToastUtil.showToast("\u5b50\u8d26\u53f7\u6570\u91cf\u5df2\u4e0a\u7ebf,\u65e0\u6cd5\u6dfb\u52a0");
                 }else {
                     openActivity(AddSonAccountActivity.class);
@@ -159,8 +159,8 @@ public class SonAccountActivity extends BaseActivity2 implements View.OnClickLis
             binding.rlSonAccountCount.setVisibility(View.VISIBLE);
             binding.tvCount.setText("\u5df2\u7ed1\u5b9a" + sonAccounts.size() + "\u4e2a");
             binding.recyclerView.setVisibility(View.VISIBLE);
-            adapter.a(sonAccounts);
-            adapter.e();
+            adapter.setNewData(sonAccounts);
+            adapter.loadMoreComplete();
         }
     }
 
@@ -168,11 +168,11 @@ public class SonAccountActivity extends BaseActivity2 implements View.OnClickLis
     public void onAccountRemoved(int position) {
         // The count is taken before the row is removed, so it already equals the new size. For
         // example, 3 bound becomes a label of 2 after one removal.
-        int count = adapter.g().size() - 1;
-        adapter.b(position);
+        int count = adapter.getData().size() - 1;
+        adapter.remove(position);
         adapter.notifyDataSetChanged();
 
-        if (adapter.g().size() <= 0) {
+        if (adapter.getData().size() <= 0) {
             binding.rlSonAccountCount.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.GONE);
         } else {
@@ -215,7 +215,7 @@ public class SonAccountActivity extends BaseActivity2 implements View.OnClickLis
                 // The position is the one captured when the dialog opened. The id is read from the
                 // list at confirm time, and the position is passed on so onAccountRemoved drops
                 // that same row.
-                presenter.removeSonAccount(adapter.g().get(position).getSubId(), position);
+                presenter.removeSonAccount(adapter.getData().get(position).getSubId(), position);
             }
         });
     }

@@ -20,7 +20,7 @@ public class SonAccountAdapter extends BaseAdapter2<SonAccountResponse.ResponseB
     protected void convert(BaseViewHolder helper, SonAccountResponse.ResponseBean item) {
         // 65 is the binding variable id of the item layout
         bindVariable(helper, 65, item);
-        helper.a(R.id.tv_delete);
+        helper.addOnClickListener(R.id.tv_delete);
 
     }
 }

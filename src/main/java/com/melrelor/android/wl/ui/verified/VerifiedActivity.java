@@ -37,7 +37,7 @@ public class VerifiedActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public android.a.a_2 getViewModel() {
+    public android.databinding.BaseObservable getViewModel() {
         return viewModel;
     }
 

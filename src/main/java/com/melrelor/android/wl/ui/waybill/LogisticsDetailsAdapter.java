@@ -1,7 +1,7 @@
 package com.melrelor.android.wl.ui.waybill;
 
 import android.databinding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 

@@ -24,8 +24,8 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.a.a.c_2;
-import com.a.a.g.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
@@ -289,7 +289,7 @@ public class WaybillDetailActivity extends BaseActivity implements
         View electronicZone = ResUtil.inflateView(R.layout.vp_item_electronic_stubs);
 
         ImageView imageView = (ImageView) electronicZone.findViewById(R.id.company_logo);
-        c_2.b(context).a(waybill.getCompanyLogo()).a(imageView);
+        Glide.with(context).load(waybill.getCompanyLogo()).into(imageView);
         TextView tvWaybillCode = (TextView) electronicZone.findViewById(R.id.tv_order);
         tvWaybillCode.setText(waybill.getWaybillCode());
         ImageView ivWaybillCode = (ImageView) electronicZone.findViewById(R.id.iv_order);
@@ -354,12 +354,12 @@ public class WaybillDetailActivity extends BaseActivity implements
      * R.drawable.black_picture.
      */
     private void addPhotoSignPage(ArrayList<View> pagerZones) {
-        d_2 options = new d_2().a(R.drawable.black_picture);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.black_picture);
         View photoSignZone = ResUtil.inflateView(R.layout.vp_photo_sign);
         ImageView iv_signature = (ImageView) photoSignZone.findViewById(R.id.iv_signature);
-        c_2.b(context).a(waybill.getSignature()).a(options).a(iv_signature);
+        Glide.with(context).load(waybill.getSignature()).apply(options).into(iv_signature);
         ImageView iv_photo = (ImageView) photoSignZone.findViewById(R.id.iv_photo);
-        c_2.b(context).a(waybill.getPhoto()).a(options).a(iv_photo);
+        Glide.with(context).load(waybill.getPhoto()).apply(options).into(iv_photo);
 
         pagerZones.add(photoSignZone);
     }
@@ -419,7 +419,7 @@ public class WaybillDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public android.a.a_2 getModel() {
+    public android.databinding.BaseObservable getModel() {
         return waybill;
     }
 

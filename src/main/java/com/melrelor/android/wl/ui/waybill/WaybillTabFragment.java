@@ -114,7 +114,7 @@ public class WaybillTabFragment extends BaseFragment
                 } else {
                     // An existing fragment is not added again, so the year goes out as tag 71
                     // instead of through the fragment tag.
-                    EventBus.getDefault().c(new TaggedValue<>(71,
+                    EventBus.getDefault().post(new TaggedValue<>(71,
                             binding.tvChangeYear.getText().toString()));
                 }
                 transaction.show(sentFragment);
@@ -128,7 +128,7 @@ public class WaybillTabFragment extends BaseFragment
                 } else {
                     // Tag 72 matches the case in ReceivedWaybillFragment.onEventMainThread that
                     // stores the value as its year and reloads.
-                    EventBus.getDefault().c(new TaggedValue<>(72,
+                    EventBus.getDefault().post(new TaggedValue<>(72,
                             binding.tvChangeYear.getText().toString()));
                 }
                 transaction.show(receivedFragment);
@@ -156,7 +156,7 @@ public class WaybillTabFragment extends BaseFragment
     }
 
     @Override
-    public android.a.a_2 getStatusLayout() {
+    public android.databinding.BaseObservable getStatusLayout() {
         return null;
     }
 
@@ -203,11 +203,11 @@ public class WaybillTabFragment extends BaseFragment
     private void refreshCurrentTab() {
         switch (currentTab) {
             case 0:
-                EventBus.getDefault().c(new TaggedValue<>(71,
+                EventBus.getDefault().post(new TaggedValue<>(71,
                         binding.tvChangeYear.getText().toString()));
                 break;
             case 1:
-                EventBus.getDefault().c(new TaggedValue<>(72,
+                EventBus.getDefault().post(new TaggedValue<>(72,
                         binding.tvChangeYear.getText().toString()));
                 break;
         }

@@ -1,14 +1,14 @@
 package com.melrelor.android.wl.model.bean.db;
 
-import io.realm.e;
-import io.realm.z;
+import io.realm.DBAddressRealmProxyInterface;
+import io.realm.RealmObject;
 
 /**
  * Holds name, phone and address as plain strings; each may be null, since no setter checks its
  * argument. Migration step 3 lists these three names, so renaming a field here means changing that
  * step too.
  */
-public class DBAddress extends z implements e {
+public class DBAddress extends RealmObject implements DBAddressRealmProxyInterface {
 
     private String name;
     private String phone;

@@ -1,13 +1,13 @@
 package com.melrelor.android.wl.model.bean.db;
 
-import io.realm.g;
-import io.realm.z;
+import io.realm.DBServiceSearchHistoryRealmProxyInterface;
+import io.realm.RealmObject;
 
 /**
  * Each public accessor goes through its realmGet$/realmSet$ method rather than the field, so any
  * override of those methods sees every read and write.
  */
-public class DBServiceSearchHistory extends z implements g {
+public class DBServiceSearchHistory extends RealmObject implements DBServiceSearchHistoryRealmProxyInterface {
 
     private String address;
 

@@ -1,16 +1,16 @@
 package com.melrelor.android.wl.model.bean.db;
 
-import com.c.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import io.realm.i;
-import io.realm.z;
+import io.realm.DBUserRealmProxyInterface;
+import io.realm.RealmObject;
 
 /**
  * Every public getter and setter routes through the matching realmGet$/realmSet$ method instead of
  * the field. Keep it that way, so an override of those methods sees all access. Column names used
  * in Migration must equal these field names exactly, including spelling and case.
  */
-public class DBUser extends z implements i {
+public class DBUser extends RealmObject implements DBUserRealmProxyInterface {
 
     /**
      * A new user starts with logout false and expiresIn -1. A plain int field would start at 0
@@ -28,7 +28,7 @@ public class DBUser extends z implements i {
      * column as "isAleardySetPayPassword", the field name, so renaming the field means changing
      * that step too.
      */
-    @c_2(a = "isPayPw")
+    @SerializedName("isPayPw")
     private boolean isAleardySetPayPassword;
 
     /**

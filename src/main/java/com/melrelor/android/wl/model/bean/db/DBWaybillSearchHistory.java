@@ -1,13 +1,13 @@
 package com.melrelor.android.wl.model.bean.db;
 
-import io.realm.k;
-import io.realm.z;
+import io.realm.DBWaybillSearchHistoryRealmProxyInterface;
+import io.realm.RealmObject;
 
 /**
  * Holds one waybill string. The setter stores the value unchanged, with no trimming and no null
  * check.
  */
-public class DBWaybillSearchHistory extends z implements k {
+public class DBWaybillSearchHistory extends RealmObject implements DBWaybillSearchHistoryRealmProxyInterface {
     private String waybill;
 
     public String getWaybill() {

@@ -1,6 +1,6 @@
 package com.melrelor.android.wl.model.bean.response;
 
-import com.c.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.melrelor.android.wl.model.bean.response.base.BaseResponse;
 
 import java.util.List;
@@ -22,14 +22,14 @@ public class BusinessContactsResponse extends BaseResponse {
 
     public static class ResponseBean {
         /**
-         * The key strings passed to c_2 are lowercase while the fields are capitalized. Renaming a
+         * The key strings passed to SerializedName are lowercase while the fields are capitalized. Renaming a
          * field leaves these strings unchanged.
          */
-        @c_2(a = "fromUser")
+        @SerializedName(value = "fromUser")
         private String FromUser;
-        @c_2(a = "nickName")
+        @SerializedName(value = "nickName")
         private String NickName;
-        @c_2(a = "avatarUrl")
+        @SerializedName(value = "avatarUrl")
         private String AvatarUrl;
 
         public String getFromUser() {

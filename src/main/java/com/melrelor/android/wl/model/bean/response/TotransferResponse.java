@@ -1,6 +1,6 @@
 package com.melrelor.android.wl.model.bean.response;
 
-import com.c.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.melrelor.android.wl.model.bean.response.base.BaseResponse;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public class TotransferResponse extends BaseResponse {
 
         public static class DatasBean {
 
-            @c_2(a = "cfsAmount")
+            @SerializedName(value = "cfsAmount")
             private double Poundage;//手续费
 
             /**
@@ -61,10 +61,10 @@ public class TotransferResponse extends BaseResponse {
              */
             private String msgDate;//发送时间
 
-            @c_2(a = "actualAmount")
+            @SerializedName(value = "actualAmount")
             private double RealMoney;//实际金额
 
-            @c_2(a = "bankPoundage")
+            @SerializedName(value = "bankPoundage")
             private double BankFees;//银行手续费
 
             private String Reason;//原因
@@ -73,7 +73,7 @@ public class TotransferResponse extends BaseResponse {
 
             private String AdvanceType;//类型
 
-            @c_2(a = "advanceGoods")
+            @SerializedName(value = "advanceGoods")
             private double advanceGoods;//账户金额
 
             /**
@@ -95,7 +95,7 @@ public class TotransferResponse extends BaseResponse {
              * from the status codes in WaybillResponse.
              */
             private int status;//状态：0，资金异常1，未转款2，已转款3，回款中4，已回款5，转款中6，转款完成 （货款资金状态）
-            @c_2(a = "wayBillCode")
+            @SerializedName(value = "wayBillCode")
             private String orderSn;//运单号
             private String startCity;//起始城市
             private String targetCity;//目标城市
@@ -148,17 +148,17 @@ public class TotransferResponse extends BaseResponse {
                 this.payWayStr = payWayStr;
             }
 
-            @c_2(a = "consigneeName")
+            @SerializedName(value = "consigneeName")
             private String consign;//收货人
 
-            @c_2(a = "customerName")
+            @SerializedName(value = "customerName")
             private String customer;//发货人
 
-            @c_2(a = "destinationStationName")
+            @SerializedName(value = "destinationStationName")
             private String startStation;//发站
 
 
-            @c_2(a = "permissionName")
+            @SerializedName(value = "permissionName")
             private String stopStation;//到站
 
 

@@ -1,6 +1,6 @@
 package com.melrelor.android.wl.model.bean.response;
 
-import com.c.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.melrelor.android.wl.model.bean.response.base.BaseResponse;
 
 import java.util.List;
@@ -96,7 +96,7 @@ public class WaybillResponse extends BaseResponse {
             private double fareTotal;//费用合计
             private boolean isGoodsReceivedButton;//是否还能可以操作动销或者妥投
             private boolean isAdvanceGoods;//是否可以操作预收货款 默认false 不展示
-            @c_2(a = "isGoodsReceived")
+            @SerializedName(value = "isGoodsReceived")
             private boolean isTakeOverGoods;//是否可以操作接货
             private boolean isSubstituteAdvance;//是否可以操作补款
             /**

@@ -15,8 +15,8 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.smarttop.library.a.d_2;
-import com.smarttop.library.widget.c_2;
+import com.smarttop.library.bean.Street;
+import com.smarttop.library.widget.OnAddressSelectedListener;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.adapter.ShopMarketAdapter;
 import com.melrelor.android.wl.app.App;
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 完善店铺/档口信息.
  */
 public class SupplierDetailActivity extends BaseActivity2 implements View.OnClickListener,
-        com.smarttop.library.widget.a_2.d_2, c_2, SupplierContract.View2 {
+        com.smarttop.library.widget.AddressSelector.OnDialogCloseListener, OnAddressSelectedListener, SupplierContract.View2 {
     private ActivitySupplierDetailBinding binding;
     private SupplierPresenter presenter;
     private LocationHelper locationService;
@@ -61,7 +61,7 @@ public class SupplierDetailActivity extends BaseActivity2 implements View.OnClic
     private boolean haveShop = false; // 是否有店铺
 
     //地址选择
-    private com.smarttop.library.widget.b_2 addressPicker;
+    private com.smarttop.library.widget.BottomDialog addressPicker;
 
     //商场选择
     private boolean marketSelected = false; // 是否选择商场
@@ -111,7 +111,7 @@ public class SupplierDetailActivity extends BaseActivity2 implements View.OnClic
         public void onReceiveLocation(BDLocation location) {
             // 61：GPS定位结果，161：网络定位结果
             if (location != null && (location.getLocType() == 61 || location.getLocType() == 161)) {
-                com.smarttop.library.b.a.a_2 dictManager = new com.smarttop.library.b.a.a_2(getApplicationContext());
+                com.smarttop.library.db.manager.AddressDictManager dictManager = new com.smarttop.library.db.manager.AddressDictManager(getApplicationContext());
                 String province = location.getProvince();
                 // Cuts the name at "自治区", e.g. "广西壮族自治区" becomes "广西壮族". Other names are kept
                 // whole. The result is both the displayed name and the key passed to the
@@ -119,11 +119,11 @@ public class SupplierDetailActivity extends BaseActivity2 implements View.OnClic
                 String shortProvince = province.contains("自治区")
                         ? province.substring(0, province.indexOf("自治区")) : province;
                 provinceName = shortProvince;
-                provinceId = dictManager.b(provinceName);
+                provinceId = dictManager.getProvinceId(provinceName);
                 cityName = location.getCity();
-                cityId = dictManager.d(location.getCity());
+                cityId = dictManager.getCityId(location.getCity());
                 districtName = location.getDistrict();
-                districtId = dictManager.g(location.getDistrict());
+                districtId = dictManager.getCountyId(location.getDistrict());
                 StringBuffer buffer = new StringBuffer().append(provinceName + cityName + districtName);
                 binding.tvAddress.setText(buffer);
                 presenter.loadShopMarket(cityId);
@@ -375,16 +375,16 @@ public class SupplierDetailActivity extends BaseActivity2 implements View.OnClic
                     addressPicker.show();
                 } else {
                     // 弹出选择器
-                    addressPicker = new com.smarttop.library.widget.b_2(this);
-                    addressPicker.a((c_2) this);
-                    addressPicker.a((com.smarttop.library.widget.a_2.d_2) this);
-                    addressPicker.a(14.0F);
-                    addressPicker.c(R.color.colorPrimary);
-                    addressPicker.a(R.color.colorPrimary);
-                    addressPicker.b(R.color.red);
-                    addressPicker.a(provinceId);
-                    addressPicker.b(cityId);
-                    addressPicker.c(districtId);
+                    addressPicker = new com.smarttop.library.widget.BottomDialog(this);
+                    addressPicker.setOnAddressSelectedListener((OnAddressSelectedListener) this);
+                    addressPicker.setDialogDismissListener((com.smarttop.library.widget.AddressSelector.OnDialogCloseListener) this);
+                    addressPicker.setTextSize(14.0F);
+                    addressPicker.setTextSelectedColor(R.color.colorPrimary);
+                    addressPicker.setIndicatorBackgroundColor(R.color.colorPrimary);
+                    addressPicker.setTextUnSelectedColor(R.color.red);
+                    addressPicker.setSelectedProvinceId(provinceId);
+                    addressPicker.setSelectedCityId(cityId);
+                    addressPicker.setSelectedCountyId(districtId);
                     addressPicker.show();
                 }
                 break;
@@ -707,25 +707,25 @@ public class SupplierDetailActivity extends BaseActivity2 implements View.OnClic
      * @param street   街道信息
      */
     @Override
-    public void a(com.smarttop.library.a.c_2 province, com.smarttop.library.a.a_2 city,
-                  com.smarttop.library.a.b_2 district, d_2 street) {
+    public void onAddressSelected(com.smarttop.library.bean.Province province, com.smarttop.library.bean.City city,
+                  com.smarttop.library.bean.County district, Street street) {
         // 地址
-        provinceId = province == null ? "" : String.valueOf(province.a);
-        provinceName = province == null ? "" : province.b;
-        cityId = city == null ? "" : String.valueOf(city.a);
-        cityName = city == null ? "" : city.b;
-        districtId = district == null ? "" : String.valueOf(district.a);
-        districtName = district == null ? "" : district.b;
-        streetId = street == null ? "" : String.valueOf(street.a);
-        streetName = street == null ? "" : street.b;
+        provinceId = province == null ? "" : String.valueOf(province.id);
+        provinceName = province == null ? "" : province.name;
+        cityId = city == null ? "" : String.valueOf(city.id);
+        cityName = city == null ? "" : city.name;
+        districtId = district == null ? "" : String.valueOf(district.id);
+        districtName = district == null ? "" : district.name;
+        streetId = street == null ? "" : String.valueOf(street.id);
+        streetName = street == null ? "" : street.name;
 
-        com.smarttop.library.c.d_2.a("数据", "省份id=" + provinceId);
-        com.smarttop.library.c.d_2.a("数据", "城市id=" + cityId);
-        com.smarttop.library.c.d_2.a("数据", "乡镇id=" + districtId);
-        com.smarttop.library.c.d_2.a("数据", "街道id=" + streetId);
+        com.smarttop.library.utils.LogUtil.d("数据", "省份id=" + provinceId);
+        com.smarttop.library.utils.LogUtil.d("数据", "城市id=" + cityId);
+        com.smarttop.library.utils.LogUtil.d("数据", "乡镇id=" + districtId);
+        com.smarttop.library.utils.LogUtil.d("数据", "街道id=" + streetId);
 
-        String address = (province == null ? "" : province.b) + (city == null ? "" : city.b) +
-                (district == null ? "" : district.b) + (street == null ? "" : street.b);
+        String address = (province == null ? "" : province.name) + (city == null ? "" : city.name) +
+                (district == null ? "" : district.name) + (street == null ? "" : street.name);
 
         binding.tvAddress.setText(address);
         binding.tvAddress.setTextColor(getResources().getColor(R.color.list_itease_primary_color));

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 求货信息pager Fragment
@@ -35,7 +35,7 @@ public class ForGoodsFragment extends BaseFragment{
 	@Override
 	protected View createView(LayoutInflater inflater, ViewGroup container) {
 		binding = ForgoodsFragmentBinding.inflate(inflater,container,false);
-		return binding.d();
+		return binding.getRoot();
 	}
 
 	@Override
@@ -101,7 +101,7 @@ public class ForGoodsFragment extends BaseFragment{
 		return true;
 	}
 
-	@j(a = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(TaggedValue event) {
 		// Every branch touches views or the presenter, so these events are handled on the main
 		// thread.
@@ -152,7 +152,7 @@ public class ForGoodsFragment extends BaseFragment{
 	}
 
 	@Override
-	public android.a.a_2 getViewModel() {
+	public android.databinding.BaseObservable getViewModel() {
 		return viewModel;
 	}
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 秀货信息pager Fragment
@@ -35,7 +35,7 @@ public class ShowGoodsFragment extends BaseFragment{
 	@Override
 	protected View createView(LayoutInflater inflater, ViewGroup container) {
 		binding = FragmentShowgoodsBinding.inflate(inflater,container,false);
-		return binding.d();
+		return binding.getRoot();
 	}
 
 	@Override
@@ -99,7 +99,7 @@ public class ShowGoodsFragment extends BaseFragment{
 		return true;
 	}
 
-	@j(a = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(TaggedValue event) {
 		// Handled on the main thread because the branches change view visibility and rebuild the
 		// pager.
@@ -150,7 +150,7 @@ public class ShowGoodsFragment extends BaseFragment{
 	}
 
 	@Override
-	public android.a.a_2 getViewModel() {
+	public android.databinding.BaseObservable getViewModel() {
 		return viewModel;
 	}
 

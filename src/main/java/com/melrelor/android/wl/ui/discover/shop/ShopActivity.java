@@ -24,14 +24,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 商铺界面
  */
 public class ShopActivity extends BaseActivity implements  View.OnClickListener,
 		SwipeRefreshLayout.OnRefreshListener,
-		com.chad.library.a.a.b_2.d_2 {
+		com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener {
 	private ActivityShopBinding binding;
 	private ShopGoodsAdapter adapter;
 	private ShopResponse.ResponseBean shopData;
@@ -44,7 +44,7 @@ public class ShopActivity extends BaseActivity implements  View.OnClickListener,
 
 	@Override
 	protected void initContentView() {
-		binding = (ActivityShopBinding) android.a.e.a(this, R.layout.activity_shop);
+		binding = (ActivityShopBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_shop);
 	}
 	@Override
 	protected View getLoadingTargetView() {
@@ -62,7 +62,7 @@ public class ShopActivity extends BaseActivity implements  View.OnClickListener,
 	}
 
 	@Override
-	@j(a = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventComming(TaggedValue event) {
 		// The value is cast before the id is checked. Every event delivered here must carry a
 		// ShopResponse.ResponseBean or null, or the cast throws ClassCastException.
@@ -73,8 +73,8 @@ public class ShopActivity extends BaseActivity implements  View.OnClickListener,
 				// The title comes from the view model bound in initPresenters.
 				binding.topBar.titleText.setText(viewModel.getTitle());
 				binding.refreshLayout.setRefreshing(false);
-				adapter.b(true);
-				adapter.a(shopData.getProducts());
+				adapter.setEnableLoadMore(true);
+				adapter.setNewData(shopData.getProducts());
 				List<String> resImg = new ArrayList<>();
 				// Collects the carousel image paths in order. An empty carousel gives the banner
 				// an empty list.
@@ -85,7 +85,7 @@ public class ShopActivity extends BaseActivity implements  View.OnClickListener,
 				break;
 			// 商铺数据获取失败
 			case 148:
-				adapter.f();
+				adapter.loadMoreFail();
 				showEmptyView();
 				break;
 			// 更多商品获取成功
@@ -97,19 +97,19 @@ public class ShopActivity extends BaseActivity implements  View.OnClickListener,
 				if (presenter.lastPage>=(shopData.getProducts().size())){
 					showNotLoading();
 				}else{
-					adapter.b(shopData.getProducts());
-					presenter.lastPage=adapter.g().size();
-					adapter.e();
+					adapter.addData(shopData.getProducts());
+					presenter.lastPage=adapter.getData().size();
+					adapter.loadMoreComplete();
 				}
 				break;
 			// 更多商品获取失败
 			case 151:
-				adapter.d();
+				adapter.loadMoreEnd();
 				break;
 			// 显示提示信息
 			case 1104:
 				showMessageView();
-				adapter.f();
+				adapter.loadMoreFail();
 				break;
 			default:
 				break;
@@ -127,7 +127,7 @@ public class ShopActivity extends BaseActivity implements  View.OnClickListener,
 	}
 
 	@Override
-	public android.a.a_2 getViewModel() {
+	public android.databinding.BaseObservable getViewModel() {
 		return viewModel;
 	}
 
@@ -168,9 +168,9 @@ public class ShopActivity extends BaseActivity implements  View.OnClickListener,
 		// The first load starts only after the adapter exists, because the event handler writes
 		// into it.
 		onRefresh();
-		binding.shopMessageList.addOnItemTouchListener(new com.chad.library.a.a.c.a_2() {
+		binding.shopMessageList.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
 			@Override
-			public void e(com.chad.library.a.a.b_2 adapter, View view, int position) {
+			public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 				switch (view.getId()) {
 					case R.id.iv_home_goods:
 						Bundle bundle = new Bundle();
@@ -205,21 +205,21 @@ public class ShopActivity extends BaseActivity implements  View.OnClickListener,
 
 	// 没有更多商品显示
 	private void showNotLoading() {
-		adapter.d();
+		adapter.loadMoreEnd();
 		// Each helper view is inflated only once and then reused. It is inflated against the
 		// list's parent without being attached, so it gets matching layout params.
 		if (notLoadingView == null) {
 			notLoadingView = LayoutInflater.from(context).inflate(R.layout.not_loading, (ViewGroup) binding.shopMessageList
 					.getParent(), false);
 		}
-		adapter.b(notLoadingView);
+		adapter.addFooterView(notLoadingView);
 	}
 
 	private void showEmptyView() {
 		if (emptyView == null) {
 			emptyView = LayoutInflater.from(context).inflate(R.layout.empty_order, (ViewGroup) binding.shopMessageList.getParent(), false);
 		}
-		adapter.c(emptyView);
+		adapter.setEmptyView(emptyView);
 		adapter.notifyDataSetChanged();
 	}
 
@@ -227,7 +227,7 @@ public class ShopActivity extends BaseActivity implements  View.OnClickListener,
 		if (messageView == null) {
 			messageView = LayoutInflater.from(context).inflate(R.layout.message, (ViewGroup) binding.shopMessageList.getParent(), false);
 		}
-		adapter.c(messageView);
+		adapter.setEmptyView(messageView);
 		adapter.notifyDataSetChanged();
 	}
 
@@ -241,7 +241,7 @@ public class ShopActivity extends BaseActivity implements  View.OnClickListener,
 
 	// 加载更多
 	@Override
-	public void a() {
+	public void onLoadMoreRequested() {
 		presenter.loadShopDetail(shopId);
 	}
 

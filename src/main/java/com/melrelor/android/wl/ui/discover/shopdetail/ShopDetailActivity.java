@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.base.BaseActivity;
@@ -86,8 +86,8 @@ public class ShopDetailActivity extends BaseActivity implements ViewPager.OnPage
             // fresh adapter each time.
             case 149:
                 binding.refreshLayout.setRefreshing(false);
-                adapter.b(true);
-                adapter.a(detail.getProductDetailList());
+                adapter.setEnableLoadMore(true);
+                adapter.setNewData(detail.getProductDetailList());
                 pages = createCarouselViews();
                 binding.shopDetailPager.setAdapter(new ShopPagerAdapter(pages));
                 // setAdapter moves the pager back to its first page, so the page last reported by
@@ -102,24 +102,24 @@ public class ShopDetailActivity extends BaseActivity implements ViewPager.OnPage
                     showNotLoading();
                     return;
                 }
-                adapter.b(detail.getProductDetailList());
+                adapter.addData(detail.getProductDetailList());
                 // Record the adapter's total item count after the append, for the next comparison.
-                presenter.lastPage = adapter.g().size();
-                adapter.e();
+                presenter.lastPage = adapter.getData().size();
+                adapter.loadMoreComplete();
                 return;
             case 148:
-                adapter.f();
+                adapter.loadMoreFail();
                 showEmpty();
                 return;
             case 151:
-                adapter.d();
+                adapter.loadMoreEnd();
                 return;
             // Only id 1104 leaves the switch without returning, so only it reaches the message
             // view below. Unknown ids return at default.
             case 1104:
         }
         showMessage();
-        adapter.f();
+        adapter.loadMoreFail();
     }
 
     @Override
@@ -172,11 +172,11 @@ public class ShopDetailActivity extends BaseActivity implements ViewPager.OnPage
             videoLogoView = (ImageView) view.findViewById(R.id.iv_video_logo);
             switch (detail.getCarouselList().get(i).getType()) {
                 case 1:
-                    c_2.b(context).a(detail.getCarouselList().get(i).getPath()).a(goodsImageView);
+                    Glide.with(context).load(detail.getCarouselList().get(i).getPath()).into(goodsImageView);
                     videoLogoView.setVisibility(View.GONE);
                     break;
                 case 2:
-                    c_2.b(context).a(detail.getCarouselList().get(i).getPath()).a(goodsImageView);
+                    Glide.with(context).load(detail.getCarouselList().get(i).getPath()).into(goodsImageView);
                     videoLogoView.setVisibility(View.VISIBLE);
             }
             list.add(view);
@@ -190,7 +190,7 @@ public class ShopDetailActivity extends BaseActivity implements ViewPager.OnPage
     }
 
     @Override
-    public android.a.a_2 getViewModel() {
+    public android.databinding.BaseObservable getViewModel() {
         return dataHelper;
     }
 
@@ -243,14 +243,14 @@ public class ShopDetailActivity extends BaseActivity implements ViewPager.OnPage
     }
 
     private void showNotLoading() {
-        // adapter.d() is called before the footer is added. The footer view is inflated once and
+        // adapter.loadMoreEnd() is called before the footer is added. The footer view is inflated once and
         // reused on later calls.
-        adapter.d();
+        adapter.loadMoreEnd();
         if (notLoadingView == null) {
             notLoadingView = LayoutInflater.from(context)
                     .inflate(R.layout.not_loading, (ViewGroup) binding.shopList.getParent(), false);
         }
-        adapter.b(notLoadingView);
+        adapter.addFooterView(notLoadingView);
     }
 
     private void showEmpty() {
@@ -260,7 +260,7 @@ public class ShopDetailActivity extends BaseActivity implements ViewPager.OnPage
         }
         // The empty and message views are each inflated once. notifyDataSetChanged redraws the
         // list with the new empty view.
-        adapter.c(emptyView);
+        adapter.setEmptyView(emptyView);
         adapter.notifyDataSetChanged();
     }
 
@@ -269,7 +269,7 @@ public class ShopDetailActivity extends BaseActivity implements ViewPager.OnPage
             messageView = LayoutInflater.from(context)
                     .inflate(R.layout.message, (ViewGroup) binding.shopList.getParent(), false);
         }
-        adapter.c(messageView);
+        adapter.setEmptyView(messageView);
         adapter.notifyDataSetChanged();
     }
 }

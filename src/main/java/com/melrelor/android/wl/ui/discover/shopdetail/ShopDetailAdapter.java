@@ -1,12 +1,12 @@
 package com.melrelor.android.wl.ui.discover.shopdetail;
 
 import android.databinding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melrelor.android.wl.R;
@@ -33,14 +33,14 @@ public class ShopDetailAdapter extends BaseQuickAdapter<ShopDetailResponse.Respo
         if (viewDataBinding == null) {
             view = super.getItemView(layoutResId, parent);
         } else {
-            view = viewDataBinding.d();
+            view = viewDataBinding.getRoot();
             view.setTag(R.id.BaseQuickAdapter_databinding_support, viewDataBinding);
         }
         return view;
     }
 
     @Override
-    protected ViewHolder a(View v) {
+    protected ViewHolder createBaseViewHolder(View v) {
         return new ViewHolder(v);
     }
 
@@ -49,18 +49,18 @@ public class ShopDetailAdapter extends BaseQuickAdapter<ShopDetailResponse.Respo
         ViewDataBinding viewDataBinding = helper.getBinding();
         // 65 is the binding variable id of the item
         viewDataBinding.setVariable(65, item);
-        viewDataBinding.a();
-        ImageView goodsImageView = (ImageView) helper.b(R.id.iv_shop_detail_goods);
-        ImageView videoLogoView = (ImageView) helper.b(R.id.iv_video_logo);
+        viewDataBinding.executePendingBindings();
+        ImageView goodsImageView = (ImageView) helper.getView(R.id.iv_shop_detail_goods);
+        ImageView videoLogoView = (ImageView) helper.getView(R.id.iv_video_logo);
         // Types 1 and 2 both load the path into the image and differ only in the video badge.
         // Other types change neither view.
         switch (item.getType()) {
             case 1:
-                c_2.b(mContext).a(item.getPath()).a(goodsImageView);
+                Glide.with(mContext).load(item.getPath()).into(goodsImageView);
                 videoLogoView.setVisibility(View.GONE);
                 break;
             case 2:
-                c_2.b(mContext).a(item.getPath()).a(goodsImageView);
+                Glide.with(mContext).load(item.getPath()).into(goodsImageView);
                 videoLogoView.setVisibility(View.VISIBLE);
                 break;
         }
@@ -74,7 +74,7 @@ public class ShopDetailAdapter extends BaseQuickAdapter<ShopDetailResponse.Respo
 
         public ViewDataBinding getBinding() {
             // Reads the tag set in getItemView.
-            return (ViewDataBinding) d().getTag(R.id.BaseQuickAdapter_databinding_support);
+            return (ViewDataBinding) getConvertView().getTag(R.id.BaseQuickAdapter_databinding_support);
         }
     }
 }

@@ -39,14 +39,14 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 
 /*
  *
  *        查看更多,秀货
  * */
 
-public class RareGoodsListFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, com.chad.library.a.a.b_2.d_2 {
+public class RareGoodsListFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener {
 
     /**
      * Binding for the list screen; it is created in onCreateContentView and is used by every later
@@ -110,8 +110,8 @@ public class RareGoodsListFragment extends BaseFragment implements SwipeRefreshL
                     // cooldowns.
                     if (cooldowns.isEmpty()) {
                         for (int j = firstVisible; j < lastVisible; j++) {
-                            presenter.recordShowPageView(adapter.g().get(j).getId());
-                            cooldowns.put(adapter.g().get(j).getId(), 60);
+                            presenter.recordShowPageView(adapter.getData().get(j).getId());
+                            cooldowns.put(adapter.getData().get(j).getId(), 60);
                         }
                     } else {
                         // Each tick takes one second off every cooldown. An id stored with 60
@@ -137,7 +137,7 @@ public class RareGoodsListFragment extends BaseFragment implements SwipeRefreshL
                         // Only ids without a cooldown entry are recorded, so scrolling back to a
                         // topic within 60 s does not count it twice.
                         for (int i = firstVisible; i < lastVisible; i++) {
-                            int id = adapter.g().get(i).getId();
+                            int id = adapter.getData().get(i).getId();
                             if (!cooldowns.containsKey(id)) {
                                 presenter.recordShowPageView(id);
                                 cooldowns.put(id, 60);
@@ -154,7 +154,7 @@ public class RareGoodsListFragment extends BaseFragment implements SwipeRefreshL
     @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container) {
         binding = FragmentShowAllsBinding.inflate(inflater, container, false);
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
@@ -204,9 +204,9 @@ public class RareGoodsListFragment extends BaseFragment implements SwipeRefreshL
         binding.refreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         binding.refreshLayout.setRefreshing(true);
 
-        binding.recyclerView.addOnItemTouchListener(new com.chad.library.a.a.c.a_2() {
+        binding.recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void e(com.chad.library.a.a.b_2 helper, View view, int position) {
+            public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter helper, View view, int position) {
                 switch (view.getId()) {
                     //跳转到用户店铺界面
                     case R.id.rl_user:
@@ -215,7 +215,7 @@ public class RareGoodsListFragment extends BaseFragment implements SwipeRefreshL
                         if (redirectToLoginIfNeeded()) {
                             return;
                         }
-                        ShowAllsResponse.ResponseBean.DatasBean datasBean = adapter.g().get(position);
+                        ShowAllsResponse.ResponseBean.DatasBean datasBean = adapter.getData().get(position);
                         // A topic posted by the current user opens that user's own pages instead
                         // of the shop view.
                         if (User.getInstance().getEasemobUserName().equals(datasBean.getTopicName())) {
@@ -248,7 +248,7 @@ public class RareGoodsListFragment extends BaseFragment implements SwipeRefreshL
                         if (redirectToLoginIfNeeded()) {
                             return;
                         }
-                        ShowAllsResponse.ResponseBean.DatasBean datasBean1 = adapter.g().get(position);
+                        ShowAllsResponse.ResponseBean.DatasBean datasBean1 = adapter.getData().get(position);
                         String topicName = datasBean1.getTopicName();
                         // The topic name is the chat target's id, so no chat is opened without it.
                         if(TextUtils.isEmpty(topicName)){
@@ -289,32 +289,32 @@ public class RareGoodsListFragment extends BaseFragment implements SwipeRefreshL
         return false;
     }
 
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TaggedValue taggedValue) {
         // Codes are compared with this instance's derived values, so events meant for other
         // categories or the other list are ignored.
         if (taggedValue.getCode() == loadSuccessType) {
             datas = (List<ShowAllsResponse.ResponseBean.DatasBean>) taggedValue.getData();
             binding.refreshLayout.setRefreshing(false);
-            adapter.a(datas);
-            adapter.b(true);
+            adapter.setNewData(datas);
+            adapter.setEnableLoadMore(true);
         } else if (taggedValue.getCode() == loadMoreType) {
             datas = (List<ShowAllsResponse.ResponseBean.DatasBean>) taggedValue.getData();
             if (datas.size() <= 0) {
-                adapter.d();
+                adapter.loadMoreEnd();
             } else {
-                adapter.b(datas);
-                adapter.e();
+                adapter.addData(datas);
+                adapter.loadMoreComplete();
             }
         } else if (taggedValue.getCode() == emptyType) {
             // 无数据
             binding.refreshLayout.setRefreshing(false);
-            adapter.a(new ArrayList<ShowAllsResponse.ResponseBean.DatasBean>());
+            adapter.setNewData(new ArrayList<ShowAllsResponse.ResponseBean.DatasBean>());
             showEmptyView();
         } else if (taggedValue.getCode() == loadFailType) {
             binding.refreshLayout.setRefreshing(false);
             //请求数据失败
-            adapter.d();
+            adapter.loadMoreEnd();
         } else if (taggedValue.getCode() == noNetworkType) {
             binding.refreshLayout.setRefreshing(false);
             //请求数据无网络
@@ -340,7 +340,7 @@ public class RareGoodsListFragment extends BaseFragment implements SwipeRefreshL
     }
 
     @Override
-    public android.a.a_2 getViewModel() {
+    public android.databinding.BaseObservable getViewModel() {
         return showAllView;
     }
 
@@ -354,7 +354,7 @@ public class RareGoodsListFragment extends BaseFragment implements SwipeRefreshL
 
         adapter = new ShowAllsAdapter(list);
         binding.setAdapter(adapter);
-        adapter.a(this, binding.recyclerView);
+        adapter.setOnLoadMoreListener(this, binding.recyclerView);
     }
 
     @Override
@@ -377,7 +377,7 @@ public class RareGoodsListFragment extends BaseFragment implements SwipeRefreshL
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         presenter.loadData(categoryId);
     }
 
@@ -390,15 +390,15 @@ public class RareGoodsListFragment extends BaseFragment implements SwipeRefreshL
         TextView tv = (TextView) emptyView.findViewById(R.id.tv_not_order);
         tv.setText("还没有任何秀货哦");
         // The list is cleared here as well, so calling this method alone also empties the list.
-        adapter.a(new ArrayList<ShowAllsResponse.ResponseBean.DatasBean>());
-        adapter.c(emptyView);
+        adapter.setNewData(new ArrayList<ShowAllsResponse.ResponseBean.DatasBean>());
+        adapter.setEmptyView(emptyView);
     }
 
     private void showNoNetworkView() {
         if (noNetworkView == null) {
             noNetworkView = LayoutInflater.from(context).inflate(R.layout.no_wifi_message, (ViewGroup) binding.recyclerView.getParent(), false);
         }
-        adapter.c(noNetworkView);
+        adapter.setEmptyView(noNetworkView);
         adapter.notifyDataSetChanged();
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.base.BaseFragment;
 import com.melrelor.android.wl.base.BindingPresenter;
@@ -25,14 +25,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Tab listing paid withdrawals for one year. It uses WithdrawalsListPresenter and its own event
  * ids, otherwise mirroring the processing tab.
  */
 public class PaidWithdrawalsFragment extends BaseFragment
-        implements SwipeRefreshLayout.OnRefreshListener, b_2.d_2 {
+        implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     private PaidWithdrawalsViewModel viewModel;
     private WithdrawalsListPresenter presenter;
@@ -47,7 +47,7 @@ public class PaidWithdrawalsFragment extends BaseFragment
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container) {
         binding = FragmentYepDrawingBinding.inflate(inflater, container, false);
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
@@ -78,10 +78,10 @@ public class PaidWithdrawalsFragment extends BaseFragment
         binding.refreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         binding.refreshLayout.setRefreshing(true);
         onRefresh();
-        adapter.a(new b_2.b_3() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(b_2 adapter, View view, int position) {
-                voucherNo = ((WithdrawalsResponse.ResponseBean.DatasBean) PaidWithdrawalsFragment.this.adapter.g().get(position)).getVoucherNo();
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                voucherNo = ((WithdrawalsResponse.ResponseBean.DatasBean) PaidWithdrawalsFragment.this.adapter.getData().get(position)).getVoucherNo();
                 Bundle bundle = new Bundle();
                 bundle.putString("EXTRA_VOUCHERNO", voucherNo);
                 // paidType 0 marks this paid tab; the processing tab sends 1.
@@ -91,7 +91,7 @@ public class PaidWithdrawalsFragment extends BaseFragment
         });
     }
 
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TaggedValue item) {
         // event ids posted while loading the withdrawal list
         switch (item.getId()) {
@@ -100,8 +100,8 @@ public class PaidWithdrawalsFragment extends BaseFragment
             case 187:
                 dataList = (List<WithdrawalsResponse.ResponseBean.DatasBean>) item.getValue();
                 binding.refreshLayout.setRefreshing(false);
-                adapter.a(dataList);
-                adapter.b(true);
+                adapter.setNewData(dataList);
+                adapter.setEnableLoadMore(true);
                 break;
             case 171:
                 binding.refreshLayout.setRefreshing(false);
@@ -111,14 +111,14 @@ public class PaidWithdrawalsFragment extends BaseFragment
                 dataList = (List<WithdrawalsResponse.ResponseBean.DatasBean>) item.getValue();
                 // An empty later page is not appended; it takes the same path as event 189.
                 if (dataList.size()>0){
-                    adapter.b(dataList);
-                    adapter.e();
+                    adapter.addData(dataList);
+                    adapter.loadMoreComplete();
                 }else {
-                    adapter.d();
+                    adapter.loadMoreEnd();
                 }
                 break;
             case 189:
-                adapter.d();
+                adapter.loadMoreEnd();
                 break;
             case 186:
                 binding.refreshLayout.setRefreshing(false);
@@ -145,7 +145,7 @@ public class PaidWithdrawalsFragment extends BaseFragment
     }
 
     @Override
-    public android.a.a_2 getViewModel() {
+    public android.databinding.BaseObservable getViewModel() {
         return viewModel;
     }
 
@@ -156,8 +156,8 @@ public class PaidWithdrawalsFragment extends BaseFragment
         binding.setLayoutManager(new LinearLayoutManager(context));
         adapter = new WithdrawalsAdapter(new ArrayList<>());
         binding.setAdapter(adapter);
-        adapter.b(true);
-        adapter.a(this, binding.recyclerView);
+        adapter.setEnableLoadMore(true);
+        adapter.setOnLoadMoreListener(this, binding.recyclerView);
     }
 
     private boolean isLoggedOut() {
@@ -179,7 +179,7 @@ public class PaidWithdrawalsFragment extends BaseFragment
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         presenter.loadWithdrawalsList(year);
     }
 
@@ -192,7 +192,7 @@ public class PaidWithdrawalsFragment extends BaseFragment
         }
         TextView textView = emptyView.findViewById(R.id.tv_not_order);
         textView.setText("暂无已提款记录~");
-        adapter.c(emptyView);
+        adapter.setEmptyView(emptyView);
         adapter.notifyDataSetChanged();
     }
 
@@ -200,7 +200,7 @@ public class PaidWithdrawalsFragment extends BaseFragment
         if (messageView == null){
             messageView = LayoutInflater.from(context).inflate(R.layout.message, (ViewGroup) binding.recyclerView.getParent(), false);
         }
-        adapter.c(messageView);
+        adapter.setEmptyView(messageView);
         adapter.notifyDataSetChanged();
     }
 }

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 待提款列表
  */
 
-public class PendingWithdrawalFragment extends BaseFragment implements TabLayout.OnTabSelectedListener, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, com.chad.library.a.a.b_2.d_2 {
+public class PendingWithdrawalFragment extends BaseFragment implements TabLayout.OnTabSelectedListener, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener {
 
     private FragmentToTransferBinding binding;
     private View emptyView;
@@ -61,7 +61,7 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container) {
         binding = FragmentToTransferBinding.inflate(inflater, container, false);
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
@@ -100,23 +100,23 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
 
         // This listener gets the clicked child view and dispatches on its id. The listener below
         // gets the row, which holds cb_order.
-        binding.recyclerView.addOnItemTouchListener(new com.chad.library.a.a.c.a_2() {
+        binding.recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void e(com.chad.library.a.a.b_2 baseAdapter, View view, int i) {
+            public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseAdapter, View view, int i) {
                 switch (view.getId()) {
                     case R.id.cb_order:
                         CheckBox cb = (CheckBox) view.findViewById(R.id.cb_order);
                         toggleItemChecked(i, cb);
                         break;
                     case R.id.btn_drawing:
-                        openWaybillDetail(adapter.g().get(i).getOrderSn());
+                        openWaybillDetail(adapter.getData().get(i).getOrderSn());
                         break;
                 }
             }
         });
-        binding.recyclerView.addOnItemTouchListener(new com.chad.library.a.a.c.b_2() {
+        binding.recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void e(com.chad.library.a.a.b_2 baseAdapter, View view, int i) {
+            public void onSimpleItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter baseAdapter, View view, int i) {
                 CheckBox cb = (CheckBox) view.findViewById(R.id.cb_order);
                 toggleItemChecked(i, cb);
             }
@@ -135,7 +135,7 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
         // The new state is read from the checkbox before the row data changes. notifyItemChanged
         // comes last so the row redraws from the updated data.
         boolean willBeChecked = !cb.isChecked();
-        adapter.g().get(i).setChecked(willBeChecked);
+        adapter.getData().get(i).setChecked(willBeChecked);
         boolean allChecked = isAllChecked();
         binding.cbAll.setChecked(allChecked);
         updateSummary();
@@ -155,7 +155,7 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
         // Example: two checked rows with real money 12.5 and 7.5 give "到账合计：￥20.0元" and "申请提款(2)".
         int cnt = 0;
         double sumMoney = 0;
-        for (DatasBean data : adapter.g()) {
+        for (DatasBean data : adapter.getData()) {
             if (data.isChecked()) {
                 cnt++;
                 sumMoney += data.getRealMoney();
@@ -202,9 +202,9 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
                 }
                 summaryHelper.setQuantity(n);
                 summaryHelper.setPrice(mloney);
-                adapter.a(datas);
+                adapter.setNewData(datas);
 
-                adapter.b(true);
+                adapter.setEnableLoadMore(true);
                 // Select-all is cleared with every first page before the summary is rebuilt.
                 binding.cbAll.setChecked(false);
                 updateSummary();
@@ -217,15 +217,15 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
                 if (WithdrawalPresenter.sharedCount >= datas.size()){
                     showNoMoreView();
                 }else {
-                    adapter.b(datas);
+                    adapter.addData(datas);
                     // After appending, sharedCount equals the rows now shown: 20 plus 25 gives 45.
-                    WithdrawalPresenter.sharedCount = adapter.g().size();
-                    adapter.e();
+                    WithdrawalPresenter.sharedCount = adapter.getData().size();
+                    adapter.loadMoreComplete();
                 }
                 break;
             case 83:
                 binding.refreshLayout.setRefreshing(false);
-                adapter.d();
+                adapter.loadMoreEnd();
                 showEmptyView();
                 break;
             case 152:
@@ -233,8 +233,8 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
                 // shift indices inside the index loop.
                 List<DatasBean> repeat = new ArrayList<>();
 
-                for (int i = 0; i < adapter.g().size(); i++) {
-                    DatasBean data = adapter.g().get(i);
+                for (int i = 0; i < adapter.getData().size(); i++) {
+                    DatasBean data = adapter.getData().get(i);
                     String dataOrderSn = data.getOrderSn();
                     if (checkedOrderSns.contains(dataOrderSn)) {
                         repeat.add(data); //需要移除的数据
@@ -242,21 +242,21 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
                 }
 
                 for (int i = 0; i < repeat.size(); i++) {
-                    adapter.g().remove(repeat.get(i));
+                    adapter.getData().remove(repeat.get(i));
                 }
                 // Labels are zeroed directly since no checked rows remain. checkedOrderSns is
                 // cleared only after the loop above has used it.
                 binding.btnApplyWithdrawal.setText("申请提款(" + 0 + ")");
                 binding.tvTotalMoney.setText("到账合计：￥" + 0.0 + "元");
                 checkedOrderSns.clear();
-                if (adapter.g().size() <= 0){
+                if (adapter.getData().size() <= 0){
                     showEmptyView();
                 }
                 adapter.notifyDataSetChanged();
                 break;
             case 1104:
                 showMessageView();
-                adapter.f();
+                adapter.loadMoreFail();
                 break;
             case 1105:
                 showStopWithdrawalDialog((String) taggedValue.getValue());
@@ -276,7 +276,7 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
     }
 
     @Override
-    public android.a.a_2 getViewModel() {
+    public android.databinding.BaseObservable getViewModel() {
         return summaryHelper;
     }
 
@@ -288,8 +288,8 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
         binding.setViewModel(summaryHelper);
         adapter = new TransferAdapter(new ArrayList<DatasBean>());
         binding.setAdapter(adapter);
-        adapter.b(true);
-        adapter.a(this, binding.recyclerView);
+        adapter.setEnableLoadMore(true);
+        adapter.setOnLoadMoreListener(this, binding.recyclerView);
     }
 
     @Override
@@ -339,7 +339,7 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
         // If nothing is checked, all rows become checked; if any row is checked, all are cleared.
         // With 2 of 5 checked, a tap clears all five. On an empty list cbAll ends up checked.
         boolean allUnChecked = isAllUnchecked();
-        for (DatasBean data : adapter.g()) {
+        for (DatasBean data : adapter.getData()) {
             data.setChecked(allUnChecked);
         }
         adapter.notifyDataSetChanged();
@@ -351,7 +351,7 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
      */
     private boolean isAllChecked() {
         // An empty list counts as all checked.
-        for (DatasBean data : adapter.g()) {
+        for (DatasBean data : adapter.getData()) {
             if (data.isChecked() == false) {
                 return false;
             }
@@ -363,7 +363,7 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
      * 判断是否都没有选择
      */
     private boolean isAllUnchecked() {
-        for (DatasBean data : adapter.g()) {
+        for (DatasBean data : adapter.getData()) {
             if (data.isChecked() == true) {
                 return false;
             }
@@ -376,11 +376,11 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
      * 显示没有更多数据
      */
     private void showNoMoreView() {
-        adapter.d();
+        adapter.loadMoreEnd();
         if (notLoadingView == null) {
             notLoadingView = LayoutInflater.from(context).inflate(R.layout.not_loading, (ViewGroup) binding.recyclerView.getParent(), false);
         }
-        adapter.b(notLoadingView);
+        adapter.addFooterView(notLoadingView);
     }
 
     /**
@@ -392,8 +392,8 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
             emptyView = LayoutInflater.from(context).inflate(R.layout.empty_order, (ViewGroup) binding.recyclerView.getParent(), false);
         }
         ((TextView) emptyView.findViewById(R.id.tv_not_order)).setText("暂无待提款记录~");
-        adapter.a(new ArrayList<DatasBean>());
-        adapter.c(emptyView);
+        adapter.setNewData(new ArrayList<DatasBean>());
+        adapter.setEmptyView(emptyView);
         adapter.notifyDataSetChanged();
     }
 
@@ -401,7 +401,7 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
         if (messageView == null) {
             messageView = LayoutInflater.from(context).inflate(R.layout.message, (ViewGroup) binding.recyclerView.getParent(), false);
         }
-        adapter.c(messageView);
+        adapter.setEmptyView(messageView);
         adapter.notifyDataSetChanged();
     }
 
@@ -478,7 +478,7 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
      * 加载更多数据
      */
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         presenter.loadTransfer(year);
     }
 

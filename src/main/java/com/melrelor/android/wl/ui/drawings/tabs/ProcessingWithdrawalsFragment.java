@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.base.BaseFragment;
 import com.melrelor.android.wl.base.BindingPresenter;
@@ -30,14 +30,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Tab listing withdrawals still being processed for one year. onRefresh reloads from page 1, while
  * a() asks the presenter for more without resetting the page.
  */
 public class ProcessingWithdrawalsFragment extends BaseFragment
-        implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, b_2.d_2{
+        implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, BaseQuickAdapter.RequestLoadMoreListener{
 
     private ProcessingWithdrawalsViewModel viewModel;
     private WithdrawalsPresenter presenter;
@@ -55,7 +55,7 @@ public class ProcessingWithdrawalsFragment extends BaseFragment
     }
 
     @Override
-    public android.a.a_2 getViewModel() {
+    public android.databinding.BaseObservable getViewModel() {
         return viewModel;
     }
 
@@ -66,14 +66,14 @@ public class ProcessingWithdrawalsFragment extends BaseFragment
         binding.setLayoutManager(new LinearLayoutManager(context));
         adapter = new WithdrawalsAdapter(new ArrayList<>());
         binding.setAdapter(adapter);
-        adapter.b(true);
-        adapter.a(this, binding.recyclerView);
+        adapter.setEnableLoadMore(true);
+        adapter.setOnLoadMoreListener(this, binding.recyclerView);
     }
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container) {
         binding = DrawalsFragmentBinding.inflate(inflater, container, false);
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
@@ -111,12 +111,12 @@ public class ProcessingWithdrawalsFragment extends BaseFragment
         binding.refreshLayout.setRefreshing(true);
         binding.refreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         onRefresh();
-        adapter.a(new b_2.b_3() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(b_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the adapter's current list. voucherNo keeps the last tapped
                 // entry.
-                voucherNo = ((WithdrawalsResponse.ResponseBean.DatasBean) ProcessingWithdrawalsFragment.this.adapter.g().get(position)).getVoucherNo();
+                voucherNo = ((WithdrawalsResponse.ResponseBean.DatasBean) ProcessingWithdrawalsFragment.this.adapter.getData().get(position)).getVoucherNo();
                 Bundle bundle = new Bundle();
                 // paidType 1 marks this processing tab; the paid tab sends 0 for the same detail
                 // screen.
@@ -127,33 +127,33 @@ public class ProcessingWithdrawalsFragment extends BaseFragment
         });
     }
 
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TaggedValue item) {
         // event ids posted while loading the withdrawal list
         switch (item.getId()) {
             case 181:
                 dataList = (List<WithdrawalsResponse.ResponseBean.DatasBean>) item.getValue();
                 binding.refreshLayout.setRefreshing(false);
-                adapter.a(dataList);
-                adapter.b(true);
+                adapter.setNewData(dataList);
+                adapter.setEnableLoadMore(true);
                 break;
             case 182:
                 dataList = (List<WithdrawalsResponse.ResponseBean.DatasBean>) item.getValue();
                 // An empty later page is not appended; it takes the same path as event 183.
                 if (dataList.size()>0){
-                    adapter.b(dataList);
-                    adapter.e();
+                    adapter.addData(dataList);
+                    adapter.loadMoreComplete();
                 }else {
-                    adapter.d();
+                    adapter.loadMoreEnd();
                 }
                 break;
             case 1104:
                 binding.refreshLayout.setRefreshing(false);
                 showMessageView();
-                adapter.f();
+                adapter.loadMoreFail();
                 break;
             case 183:
-                adapter.d();
+                adapter.loadMoreEnd();
                 break;
             case 76:
                 // The value must be a String year. onRefresh then resets paging for it.
@@ -189,7 +189,7 @@ public class ProcessingWithdrawalsFragment extends BaseFragment
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         presenter.loadWithdrawals(year);
     }
 
@@ -202,15 +202,15 @@ public class ProcessingWithdrawalsFragment extends BaseFragment
         TextView textView = emptyView.findViewById(R.id.tv_not_order);
         textView.setText("暂无提款中记录~");
         // The list is cleared before the empty view is set, so no old rows stay visible beside it.
-        adapter.a(new ArrayList<WithdrawalsResponse.ResponseBean.DatasBean>());
-        adapter.c(emptyView);
+        adapter.setNewData(new ArrayList<WithdrawalsResponse.ResponseBean.DatasBean>());
+        adapter.setEmptyView(emptyView);
     }
 
     private void showMessageView() {
         if (messageView == null){
             messageView = LayoutInflater.from(context).inflate(R.layout.message, (ViewGroup) binding.recyclerView.getParent(), false);
         }
-        adapter.c(messageView);
+        adapter.setEmptyView(messageView);
         adapter.notifyDataSetChanged();
     }
 

@@ -1,6 +1,6 @@
 package com.melrelor.android.wl.ui.drawings.tabs;
 
-import android.binding.m;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,39 +13,39 @@ import java.util.List;
  * Adapter for withdrawal rows. Each row's data binding is stored in the row view's tag, so the
  * holder can fetch it again when a row is bound.
  */
-public class WithdrawalsAdapter extends com.chad.library.a.a.b_2 {
+public class WithdrawalsAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
 
     public WithdrawalsAdapter(List data) {
         super(R.layout.item_withdrawals, data);
     }
 
-    public class WithdrawalsViewHolder extends com.chad.library.a.a.c_2 {
+    public class WithdrawalsViewHolder extends com.chad.library.adapter.base.BaseViewHolder {
 
         public WithdrawalsViewHolder(View view) {
             super(view);
         }
 
-        public m getBinding() {
-            return (m) d().getTag(R.id.BaseQuickAdapter_databinding_support);
+        public ViewDataBinding getBinding() {
+            return (ViewDataBinding) getConvertView().getTag(R.id.BaseQuickAdapter_databinding_support);
         }
     }
 
     @Override
-    protected void a(com.chad.library.a.a.c_2 holder, Object item) {
+    protected void convert(com.chad.library.adapter.base.BaseViewHolder holder, Object item) {
         // Both casts rely on holders always coming from newViewHolder and on the list holding only
         // DatasBean items.
         bindItem((WithdrawalsViewHolder) holder, (WithdrawalsResponse.ResponseBean.DatasBean) item);
     }
 
     protected void bindItem(WithdrawalsViewHolder holder, WithdrawalsResponse.ResponseBean.DatasBean item) {
-        m binding = holder.getBinding();
+        ViewDataBinding binding = holder.getBinding();
         // 65 is the generated id of the layout's binding variable
-        binding.a(65, item);
-        binding.a();
+        binding.setVariable(65, item);
+        binding.executePendingBindings();
     }
 
     @Override
-    protected com.chad.library.a.a.c_2 a(View view) {
+    protected com.chad.library.adapter.base.BaseViewHolder createBaseViewHolder(View view) {
         return newViewHolder(view);
     }
 
@@ -54,15 +54,15 @@ public class WithdrawalsAdapter extends com.chad.library.a.a.b_2 {
     }
 
     @Override
-    protected View a(int layoutResId, ViewGroup parent) {
+    protected View getItemView(int layoutResId, ViewGroup parent) {
         View view;
         // When the layout has no binding, the superclass inflates it. No tag is set in that case,
         // so getBinding returns null for such rows.
-        m bind = android.a.e.a(d, layoutResId, parent, false);
+        ViewDataBinding bind = android.databinding.DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
         if (bind == null) {
-            view = super.a(layoutResId, parent);
+            view = super.getItemView(layoutResId, parent);
         } else {
-            view = bind.d();
+            view = bind.getRoot();
             // This tag key must match the one read in getBinding.
             view.setTag(R.id.BaseQuickAdapter_databinding_support, bind);
         }

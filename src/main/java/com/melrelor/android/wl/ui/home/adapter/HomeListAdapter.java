@@ -1,7 +1,7 @@
 package com.melrelor.android.wl.ui.home.adapter;
 
 import android.databinding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,12 +34,12 @@ public class HomeListAdapter extends BaseQuickAdapter<WaybillResponse.ResponseBe
 
     @Override
     protected View getItemView(int layoutResId, ViewGroup parent) {
-        ViewDataBinding binding = DataBindingUtil.inflate(d, layoutResId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
         View view = null;
         if (binding == null) {
             return super.getItemView(layoutResId, parent);
         } else {
-            view = binding.d();
+            view = binding.getRoot();
             view.setTag(R.id.BaseQuickAdapter_databinding_support, binding);
         }
         return view;
@@ -54,14 +54,14 @@ public class HomeListAdapter extends BaseQuickAdapter<WaybillResponse.ResponseBe
         ViewDataBinding orderBinding = helper.getBinding();
         // 139: 数据绑定变量 id
         orderBinding.setVariable(139, item);
-        orderBinding.a();
-        helper.a(R.id.btn_take_over_goods);
-        ImageView image = (ImageView) helper.b(R.id.iv_picture);
-        LinearLayout linearLayout = (LinearLayout) helper.b(R.id.ll_paper);
-        RelativeLayout layoutTint = (RelativeLayout) helper.b(R.id.ll_collection);
-        TextView tvPayment = (TextView) helper.b(R.id.tv_payment);
-        TextView tvType = (TextView) helper.b(R.id.tv_state);
-        RelativeLayout layoutGet = (RelativeLayout) helper.b(R.id.rl_take_over_goods);
+        orderBinding.executePendingBindings();
+        helper.addOnClickListener(R.id.btn_take_over_goods);
+        ImageView image = (ImageView) helper.getView(R.id.iv_picture);
+        LinearLayout linearLayout = (LinearLayout) helper.getView(R.id.ll_paper);
+        RelativeLayout layoutTint = (RelativeLayout) helper.getView(R.id.ll_collection);
+        TextView tvPayment = (TextView) helper.getView(R.id.tv_payment);
+        TextView tvType = (TextView) helper.getView(R.id.tv_state);
+        RelativeLayout layoutGet = (RelativeLayout) helper.getView(R.id.rl_take_over_goods);
         // Type 0 hides the picture and collection block. Type 1 is advance payment (代垫货款) and type
         // 2 is collection (代收货款). Any other value changes none of these views.
         switch (item.getAdvanceGoodsType()) {
@@ -154,7 +154,7 @@ public class HomeListAdapter extends BaseQuickAdapter<WaybillResponse.ResponseBe
         }
 
         public ViewDataBinding getBinding() {
-            return (ViewDataBinding) d().getTag(R.id.BaseQuickAdapter_databinding_support);
+            return (ViewDataBinding) getConvertView().getTag(R.id.BaseQuickAdapter_databinding_support);
         }
     }
 

@@ -99,7 +99,7 @@ public class AnnounceMentActivity extends BaseActivity2 implements SwipeRefreshL
     private void initRecyclerView() {
         binding.setLayoutManager(new LinearLayoutManager(context));
         adapter = new AnnouncementAdapter(new ArrayList<>());
-        adapter.b(true);
+        adapter.setEnableLoadMore(true);
         adapter.setOnLoadMoreListener(this, binding.recyclerView);
         binding.setAdapter(adapter);
         binding.refreshLayout.setOnRefreshListener(this);
@@ -110,10 +110,10 @@ public class AnnounceMentActivity extends BaseActivity2 implements SwipeRefreshL
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A null or empty URL makes the row inert; nothing opens.
-                if (!TextUtils.isEmpty(AnnounceMentActivity.this.adapter.g().get(position).getUrl())) {
+                if (!TextUtils.isEmpty(AnnounceMentActivity.this.adapter.getData().get(position).getUrl())) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("webview_type", 8);
-                    bundle.putString("topBanner", AnnounceMentActivity.this.adapter.g().get(position).getUrl());
+                    bundle.putString("topBanner", AnnounceMentActivity.this.adapter.getData().get(position).getUrl());
                     openActivity(WebViewActivity.class, bundle);
                 }
             }
@@ -147,34 +147,34 @@ public class AnnounceMentActivity extends BaseActivity2 implements SwipeRefreshL
     public void showMessages(List<MineMessageResponse.ResponseBean.DataBean> list) {
         pageNum++;
         binding.refreshLayout.setRefreshing(false);
-        adapter.a(list);
-        adapter.e();
-        adapter.b(true);
-        adapter.b();
+        adapter.setNewData(list);
+        adapter.loadMoreComplete();
+        adapter.setEnableLoadMore(true);
+        adapter.disableLoadMoreIfNotFullPage();
     }
 
     @Override
     public void appendMessages(List<MineMessageResponse.ResponseBean.DataBean> list) {
         pageNum++;
-        adapter.b(list);
-        adapter.e();
+        adapter.addData(list);
+        adapter.loadMoreComplete();
     }
 
     @Override
     public void showNoMoreData() {
         binding.refreshLayout.setRefreshing(false);
-        adapter.d();
+        adapter.loadMoreEnd();
     }
 
     @Override
     public void showError(Throwable throwable) {
         // pageNum is not advanced here, so the next load-more retries the same page.
-        adapter.f();
+        adapter.loadMoreFail();
     }
 
     @Override
     public void showEmpty() {
         binding.refreshLayout.setRefreshing(false);
-        adapter.a(new ArrayList<>());
+        adapter.setNewData(new ArrayList<>());
     }
 }

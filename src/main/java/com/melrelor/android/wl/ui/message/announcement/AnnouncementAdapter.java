@@ -1,6 +1,6 @@
 package com.melrelor.android.wl.ui.message.announcement;
 
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,7 +28,7 @@ public class AnnouncementAdapter extends BaseAdapter2<MineMessageResponse.Respon
         ViewDataBinding binding = helper.getBinding();
         // 65 is the generated binding variable id for the item
         binding.setVariable(65, item);
-        binding.a();
+        binding.executePendingBindings();
         ImageView imageView = (ImageView) helper.getView(R.id.iv_logo);
         View view = helper.getView(R.id.view);
         TextView textView = (TextView) helper.getView(R.id.tv_bottom);

@@ -102,7 +102,7 @@ public class InformActivity extends BaseActivity2 implements SwipeRefreshLayout.
                 // The message is marked viewed and its target opened at once, without waiting for
                 // the result. The row position goes along with the id so the matching row can be
                 // updated in showViewUpdated.
-                presenter.upView2(InformActivity.this.adapter.g().get(position).getId(), position);
+                presenter.upView2(InformActivity.this.adapter.getData().get(position).getId(), position);
                 openMessage(position);
             }
         });
@@ -122,7 +122,7 @@ public class InformActivity extends BaseActivity2 implements SwipeRefreshLayout.
     private void initRecyclerView() {
         binding.setLayoutManager(new LinearLayoutManager(context));
         adapter = new InformAdapter(new ArrayList<>());
-        adapter.b(true);
+        adapter.setEnableLoadMore(true);
         adapter.setOnLoadMoreListener(this, binding.recyclerView);
         binding.setAdapter(adapter);
         binding.refreshLayout.setOnRefreshListener(this);
@@ -160,12 +160,12 @@ public class InformActivity extends BaseActivity2 implements SwipeRefreshLayout.
      * item's params. Types 6 and 7 both open the bill list. Types outside 1 to 9 open nothing.
      */
     public void openMessage(int position) {
-        messageType = adapter.c(position).getMesseageType();
+        messageType = adapter.getItem(position).getMesseageType();
         Intent i = new Intent();
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         switch (messageType) {
             case 1:
-                i.putExtra("EXTRA_WAYBILL", adapter.g().get(position).getParams().getWayBillCode());
+                i.putExtra("EXTRA_WAYBILL", adapter.getData().get(position).getParams().getWayBillCode());
                 i.setClass(context, WaybillDetailActivity.class);
                 context.startActivity(i);
                 break;
@@ -174,7 +174,7 @@ public class InformActivity extends BaseActivity2 implements SwipeRefreshLayout.
                 context.startActivity(i);
                 break;
             case 3:
-                i.putExtra("EXTRA_WAYBILL", adapter.g().get(position).getParams().getWayBillCode());
+                i.putExtra("EXTRA_WAYBILL", adapter.getData().get(position).getParams().getWayBillCode());
                 i.setClass(context, WaybillDetailActivity.class);
                 context.startActivity(i);
                 break;
@@ -230,29 +230,29 @@ public class InformActivity extends BaseActivity2 implements SwipeRefreshLayout.
         // The header action may have been made INVISIBLE by showEmpty, so it is restored whenever
         // a first page arrives.
         binding.iosTop.rlAll.setVisibility(View.VISIBLE);
-        adapter.a(list);
-        adapter.e();
-        adapter.b(true);
-        adapter.b();
+        adapter.setNewData(list);
+        adapter.loadMoreComplete();
+        adapter.setEnableLoadMore(true);
+        adapter.disableLoadMoreIfNotFullPage();
     }
 
     @Override
     public void appendMessages(List<MineMessageResponse.ResponseBean.DataBean> list) {
         pageNum++;
-        adapter.b(list);
-        adapter.e();
+        adapter.addData(list);
+        adapter.loadMoreComplete();
     }
 
     @Override
     public void showNoMoreData() {
         binding.refreshLayout.setRefreshing(false);
-        adapter.d();
+        adapter.loadMoreEnd();
     }
 
     @Override
     public void showError(Throwable throwable) {
         // pageNum is not advanced, so the next load-more retries this page.
-        adapter.f();
+        adapter.loadMoreFail();
     }
 
     @Override
@@ -260,7 +260,7 @@ public class InformActivity extends BaseActivity2 implements SwipeRefreshLayout.
         binding.refreshLayout.setRefreshing(false);
         // INVISIBLE rather than GONE keeps the header's layout from shifting.
         binding.iosTop.rlAll.setVisibility(View.INVISIBLE);
-        adapter.a(new ArrayList<>());
+        adapter.setNewData(new ArrayList<>());
         showEmptyView();
     }
 
@@ -274,7 +274,7 @@ public class InformActivity extends BaseActivity2 implements SwipeRefreshLayout.
     @Override
     public void showViewUpdated(int index) {
         // index is a row position. Only that row is redrawn rather than the whole list.
-        adapter.g().get(index).setIsView(true);
+        adapter.getData().get(index).setIsView(true);
         adapter.notifyItemChanged(index);
     }
 
@@ -286,7 +286,7 @@ public class InformActivity extends BaseActivity2 implements SwipeRefreshLayout.
         }
         TextView textView = (TextView) emptyView.findViewById(R.id.tv_not_order);
         textView.setText("暂无消息哦~");
-        adapter.c(emptyView);
+        adapter.setEmptyView(emptyView);
         adapter.notifyDataSetChanged();
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.base.BaseActivity2;
 import com.melrelor.android.wl.base.ViewPresenter;
@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class LogisticsActivity extends BaseActivity2 implements
 		SwipeRefreshLayout.OnRefreshListener, View.OnClickListener,
-		b_2.d_2, MessageListViewContract.View2 {
+		BaseQuickAdapter.RequestLoadMoreListener, MessageListViewContract.View2 {
 
 	private ActivityLogisticsBinding binding;
 	private MessageListPresenter presenter;
@@ -83,12 +83,12 @@ public class LogisticsActivity extends BaseActivity2 implements
 		initTitleBar();
 		// Must run before the click listener is attached, because it creates the adapter.
 		initRecyclerView();
-		adapter.a(new b_2.b_3(){
+		adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener(){
 
 			@Override
-			public void a(b_2 quickAdapter, View view, int position) {
+			public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
 				// The position goes to the presenter so onItemRead can update that same row.
-				presenter.upView3(adapter.g().get(position).getId(),position);
+				presenter.upView3(adapter.getData().get(position).getId(),position);
 				openDetail(position);
 			}
 		});
@@ -109,8 +109,8 @@ public class LogisticsActivity extends BaseActivity2 implements
 	public void initRecyclerView() {
 		binding.setLayoutManager(new LinearLayoutManager(context));
 		adapter = new LogisticsAdapter(new ArrayList<MineMessageResponse.ResponseBean.DataBean>());
-		adapter.b(true);
-		adapter.a(this, binding.recyclerView);
+		adapter.setEnableLoadMore(true);
+		adapter.setOnLoadMoreListener(this, binding.recyclerView);
 		binding.setAdapter(adapter);
 		binding.refreshLayout.setOnRefreshListener(this);
 		// The spinner shows at once and is cleared by onMessagesLoaded, onLoadComplete or onEmpty.
@@ -149,14 +149,14 @@ public class LogisticsActivity extends BaseActivity2 implements
 	 * detail, 6 and 7 both open MyBill, and any other type starts nothing.
 	 */
 	public  void openDetail(int position){
-		messageType = adapter.c(position).getMesseageType();
+		messageType = adapter.getItem(position).getMesseageType();
 		Intent intent = new Intent();
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		switch (messageType) {
 			case 1:
 				// For types 1 and 3 the item must carry params; its waybill code is sent as
 				// EXTRA_WAYBILL.
-				intent.putExtra("EXTRA_WAYBILL",adapter.g().get(position).getParams().getWayBillCode());
+				intent.putExtra("EXTRA_WAYBILL",adapter.getData().get(position).getParams().getWayBillCode());
 				intent.setClass(context, WaybillDetailActivity.class);
 				context.startActivity(intent);
 				break;
@@ -165,7 +165,7 @@ public class LogisticsActivity extends BaseActivity2 implements
 				context.startActivity(intent);
 				break;
 			case 3:
-				intent.putExtra("EXTRA_WAYBILL",adapter.g().get(position).getParams().getWayBillCode());
+				intent.putExtra("EXTRA_WAYBILL",adapter.getData().get(position).getParams().getWayBillCode());
 				intent.setClass(context, WaybillDetailActivity.class);
 				context.startActivity(intent);
 				break;
@@ -236,7 +236,7 @@ public class LogisticsActivity extends BaseActivity2 implements
 
 	// 上拉加载更多
 	@Override
-	public void a() {
+	public void onLoadMoreRequested() {
 		// No increment here; pageNum already points at the next page because each delivered page
 		// raises it.
 		presenter.loadMessageList(pageNum,pageSize);
@@ -250,29 +250,29 @@ public class LogisticsActivity extends BaseActivity2 implements
 		binding.refreshLayout.setRefreshing(false);
 		// Shown again because onEmpty hides it.
 		binding.iosTop.llAllRead.setVisibility(View.VISIBLE);
-		adapter.a(messagesLoaded);
-		adapter.e();
-		adapter.b(true);
-		adapter.b();
+		adapter.setNewData(messagesLoaded);
+		adapter.loadMoreComplete();
+		adapter.setEnableLoadMore(true);
+		adapter.disableLoadMoreIfNotFullPage();
 
 	}
 
 	@Override
 	public void onMoreMessagesLoaded(List<MineMessageResponse.ResponseBean.DataBean> moreMessagesLoaded) {
 		pageNum++;
-		adapter.b(moreMessagesLoaded);
-		adapter.e();
+		adapter.addData(moreMessagesLoaded);
+		adapter.loadMoreComplete();
 	}
 
 	@Override
 	public void onLoadComplete() {
 		binding.refreshLayout.setRefreshing(false);
-		adapter.d();
+		adapter.loadMoreEnd();
 	}
 
 	@Override
 	public void onLoadError(Throwable t) {
-		adapter.f();
+		adapter.loadMoreFail();
 	}
 
 	@Override
@@ -280,7 +280,7 @@ public class LogisticsActivity extends BaseActivity2 implements
 		binding.refreshLayout.setRefreshing(false);
 		// INVISIBLE keeps the button's space in the title bar, so the layout does not shift.
 		binding.iosTop.llAllRead.setVisibility(View.INVISIBLE);
-		adapter.a(new ArrayList<MineMessageResponse.ResponseBean.DataBean>());
+		adapter.setNewData(new ArrayList<MineMessageResponse.ResponseBean.DataBean>());
 		showEmptyView();
 	}
 
@@ -301,7 +301,7 @@ public class LogisticsActivity extends BaseActivity2 implements
 		}
 		TextView emptyTextView = (TextView)emptyView.findViewById(R.id.tv_not_order);
 		emptyTextView.setText("暂无消息哦~");
-		adapter.c(emptyView);
+		adapter.setEmptyView(emptyView);
 		adapter.notifyDataSetChanged();
 	}
 
@@ -309,7 +309,7 @@ public class LogisticsActivity extends BaseActivity2 implements
 	public void onItemRead(int position) {
 		// Updates the local item and redraws only that row; the position is the one passed to
 		// upView3 at click time.
-		adapter.g().get(position).setIsView(true);
+		adapter.getData().get(position).setIsView(true);
 		adapter.notifyItemChanged(position);
 	}
 }

@@ -18,7 +18,7 @@ public class LogisticsAdapter extends BaseAdapter2<MineMessageResponse.ResponseB
 	}
 
 	@Override
-	protected void a(BaseAdapter2.BindingViewHolder helper, MineMessageResponse.ResponseBean.DataBean item) {
+	protected void convert(BaseAdapter2.BindingViewHolder helper, MineMessageResponse.ResponseBean.DataBean item) {
 		bindVariable(helper, 65, item);
 
 	}

@@ -1,6 +1,6 @@
 package com.melrelor.android.wl.ui.minelimit.mybill;
 
-import android.binding.e;
+import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * events: 904 first page, 905 next page, 906, 907 no data, 908 failure.
  */
 public class MyBillActivity extends BaseActivity
-        implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, b_2.d_2 {
+        implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, BaseQuickAdapter.RequestLoadMoreListener {
 
 
     private ActivityMyBillBinding binding;
@@ -49,7 +49,7 @@ public class MyBillActivity extends BaseActivity
     protected void bindLayout() {
         // Every other lifecycle hook uses binding, so this must run before initModels and
         // setupViews.
-        binding = e.a(this, R.layout.activity_my_bill);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_my_bill);
     }
 
     @Override
@@ -77,29 +77,29 @@ public class MyBillActivity extends BaseActivity
                 // Stops the spinner that setupViews started. Of the result ids, only 905 leaves
                 // the spinner alone, since paging does not start it.
                 binding.refreshLayout.setRefreshing(false);
-                adapter.a(bills);
-                adapter.b(true);
+                adapter.setNewData(bills);
+                adapter.setEnableLoadMore(true);
                 break;
             //加载更多
             case 905:
                 // An empty next page takes the else branch, the same call case 906 makes.
                 if (bills.size() > 0){
-                    adapter.b(bills);
-                    adapter.e();
+                    adapter.addData(bills);
+                    adapter.loadMoreComplete();
                 }else {
-                    adapter.d();
+                    adapter.loadMoreEnd();
                 }
                 break;
             case 906:
                 binding.refreshLayout.setRefreshing(false);
-                adapter.d();
+                adapter.loadMoreEnd();
                 break;
             //无数据
             case 907:
                 binding.refreshLayout.setRefreshing(false);
                 // A fresh empty list is passed rather than the event value, before the empty
                 // layout is attached.
-                adapter.a(new ArrayList<MyBillResponse.ResponseBean.DataBean>());
+                adapter.setNewData(new ArrayList<MyBillResponse.ResponseBean.DataBean>());
                 showEmptyView();
                 break;
             //加载失败
@@ -144,7 +144,7 @@ public class MyBillActivity extends BaseActivity
     }
 
     @Override
-    public android.a.a_2 getModel() {
+    public android.databinding.BaseObservable getModel() {
         return model;
     }
 
@@ -160,9 +160,9 @@ public class MyBillActivity extends BaseActivity
         binding.setLayoutManager(new LinearLayoutManager(context));
         adapter = new MyBillAdapter(new ArrayList<MyBillResponse.ResponseBean.DataBean>());
         binding.setAdapter(adapter);
-        // The activity itself is passed as the b_2.d_2 callback, so a() below is invoked through
+        // The activity itself is passed as the BaseQuickAdapter.RequestLoadMoreListener callback, so a() below is invoked through
         // it.
-        adapter.a(this, binding.recyclerView);
+        adapter.setOnLoadMoreListener(this, binding.recyclerView);
     }
 
     @Override
@@ -179,12 +179,12 @@ public class MyBillActivity extends BaseActivity
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.recyclerView.addItemDecoration(new DividerItemDecoration2(context));
 
-        binding.recyclerView.addOnItemTouchListener(new com.chad.library.a.a.c.b_2() {
+        binding.recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void e(b_2 baseAdapter, View view, int position) {
+            public void onSimpleItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
                 // The id goes under EXTRA_ID, the key MyBillDetailActivity reads in readArguments.
                 // The two keys must stay identical.
-                billId = adapter.g().get(position).getId();
+                billId = adapter.getData().get(position).getId();
                 Bundle data = new Bundle();
                 data.putInt("EXTRA_ID", billId);
                 MyBillActivity.this.openActivity(MyBillDetailActivity.class, data);
@@ -214,7 +214,7 @@ public class MyBillActivity extends BaseActivity
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         presenter.loadBills();
     }
 
@@ -227,7 +227,7 @@ public class MyBillActivity extends BaseActivity
             // false because the view is handed to the adapter rather than added to the parent.
             emptyView = LayoutInflater.from(context).inflate(R.layout.empty_order, (ViewGroup) binding.recyclerView.getParent(), false);
         }
-        adapter.c(emptyView);
+        adapter.setEmptyView(emptyView);
         adapter.notifyDataSetChanged();
     }
 
@@ -235,7 +235,7 @@ public class MyBillActivity extends BaseActivity
         if (errorView == null) {
             errorView = LayoutInflater.from(context).inflate(R.layout.message, (ViewGroup) binding.recyclerView.getParent(), false);
         }
-        adapter.c(errorView);
+        adapter.setEmptyView(errorView);
         adapter.notifyDataSetChanged();
     }
 

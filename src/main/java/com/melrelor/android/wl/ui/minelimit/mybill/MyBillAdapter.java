@@ -1,24 +1,24 @@
 package com.melrelor.android.wl.ui.minelimit.mybill;
 
-import android.binding.m;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.chad.library.a.a.b_2;
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.model.bean.response.MyBillResponse;
 
 import java.util.List;
 
-public class MyBillAdapter extends b_2<MyBillResponse.ResponseBean.DataBean, MyBillAdapter.MyBillViewHolder> {
+public class MyBillAdapter extends BaseQuickAdapter<MyBillResponse.ResponseBean.DataBean, MyBillAdapter.MyBillViewHolder> {
 
 
     public MyBillAdapter(List data) {
         super(R.layout.item_mybill, data);
     }
 
-    public class MyBillViewHolder extends c_2 {
+    public class MyBillViewHolder extends BaseViewHolder {
 
         public MyBillViewHolder(View itemView) {
             super(itemView);
@@ -28,37 +28,37 @@ public class MyBillAdapter extends b_2<MyBillResponse.ResponseBean.DataBean, MyB
          * Returns null when the item view came from the super path in a(int, ViewGroup), because
          * only the other branch sets this tag.
          */
-        public m getBinding(){
-            return (m) d().getTag(R.id.BaseQuickAdapter_databinding_support);
+        public ViewDataBinding getBinding(){
+            return (ViewDataBinding) getConvertView().getTag(R.id.BaseQuickAdapter_databinding_support);
         }
 
     }
 
     @Override
-    protected MyBillViewHolder a(View view) {
+    protected MyBillViewHolder createBaseViewHolder(View view) {
         return new MyBillViewHolder(view);
     }
 
     @Override
-    protected void a(MyBillViewHolder holder, MyBillResponse.ResponseBean.DataBean item) {
+    protected void convert(MyBillViewHolder holder, MyBillResponse.ResponseBean.DataBean item) {
         // The item layout must take the tagged branch of a(int, ViewGroup). Otherwise binding is
         // null and the next call throws.
-        m binding = holder.getBinding();
+        ViewDataBinding binding = holder.getBinding();
         //绑定条目数据
-        binding.a(65, item);
-        binding.a();
+        binding.setVariable(65, item);
+        binding.executePendingBindings();
     }
 
     @Override
-    protected View a(int layoutResId, ViewGroup parent) {
-        m binding = android.a.e.a(d, layoutResId, parent, false);
+    protected View getItemView(int layoutResId, ViewGroup parent) {
+        ViewDataBinding binding = android.databinding.DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
         View view;
 
         // A null result falls back to the super view, which then carries no binding tag.
         if (binding == null){
-            view = super.a(layoutResId, parent);
+            view = super.getItemView(layoutResId, parent);
         }else {
-            view = binding.d();
+            view = binding.getRoot();
             // Stored under the same id that getBinding reads back.
             view.setTag(R.id.BaseQuickAdapter_databinding_support, binding);
         }

@@ -1,6 +1,6 @@
 package com.melrelor.android.wl.ui.minelimit.mybill;
 
-import android.binding.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -29,7 +29,7 @@ public class MyBillDetailActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void bindLayout() {
-        binding = e.a(this, R.layout.activity_mybill_detail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_mybill_detail);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class MyBillDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public android.a.a_2 getModel() {
+    public android.databinding.BaseObservable getModel() {
         return model;
     }
 

@@ -1,6 +1,6 @@
 package com.melrelor.android.wl.ui.minelimit.particulars;
 
-import android.binding.e;
+import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * List of account entries, mirroring MyBillActivity but with event ids 804 to 808.
  */
-public class ParticularsActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, b_2.d_2 {
+public class ParticularsActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     private ActivityParticularsBinding binding;
     private ParticularsPresenter presenter;
@@ -44,7 +44,7 @@ public class ParticularsActivity extends BaseActivity implements SwipeRefreshLay
 
     @Override
     protected void bindLayout() {
-        binding = e.a(this, R.layout.activity_particulars);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_particulars);
     }
 
     @Override
@@ -72,29 +72,29 @@ public class ParticularsActivity extends BaseActivity implements SwipeRefreshLay
             //第一页数据
             case 804:
                 binding.swipeRefresh.setRefreshing(false);
-                adapter.a(items);
-                adapter.b(true);
+                adapter.setNewData(items);
+                adapter.setEnableLoadMore(true);
                 break;
             //加载更多
             case 805:
                 // An empty next page takes the else branch, the same call case 806 makes.
                 if (items.size() > 0) {
-                    adapter.b(items);
-                    adapter.e();
+                    adapter.addData(items);
+                    adapter.loadMoreComplete();
                 }else {
-                    adapter.d();
+                    adapter.loadMoreEnd();
                 }
                 break;
             case 806:
                 binding.swipeRefresh.setRefreshing(false);
-                adapter.d();
+                adapter.loadMoreEnd();
                 break;
             //无数据
             case 807:
                 binding.swipeRefresh.setRefreshing(false);
                 // A fresh empty list is passed instead of the event value, before the empty layout
                 // is attached.
-                adapter.a(new ArrayList<ParticularsResponse.ResponseBean.DataBean>());
+                adapter.setNewData(new ArrayList<ParticularsResponse.ResponseBean.DataBean>());
                 showEmptyView();
                 break;
             //加载失败
@@ -135,12 +135,12 @@ public class ParticularsActivity extends BaseActivity implements SwipeRefreshLay
         binding.swipeRefresh.setColorSchemeColors(Color.rgb(47, 223, 189));
         binding.rvParticulars.addItemDecoration(new DividerItemDecoration2(context));
 
-        binding.rvParticulars.addOnItemTouchListener(new com.chad.library.a.a.c.b_2(){
+        binding.rvParticulars.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener(){
             @Override
-            public void e(b_2 baseAdapter, View view, int position) {
+            public void onSimpleItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
                 // The id goes under EXTRA_ID, the key ParticularsDetailsActivity reads. The keys
                 // must match.
-                itemId = adapter.g().get(position).getId();
+                itemId = adapter.getData().get(position).getId();
                 Bundle bundle = new Bundle();
                 bundle.putInt("EXTRA_ID", itemId);
                 ParticularsActivity.this.openActivity(ParticularsDetailsActivity.class, bundle);
@@ -156,7 +156,7 @@ public class ParticularsActivity extends BaseActivity implements SwipeRefreshLay
     }
 
     @Override
-    public android.a.a_2 getModel() {
+    public android.databinding.BaseObservable getModel() {
         return model;
     }
 
@@ -170,8 +170,8 @@ public class ParticularsActivity extends BaseActivity implements SwipeRefreshLay
         binding.setLayoutManager(new LinearLayoutManager(context));
         adapter = new ParticularsAdapter(new ArrayList<ParticularsResponse.ResponseBean.DataBean>());
         binding.setAdapter(adapter);
-        adapter.b(true);
-        adapter.a(this, binding.rvParticulars);
+        adapter.setEnableLoadMore(true);
+        adapter.setOnLoadMoreListener(this, binding.rvParticulars);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class ParticularsActivity extends BaseActivity implements SwipeRefreshLay
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         presenter.loadParticulars();
     }
 
@@ -203,7 +203,7 @@ public class ParticularsActivity extends BaseActivity implements SwipeRefreshLay
             // Inflated once and reused. The parent gives layout params without attaching the view.
             emptyView = LayoutInflater.from(context).inflate(R.layout.empty_order, (ViewGroup) binding.rvParticulars.getParent(), false);
         }
-        adapter.c(emptyView);
+        adapter.setEmptyView(emptyView);
         adapter.notifyDataSetChanged();
     }
 
@@ -211,7 +211,7 @@ public class ParticularsActivity extends BaseActivity implements SwipeRefreshLay
         if (errorView == null) {
             errorView = LayoutInflater.from(context).inflate(R.layout.message, (ViewGroup) binding.rvParticulars.getParent(), false);
         }
-        adapter.c(errorView);
+        adapter.setEmptyView(errorView);
         adapter.notifyDataSetChanged();
     }
 

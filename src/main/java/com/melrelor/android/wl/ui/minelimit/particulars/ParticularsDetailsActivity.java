@@ -1,6 +1,6 @@
 package com.melrelor.android.wl.ui.minelimit.particulars;
 
-import android.binding.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -34,7 +34,7 @@ public class ParticularsDetailsActivity extends BaseActivity implements View.OnC
 
     @Override
     protected void bindLayout() {
-        binding = e.a(this, R.layout.activity_particulars_details);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_particulars_details);
 
     }
 
@@ -52,7 +52,7 @@ public class ParticularsDetailsActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public android.a.a_2 getModel() {
+    public android.databinding.BaseObservable getModel() {
         return model;
     }
 

@@ -106,14 +106,14 @@ public class ChooseBusinessContactsActivity extends BaseActivity2 implements Swi
         adapter = new ContactsAdapter(new ArrayList<>());
         binding.setAdapter(adapter);
         binding.setLayoutManager(new LinearLayoutManager(context));
-        adapter.b(true);
-        adapter.a(this, binding.recyclerView);
-        adapter.a(new BaseQuickAdapter.b_3() {
+        adapter.setEnableLoadMore(true);
+        adapter.setOnLoadMoreListener(this, binding.recyclerView);
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The chat gets the contact's getFromUser value as "userId", plus both topic
                 // extras so the chat stays tied to this topic.
-                String userName = ((BusinessContactsResponse.ResponseBean) ChooseBusinessContactsActivity.this.adapter.g().get(position)).getFromUser();
+                String userName = ((BusinessContactsResponse.ResponseBean) ChooseBusinessContactsActivity.this.adapter.getData().get(position)).getFromUser();
                 Bundle bundle = new Bundle();
                 bundle.putString("userId", userName);
                 bundle.putInt("EXTRA_TOPIC_ID", topicId);
@@ -144,35 +144,35 @@ public class ChooseBusinessContactsActivity extends BaseActivity2 implements Swi
         // After the first page this becomes 2, so the next load-more asks for page 2.
         pageNo++;
         binding.swipeRefresh.setRefreshing(false);
-        adapter.a(datas);
-        adapter.b(true);
-        adapter.b();
+        adapter.setNewData(datas);
+        adapter.setEnableLoadMore(true);
+        adapter.disableLoadMoreIfNotFullPage();
     }
 
     @Override
     public void appendContacts(List<BusinessContactsResponse.ResponseBean> datas) {
         binding.commonPrimaryTop.tvTitle.setText("共" + datas.size() + "人私聊");
         pageNo++;
-        adapter.b(datas);
-        adapter.e();
+        adapter.addData(datas);
+        adapter.loadMoreComplete();
     }
 
     @Override
     public void showFailure() {
         binding.swipeRefresh.setRefreshing(false);
-        adapter.d();
+        adapter.loadMoreEnd();
     }
 
     @Override
     public void showError(Throwable e) {
         LogUtil.error(TAG, e.getMessage());
-        adapter.f();
+        adapter.loadMoreFail();
     }
 
     @Override
     public void showEmpty() {
         binding.swipeRefresh.setRefreshing(false);
-        adapter.a(new ArrayList());
+        adapter.setNewData(new ArrayList());
         showEmptyView();
     }
 
@@ -194,7 +194,7 @@ public class ChooseBusinessContactsActivity extends BaseActivity2 implements Swi
         }
         TextView tvEmpty = (TextView) emptyView.findViewById(R.id.tv_not_order);
         tvEmpty.setText("暂无数据");
-        adapter.c(emptyView);
+        adapter.setEmptyView(emptyView);
         adapter.notifyDataSetChanged();
     }
 }

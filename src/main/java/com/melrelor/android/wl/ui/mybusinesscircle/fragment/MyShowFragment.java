@@ -86,16 +86,16 @@ public class MyShowFragment extends BaseFragment2 implements SwipeRefreshLayout.
                 type = 2;
                 break;
         }
-        binding.recyclerView.addOnItemTouchListener(new com.chad.library.a.a.c.a_2() {
+        binding.recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @RequiresApi(api = Build.VERSION_CODES.KITKAT)
             @Override
-            public void e(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle;
                 switch (view.getId()){
                     case R.id.tv_right:
                         // Show-goods rows open the contacts list with topic type 1 and all others
                         // with 2. This local type shadows the fragment's list type.
-                        MyShowAllsResponse.ResponseBean.DataBean bean = (MyShowAllsResponse.ResponseBean.DataBean) MyShowFragment.this.adapter.g().get(position);
+                        MyShowAllsResponse.ResponseBean.DataBean bean = (MyShowAllsResponse.ResponseBean.DataBean) MyShowFragment.this.adapter.getData().get(position);
                         boolean isShowGoods = bean.isIsShowGoods();
                         bundle = new Bundle();
                         int type = 2;
@@ -109,15 +109,15 @@ public class MyShowFragment extends BaseFragment2 implements SwipeRefreshLayout.
                     case R.id.iv_delete_shop:
                         // Remembers the tapped row so the popup buttons act on it. showType
                         // follows the same 1/2 rule as the contacts extra.
-                        selectedId = ((MyShowAllsResponse.ResponseBean.DataBean) MyShowFragment.this.adapter.g().get(position)).getId();
-                        if (((MyShowAllsResponse.ResponseBean.DataBean) MyShowFragment.this.adapter.g().get(position)).isIsShowGoods()){
+                        selectedId = ((MyShowAllsResponse.ResponseBean.DataBean) MyShowFragment.this.adapter.getData().get(position)).getId();
+                        if (((MyShowAllsResponse.ResponseBean.DataBean) MyShowFragment.this.adapter.getData().get(position)).isIsShowGoods()){
                             showType = 1;
                         } else {
                             showType = 2;
                         }
                         // Public rows get mode 1, which hides the visibility button. Non-public
                         // rows get mode 2, which shows it.
-                        if (((MyShowAllsResponse.ResponseBean.DataBean) MyShowFragment.this.adapter.g().get(position)).isIsPublic()){
+                        if (((MyShowAllsResponse.ResponseBean.DataBean) MyShowFragment.this.adapter.getData().get(position)).isIsPublic()){
                             showPopupMenu(view,1);
                         } else {
                             showPopupMenu(view,2);
@@ -194,7 +194,7 @@ public class MyShowFragment extends BaseFragment2 implements SwipeRefreshLayout.
         binding.setLayoutManager(new LinearLayoutManager(context));
         adapter = new MyShowAllsAdapter(new ArrayList<>());
         binding.setAdapter(adapter);
-        adapter.a(this, binding.recyclerView);
+        adapter.setOnLoadMoreListener(this, binding.recyclerView);
 
     }
 
@@ -214,15 +214,15 @@ public class MyShowFragment extends BaseFragment2 implements SwipeRefreshLayout.
     public void onFirstInvisible() {
         binding.refreshLayout.setRefreshing(false);
         // Clears the rows before the empty view is set.
-        adapter.a(new ArrayList());
+        adapter.setNewData(new ArrayList());
         showEmptyView();
     }
 
     @Override
     public void showShopList(List<MyShowAllsResponse.ResponseBean.DataBean> orders) {
         binding.refreshLayout.setRefreshing(false);
-        adapter.a(orders);
-        adapter.b(true);
+        adapter.setNewData(orders);
+        adapter.setEnableLoadMore(true);
     }
 
     @Override
@@ -230,17 +230,17 @@ public class MyShowFragment extends BaseFragment2 implements SwipeRefreshLayout.
         // An empty page takes the same adapter call as showNoMore. Otherwise the rows are added to
         // the list.
         if (orders.size() <= 0) {
-            adapter.d();
+            adapter.loadMoreEnd();
         } else {
-            adapter.b(orders);
-            adapter.e();
+            adapter.addData(orders);
+            adapter.loadMoreComplete();
         }
     }
 
     @Override
     public void showNoMore() {
         binding.refreshLayout.setRefreshing(false);
-        adapter.d();
+        adapter.loadMoreEnd();
     }
 
     @Override
@@ -324,7 +324,7 @@ public class MyShowFragment extends BaseFragment2 implements SwipeRefreshLayout.
                 tvEmpty.setText("你还没有任何求货哦");
                 break;
         }
-        adapter.c(emptyView);
+        adapter.setEmptyView(emptyView);
         adapter.notifyDataSetChanged();
     }
 
@@ -332,7 +332,7 @@ public class MyShowFragment extends BaseFragment2 implements SwipeRefreshLayout.
         if (noNetView == null) {
             noNetView = LayoutInflater.from(context).inflate(R.layout.no_wifi_message, (ViewGroup) binding.recyclerView.getParent(), false);
         }
-        adapter.c(noNetView);
+        adapter.setEmptyView(noNetView);
         adapter.notifyDataSetChanged();
     }
 

@@ -1,7 +1,7 @@
 package com.melrelor.android.wl.ui.pay.fragment;
 
 import android.databinding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -47,9 +47,9 @@ public class FreightAdapter extends BaseQuickAdapter<FreightResponse.ResponseBea
         ViewDataBinding binding = helper.getBinding();
         //设置Variable
         binding.setVariable(65, item);
-        binding.a();
+        binding.executePendingBindings();
         View llPoundagePayer = helper.getView(R.id.ll_poundage_payer);
-        helper.a(R.id.btn_drawing);
+        helper.addOnClickListener(R.id.btn_drawing);
         // Only 0 and 1 change visibility. Any other value keeps whatever a recycled row last had.
         switch (item.getPoundagePayer()){
             case 0:

@@ -1,7 +1,7 @@
 package com.melrelor.android.wl.ui.pay.fragment;
 
 import android.databinding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -50,7 +50,7 @@ public class TransferredAdapter extends BaseQuickAdapter<GoodPayResponse.Respons
         ViewDataBinding binding = helper.getBinding();
         //设置Variable
         binding.setVariable(65, item);
-        binding.a();
+        binding.executePendingBindings();
     }
     
     protected TransferredViewHolder createViewHolder(View view) {

@@ -116,21 +116,21 @@ public class TransferredFragment extends BaseFragment implements SwipeRefreshLay
             case 605:
                 transferList = (List<GoodPayResponse.ResponseBean.DatasBean>) event.getValue();
                 if (transferList.size() > 0) {
-                    adapter.b(transferList);
-                    adapter.e();
+                    adapter.addData(transferList);
+                    adapter.loadMoreComplete();
                 } else {
-                    adapter.d();
+                    adapter.loadMoreEnd();
                 }
                 break;
             case 888:
                 transferList = (List<GoodPayResponse.ResponseBean.DatasBean>) event.getValue();
                 binding.refreshLayout.setRefreshing(false);
-                adapter.a(transferList);
-                adapter.b(true);
+                adapter.setNewData(transferList);
+                adapter.setEnableLoadMore(true);
                 break;
             case 889:
                 binding.refreshLayout.setRefreshing(false);
-                adapter.d();
+                adapter.loadMoreEnd();
                 break;
             case 890:
                 binding.refreshLayout.setRefreshing(false);
@@ -139,7 +139,7 @@ public class TransferredFragment extends BaseFragment implements SwipeRefreshLay
             case 891:
                 binding.refreshLayout.setRefreshing(false);
                 showMessageView();
-                adapter.f();
+                adapter.loadMoreFail();
                 break;
         }
     }
@@ -155,7 +155,7 @@ public class TransferredFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     @Override
-    public android.a.a_2 getAdapterModel() {
+    public android.databinding.BaseObservable getAdapterModel() {
         return listModel;
     }
 
@@ -167,7 +167,7 @@ public class TransferredFragment extends BaseFragment implements SwipeRefreshLay
         adapter = new TransferredAdapter(new ArrayList<GoodPayResponse.ResponseBean.DatasBean>());
         binding.setLayoutManager(new LinearLayoutManager(context));
         binding.setAdapter(adapter);
-        adapter.b(true);
+        adapter.setEnableLoadMore(true);
         adapter.setOnLoadMoreListener(this,binding.recyclerView);
     }
 
@@ -205,7 +205,7 @@ public class TransferredFragment extends BaseFragment implements SwipeRefreshLay
         }
         TextView tvMessage = (TextView) emptyView.findViewById(R.id.tv_not_order);
         tvMessage.setText("暂无已转账记录~");
-        adapter.c(emptyView);
+        adapter.setEmptyView(emptyView);
         adapter.notifyDataSetChanged();
     }
 
@@ -214,7 +214,7 @@ public class TransferredFragment extends BaseFragment implements SwipeRefreshLay
             messageView = LayoutInflater.from(context).inflate(R.layout.message,
                     (ViewGroup) binding.recyclerView.getParent(), false);
         }
-        adapter.c(messageView);
+        adapter.setEmptyView(messageView);
         adapter.notifyDataSetChanged();
     }
 }

@@ -151,32 +151,32 @@ public class UnpaidFragment extends BaseFragment implements SwipeRefreshLayout.O
                 freightList = (List<FreightResponse.ResponseBean.DatasBean>) event.getValue();
                 binding.refreshLayout.setRefreshing(false);
                 binding.rlStatistics.setVisibility(View.VISIBLE);
-                adapter.a(freightList);
-                adapter.b(true);
+                adapter.setNewData(freightList);
+                adapter.setEnableLoadMore(true);
                 break;
             case 81:
                 freightList = (List<FreightResponse.ResponseBean.DatasBean>) event.getValue();
                 if (freightList.size() > 0) {
-                    adapter.b(freightList);
-                    adapter.e();
+                    adapter.addData(freightList);
+                    adapter.loadMoreComplete();
                 } else {
-                    adapter.d();
+                    adapter.loadMoreEnd();
                 }
                 break;
             case 82:
                 binding.refreshLayout.setRefreshing(false);
-                adapter.d();
+                adapter.loadMoreEnd();
                 break;
             case 83:
                 binding.refreshLayout.setRefreshing(false);
-                adapter.d();
+                adapter.loadMoreEnd();
                 showEmptyView();
                 binding.rlStatistics.setVisibility(View.GONE);
                 break;
             case 84:
                 binding.refreshLayout.setRefreshing(false);
                 showMessageView();
-                adapter.f();
+                adapter.loadMoreFail();
                 break;
         }
     }
@@ -188,7 +188,7 @@ public class UnpaidFragment extends BaseFragment implements SwipeRefreshLayout.O
     }
 
     @Override
-    public android.a.a_2 getAdapterModel() {
+    public android.databinding.BaseObservable getAdapterModel() {
         return listModel;
     }
 
@@ -207,7 +207,7 @@ public class UnpaidFragment extends BaseFragment implements SwipeRefreshLayout.O
         binding.setAdapter(adapter);
         binding.setFreightSummary(listModel);
 
-        adapter.b(true);
+        adapter.setEnableLoadMore(true);
         adapter.setOnLoadMoreListener(this, binding.recyclerView);
     }
 
@@ -238,7 +238,7 @@ public class UnpaidFragment extends BaseFragment implements SwipeRefreshLayout.O
         }
         TextView tv_not_order = (TextView) emptyView.findViewById(R.id.tv_not_order);
         tv_not_order.setText("暂无待转账记录~");
-        adapter.c(emptyView);
+        adapter.setEmptyView(emptyView);
         adapter.notifyDataSetChanged();
     }
 
@@ -248,7 +248,7 @@ public class UnpaidFragment extends BaseFragment implements SwipeRefreshLayout.O
             messageView = LayoutInflater.from(context).inflate(R.layout.message,
                     (ViewGroup) binding.recyclerView.getParent(), false);
         }
-        adapter.c(messageView);
+        adapter.setEmptyView(messageView);
         adapter.notifyDataSetChanged();
     }
 }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.model.bean.response.SelGoodsTypeResponse;
-import com.zhy.view.flowlayout.b_2;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.List;
 
 /**
  * 货源类型
  */
-public class GoodsTypeAdapter extends b_2<SelGoodsTypeResponse.ResponseBean.DatasBean> {
+public class GoodsTypeAdapter extends TagAdapter<SelGoodsTypeResponse.ResponseBean.DatasBean> {
 
     private Context context;
     private LayoutInflater inflater;
@@ -30,7 +30,7 @@ public class GoodsTypeAdapter extends b_2<SelGoodsTypeResponse.ResponseBean.Data
     }
 
     @Override
-    public View a(com.zhy.view.flowlayout.a_2 parent, int position, SelGoodsTypeResponse.ResponseBean.DatasBean datasBean) {
+    public View getView(com.zhy.view.flowlayout.FlowLayout parent, int position, SelGoodsTypeResponse.ResponseBean.DatasBean datasBean) {
         // The item layout's root must be a TextView or the cast fails. attachToRoot is false
         // because the flow layout adds the view itself.
         TextView tvTag = (TextView) inflater.inflate(R.layout.item_goods_type_tag, parent, false);

@@ -19,7 +19,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import java.util.ArrayList;
 import java.util.Set;
 
-import rx.h.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 货源类型
@@ -28,7 +28,7 @@ public class SelGoodsTypeActivity extends AppCompatActivity implements View.OnCl
 
     private TagFlowLayout tagFlowLayout;
     private int publishType;
-    private b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private ArrayList<SelGoodsTypeResponse.ResponseBean.DatasBean> goodsTypes;
     private GoodsTypeAdapter adapter;
     private int typeId = 0;
@@ -116,12 +116,12 @@ public class SelGoodsTypeActivity extends AppCompatActivity implements View.OnCl
         // Preselects the entry for the id passed in, so the name and id from the extras stay valid
         // until the user clicks a tag.
         if (selectedIndex != -1) {
-            adapter.a(new int[]{selectedIndex});
+            adapter.setSelectedList(new int[]{selectedIndex});
         }
 
-        tagFlowLayout.setOnSelectListener(new TagFlowLayout.a_2() {
+        tagFlowLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
-            public void a(Set<Integer> selectedList) {
+            public void onSelected(Set<Integer> selectedList) {
                 // Set.toString gives "[0, 2]", and stripping the brackets leaves "0, 2". An empty
                 // set gives "[]", which becomes "", so the click listener treats it as nothing
                 // selected.
@@ -129,9 +129,9 @@ public class SelGoodsTypeActivity extends AppCompatActivity implements View.OnCl
             }
         });
 
-        tagFlowLayout.setOnTagClickListener(new TagFlowLayout.b_2() {
+        tagFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public boolean a(View view, int position, com.zhy.view.flowlayout.a_2 parent) {
+            public boolean onTagClick(View view, int position, com.zhy.view.flowlayout.FlowLayout parent) {
                 // Only typeName is cleared when nothing is selected. typeId keeps its last value,
                 // but the confirm button checks only the name.
                 if (!TextUtils.isEmpty(selectedIds)) {
@@ -152,11 +152,11 @@ public class SelGoodsTypeActivity extends AppCompatActivity implements View.OnCl
         // Starts as an empty list so the field is never null before the response arrives. The list
         // is then replaced on success.
         goodsTypes = new ArrayList<>();
-        subscriptions = new b_2();
-        subscriptions.a(
+        subscriptions = new CompositeSubscription();
+        subscriptions.add(
                 new RetrofitHelper().getSelGoodsType(publishType)
-                        .a(SchedulersUtil.applySchedulers())
-                        .a(new rx.b.b_2() {
+                        .compose(SchedulersUtil.applySchedulers())
+                        .subscribe(new rx.functions.Action1() {
                             @Override
                             public void call(Object o) {
                                 onSuccess((SelGoodsTypeResponse) o);
@@ -170,7 +170,7 @@ public class SelGoodsTypeActivity extends AppCompatActivity implements View.OnCl
                                 goodsTypes = data.getResponse().getDatas();
                                 initTagFlow();
                             }
-                        }, new rx.b.b_2() {
+                        }, new rx.functions.Action1() {
                             @Override
                             public void call(Object o) {
                                 onError((Throwable) o);

@@ -1,6 +1,6 @@
 package com.melrelor.android.wl.ui.selectnoseecity.adapter;
 
-import android.binding.m;
+import android.databinding.ViewDataBinding;
 import android.widget.CheckBox;
 
 import com.melrelor.android.wl.R;
@@ -17,13 +17,13 @@ public class SelectNoSeeCityAdapter extends BaseAdapter2<CityList> {
 
     @Override
     protected void convert(BaseAdapter2.BaseViewHolder helper, CityList item) {
-        m binding = helper.getBinding();
+        ViewDataBinding binding = helper.getBinding();
         bindVariable(helper, 65, item);
-        binding.a();
+        binding.executePendingBindings();
         // These two ids are the ones the activity's child-click handler toggles on.
-        helper.a(R.id.ll_select)
-                .a(R.id.cb_select);
-        CheckBox checkBox = helper.b(R.id.cb_select);
+        helper.addOnClickListener(R.id.ll_select)
+                .addOnClickListener(R.id.cb_select);
+        CheckBox checkBox = helper.getView(R.id.cb_select);
         // Set from the model on every bind so a recycled row never shows another city's check
         // state.
         checkBox.setChecked(item.isCheck());

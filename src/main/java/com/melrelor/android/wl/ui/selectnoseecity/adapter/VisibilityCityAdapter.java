@@ -1,6 +1,6 @@
 package com.melrelor.android.wl.ui.selectnoseecity.adapter;
 
-import android.binding.m;
+import android.databinding.ViewDataBinding;
 
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.base.BaseAdapter2;
@@ -20,8 +20,8 @@ public class VisibilityCityAdapter extends BaseAdapter2<VisibilityCityResponse.R
 
     @Override
     protected void convert(BaseAdapter2.BaseViewHolder helper, VisibilityCityResponse.ResponseBean.BlackListBean item) {
-        m binding = helper.getBinding();
+        ViewDataBinding binding = helper.getBinding();
         bindVariable(helper, 65, item);
-        binding.a();
+        binding.executePendingBindings();
     }
 }

@@ -13,7 +13,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.adapter.SignAdapter;
 import com.melrelor.android.wl.base.BaseFragment2;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ReceivedWaybillFragment extends BaseFragment2
         implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener,
-        b_2.d_2, SignContract.SignView {
+        BaseQuickAdapter.RequestLoadMoreListener, SignContract.SignView {
 
     private FragmentReceiveBinding binding;
     private SignPresenterImpl presenter;
@@ -321,8 +321,8 @@ public class ReceivedWaybillFragment extends BaseFragment2
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new SignAdapter(new ArrayList<>(), 2);
         recyclerView.setAdapter(adapter);
-        adapter.b(true);
-        adapter.a(ReceivedWaybillFragment.this, recyclerView);
+        adapter.setEnableLoadMore(true);
+        adapter.setOnLoadMoreListener(ReceivedWaybillFragment.this, recyclerView);
 
         refreshLayout.addView(recyclerView);
         refreshLayout.setOnRefreshListener(this);
@@ -334,13 +334,13 @@ public class ReceivedWaybillFragment extends BaseFragment2
         binding.dropDownMenu.refreshTab(paymentIndex);
 
         //item点击事件
-        adapter.a(new b_2.b_3() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(b_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (!isNetworkUnavailable()) {
                     // The code is read from the adapter's current list at the tapped position.
                     String waybillCode = ((SignResponse.ResponseBean.DataBean)
-                            ReceivedWaybillFragment.this.adapter.g()
+                            ReceivedWaybillFragment.this.adapter.getData()
                                     .get(position)).getWayBillCode();
                     Bundle bundle = new Bundle();
                     bundle.putString("EXTRA_WAYBILL", waybillCode);
@@ -349,9 +349,9 @@ public class ReceivedWaybillFragment extends BaseFragment2
             }
         });
         // 未设置支付密码时跳转设置，否则弹出支付密码框确认收货
-        adapter.a(new b_2.a_2() {
+        adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
-            public boolean a(b_2 adapter, View view, int position) {
+            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 if (!User.getInstance().isAleardySetPayPassword()) {
                     openActivity(SetPayPwdActivity.class);
                 } else {
@@ -396,7 +396,7 @@ public class ReceivedWaybillFragment extends BaseFragment2
                         // confirm the row that opened it.
                         payPwdEditText.clearText();
                         selectedWaybillCode = ((SignResponse.ResponseBean.DataBean)
-                                ReceivedWaybillFragment.this.adapter.g().get(position)).getWayBillCode();
+                                ReceivedWaybillFragment.this.adapter.getData().get(position)).getWayBillCode();
                         filterDialog.show();
                     }
                 }
@@ -449,7 +449,7 @@ public class ReceivedWaybillFragment extends BaseFragment2
                 onRefresh();
                 break;
             case 131:
-                adapter.a(new ArrayList());
+                adapter.setNewData(new ArrayList());
                 stopRefreshOrShowEmpty();
                 break;
             case 230:
@@ -525,7 +525,7 @@ public class ReceivedWaybillFragment extends BaseFragment2
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // pageNum is not reset here, so this requests the page after the last one received, using
         // the current filters and year.
         presenter.loadWaybills(statusIndex, typeIndex, paymentIndex, pageNum, year);
@@ -536,40 +536,40 @@ public class ReceivedWaybillFragment extends BaseFragment2
         // Both result paths advance the page. After the first page, pageNum is 2.
         pageNum++;
         refreshLayout.setRefreshing(false);
-        adapter.a(data);
-        adapter.e();
+        adapter.setNewData(data);
+        adapter.loadMoreComplete();
     }
 
     @Override
     public void appendData(List<SignResponse.ResponseBean.DataBean> data) {
         pageNum++;
-        adapter.b(data);
-        adapter.e();
+        adapter.addData(data);
+        adapter.loadMoreComplete();
     }
 
     @Override
     public void onFirstInvisible() {
         refreshLayout.setRefreshing(false);
-        adapter.a(new ArrayList());
+        adapter.setNewData(new ArrayList());
         if (emptyView == null) {
             // The parent is used only for layout parameters and is not attached.
             emptyView = LayoutInflater.from(context).inflate(
                     R.layout.empty_order, (ViewGroup) recyclerView.getParent(), false);
         }
-        adapter.c(emptyView);
+        adapter.setEmptyView(emptyView);
         adapter.notifyDataSetChanged();
     }
 
     @Override
     public void showNoMoreData() {
         refreshLayout.setRefreshing(false);
-        adapter.d();
+        adapter.loadMoreEnd();
     }
 
     @Override
     public void showError(Throwable t) {
         refreshLayout.setRefreshing(false);
-        adapter.f();
+        adapter.loadMoreFail();
     }
 
     private void showEmptyView() {
@@ -578,7 +578,7 @@ public class ReceivedWaybillFragment extends BaseFragment2
                     R.layout.empty_order, (ViewGroup) recyclerView.getParent(), false);
         }
         TextView tvNotOrder = (TextView) emptyView.findViewById(R.id.tv_not_order);
-        adapter.c(emptyView);
+        adapter.setEmptyView(emptyView);
         adapter.notifyDataSetChanged();
     }
 

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Waybill list under a three-tab drop-down filter: logistics status, payment type and payment
  * status. Each choice stores an index and reloads from page 1. Results arrive as EventBus events.
  */
-public class WaybillListFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, com.chad.library.a.a.b_2.d_2 {
+public class WaybillListFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener {
 
     private FragmentTransportBinding binding;
 
@@ -335,8 +335,8 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new SignAdapter(new ArrayList<>(), 1);
         recyclerView.setAdapter(adapter);
-        adapter.b(true);
-        adapter.a(this, recyclerView);
+        adapter.setEnableLoadMore(true);
+        adapter.setOnLoadMoreListener(this, recyclerView);
         refreshLayout.addView(recyclerView);
 
         // 下拉刷新
@@ -348,9 +348,9 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
         binding.dropDownMenu.setPayType(signTabIndex);
 
         // item点击
-        adapter.a(new com.chad.library.a.a.b_2.b_3() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.chad.library.a.a.b_2 quickAdapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter quickAdapter, View view, int position) {
                 // With no network the detail screen is not opened.
                 if (isNetworkUnavailable()) {
                     return;
@@ -358,7 +358,7 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
 
                 // Items must be SignResponse data beans. The long-press handler relies on the same
                 // cast.
-                String wayBillCode = ((SignResponse.ResponseBean.DataBean) adapter.g().get(position)).getWayBillCode();
+                String wayBillCode = ((SignResponse.ResponseBean.DataBean) adapter.getData().get(position)).getWayBillCode();
 
                 Bundle bundle = new Bundle();
                 bundle.putString("EXTRA_WAYBILL", wayBillCode);
@@ -367,9 +367,9 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
         });
 
         // 弹出支付密码对话框
-        adapter.a(new com.chad.library.a.a.b_2.a_2() {
+        adapter.setOnItemLongClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemLongClickListener() {
             @Override
-            public boolean a(com.chad.library.a.a.b_2 quickAdapter, View view, int position) {
+            public boolean onItemLongClick(com.chad.library.adapter.base.BaseQuickAdapter quickAdapter, View view, int position) {
                 // Without a payment password the user is sent to set one, and no dialog appears.
                 if (!User.getInstance().isAleardySetPayPassword()) {
                     goToSetPayPassword();
@@ -413,7 +413,7 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
                         // before the dialog appears.
                         payPwdEditText.clearText();
 
-                        waybillCode = ((SignResponse.ResponseBean.DataBean) adapter.g().get(position)).getWayBillCode();
+                        waybillCode = ((SignResponse.ResponseBean.DataBean) adapter.getData().get(position)).getWayBillCode();
                         payDialog.show();
                     }
                 }
@@ -443,7 +443,7 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
                 onRefresh();
                 break;
             case 131:
-                adapter.a(new ArrayList<>());
+                adapter.setNewData(new ArrayList<>());
                 // After clearing, a running pull-to-refresh is only stopped. Otherwise the empty
                 // view is shown.
                 stopRefreshOrShowEmpty();
@@ -452,31 +452,31 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
                 // 刷新完成
                 signResponse = (SignResponse.ResponseBean) event.getValue();
                 refreshLayout.setRefreshing(false);
-                adapter.a(signResponse.getData());
+                adapter.setNewData(signResponse.getData());
 
-                adapter.b(true);
-                adapter.b();
+                adapter.setEnableLoadMore(true);
+                adapter.disableLoadMoreIfNotFullPage();
 
                 break;
             case 1102:
                 refreshLayout.setRefreshing(false);
-                adapter.d();
+                adapter.loadMoreEnd();
                 break;
             case 1103:
                 // 无数据
                 refreshLayout.setRefreshing(false);
-                adapter.a(new ArrayList<>());
+                adapter.setNewData(new ArrayList<>());
                 showEmptyView();
                 break;
             case 1101:
                 // 加载更多
                 signResponse = (SignResponse.ResponseBean) event.getValue();
-                adapter.b(signResponse.getData());
-                adapter.e();
+                adapter.addData(signResponse.getData());
+                adapter.loadMoreComplete();
                 break;
             case 1104:
                 refreshLayout.setRefreshing(false);
-                adapter.f();
+                adapter.loadMoreFail();
                 break;
         }
     }
@@ -501,7 +501,7 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     @Override
-    public android.a.a_2 getViewModel() {
+    public android.databinding.BaseObservable getViewModel() {
         return payPresenter;
     }
 
@@ -537,7 +537,7 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // Load-more sends the same four filters as the last refresh. It does not reset the page or
         // check network and login.
         presenter.loadWaybills(mainTabIndex, payTabIndex, signTabIndex, yearTag);
@@ -623,7 +623,7 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
         }
         TextView tvNotOrder = (TextView) emptyView.findViewById(R.id.tv_not_order);
 
-        adapter.c(emptyView);
+        adapter.setEmptyView(emptyView);
         adapter.notifyDataSetChanged();
     }
 }

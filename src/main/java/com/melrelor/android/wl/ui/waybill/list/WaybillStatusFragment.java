@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * List fragment filled only through EventBus events. Its own refresh and load-more callbacks have
  * empty bodies, so it never requests data itself.
  */
-public class WaybillStatusFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, RadioGroup.OnCheckedChangeListener, com.chad.library.a.a.b_2.d_2 {
+public class WaybillStatusFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, RadioGroup.OnCheckedChangeListener, com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener {
     private PagingPresenter waybillPresenter;
     private FragmentSignBinding binding;
     private OrderListAdapter adapter;
@@ -67,13 +67,13 @@ public class WaybillStatusFragment extends BaseFragment implements SwipeRefreshL
     protected void initViews() {
         // The listener reads the adapter field at click time, so it follows the adapter that event
         // 50 swaps in. The cast requires every item to be a WaybillResponse data bean.
-        binding.recyclerView.addOnItemTouchListener(new com.chad.library.a.a.c.a_2() {
+        binding.recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void e(com.chad.library.a.a.b_2 quickAdapter, View view, int position) {
+            public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter quickAdapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.tv_detail:
                         // 运单详情
-                        String wayBillCode = ((WaybillResponse.ResponseBean.DataBean) WaybillStatusFragment.this.adapter.g().get(position)).getWayBillCode();
+                        String wayBillCode = ((WaybillResponse.ResponseBean.DataBean) WaybillStatusFragment.this.adapter.getData().get(position)).getWayBillCode();
                         Bundle bundle = new Bundle();
                         bundle.putString("EXTRA_WAYBILL", wayBillCode);
                         WaybillStatusFragment.this.openActivity(WaybillDetailActivity.class, bundle);
@@ -115,16 +115,16 @@ public class WaybillStatusFragment extends BaseFragment implements SwipeRefreshL
                 binding.setAdapter(adapter);
                 break;
             case 83:
-                adapter.f();
+                adapter.loadMoreFail();
                 // 显示空列表视图
                 showEmptyOrderView();
                 break;
             case 84:
                 showMessageView();
-                adapter.f();
+                adapter.loadMoreFail();
                 break;
             case 131:
-                adapter.a(new ArrayList<>());
+                adapter.setNewData(new ArrayList<>());
                 break;
         }
     }
@@ -138,7 +138,7 @@ public class WaybillStatusFragment extends BaseFragment implements SwipeRefreshL
         if (signedEmptyView == null) {
             signedEmptyView = LayoutInflater.from(context).inflate(R.layout.empty_order, (ViewGroup) binding.recyclerView.getParent(), false);
         }
-        adapter.c(signedEmptyView);
+        adapter.setEmptyView(signedEmptyView);
         adapter.notifyDataSetChanged();
     }
 
@@ -149,7 +149,7 @@ public class WaybillStatusFragment extends BaseFragment implements SwipeRefreshL
         if (messageView == null) {
             messageView = LayoutInflater.from(context).inflate(R.layout.message, (ViewGroup) binding.recyclerView.getParent(), false);
         }
-        adapter.c(messageView);
+        adapter.setEmptyView(messageView);
         adapter.notifyDataSetChanged();
     }
 
@@ -164,7 +164,7 @@ public class WaybillStatusFragment extends BaseFragment implements SwipeRefreshL
     }
 
     @Override
-    public android.a.a_2 getViewModel() {
+    public android.databinding.BaseObservable getViewModel() {
         return orderPresenter;
     }
 
@@ -181,7 +181,7 @@ public class WaybillStatusFragment extends BaseFragment implements SwipeRefreshL
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
 
     }
 

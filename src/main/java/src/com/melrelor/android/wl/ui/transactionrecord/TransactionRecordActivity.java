@@ -62,7 +62,7 @@ public class TransactionRecordActivity extends BaseActivity implements SwipeRefr
     }
 
     @Override
-    public android.a.a_2 getModel() {
+    public android.databinding.BaseObservable getModel() {
         return yearModel;
     }
 
@@ -77,7 +77,7 @@ public class TransactionRecordActivity extends BaseActivity implements SwipeRefr
         adapter = new TransactionRecordAdapter(new ArrayList());
         binding.setAdapter(adapter);
 
-        adapter.b(true);
+        adapter.setEnableLoadMore(true);
         adapter.setOnLoadMoreListener(this, binding.recyclerView);
     }
 
@@ -111,28 +111,28 @@ public class TransactionRecordActivity extends BaseActivity implements SwipeRefr
             case 1200:
                 // An empty page adds nothing to the list.
                 if (records.size() > 0) {
-                    adapter.b(records);
-                    adapter.e();
+                    adapter.addData(records);
+                    adapter.loadMoreComplete();
                 } else {
-                    adapter.d();
+                    adapter.loadMoreEnd();
                 }
                 break;
             case 1202:
                 // Refresh-type results stop the spinner; 1200 leaves it as it is.
                 binding.refreshLayout.setRefreshing(false);
                 // Clears the old rows before the empty view is shown.
-                adapter.a(new ArrayList());
+                adapter.setNewData(new ArrayList());
                 showEmptyView();
                 break;
             case 1204:
                 binding.refreshLayout.setRefreshing(false);
-                adapter.a(records);
-                adapter.b(true);
-                adapter.b();
+                adapter.setNewData(records);
+                adapter.setEnableLoadMore(true);
+                adapter.disableLoadMoreIfNotFullPage();
                 break;
             case 1201:
                 binding.refreshLayout.setRefreshing(false);
-                adapter.d();
+                adapter.loadMoreEnd();
                 break;
             case 1104:
                 showMessageView();
@@ -175,17 +175,17 @@ public class TransactionRecordActivity extends BaseActivity implements SwipeRefr
         binding.commonPrimaryYearTop.pastYearSwitch.setVisibility(View.GONE);
         binding.commonPrimaryYearTop.currentYearSwitch.setVisibility(View.VISIBLE);
 
-        binding.recyclerView.addOnItemTouchListener(new com.chad.library.a.a.c.b_2() {
+        binding.recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void e(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Qualified with TransactionRecordActivity.this because the callback parameter
                 // named adapter shadows the field.
-                voucherNo = ((TransactionRecordResponse.ResponseBean.DatasBean) TransactionRecordActivity.this.adapter.g().get(position)).getNo();
+                voucherNo = ((TransactionRecordResponse.ResponseBean.DatasBean) TransactionRecordActivity.this.adapter.getData().get(position)).getNo();
                 Bundle bundle = new Bundle();
                 bundle.putString("EXTRA_VOUCHERNO", voucherNo);
                 // paidType is always 2 from this screen; paymentType comes from the tapped record.
                 bundle.putInt("paidType", 2);
-                bundle.putInt("paymentType", ((TransactionRecordResponse.ResponseBean.DatasBean) TransactionRecordActivity.this.adapter.g().get(position)).getCapotalType());
+                bundle.putInt("paymentType", ((TransactionRecordResponse.ResponseBean.DatasBean) TransactionRecordActivity.this.adapter.getData().get(position)).getCapotalType());
                 navigateTo(PaidDetailActivity.class, bundle);
             }
         });
@@ -249,7 +249,7 @@ public class TransactionRecordActivity extends BaseActivity implements SwipeRefr
         }
         TextView tvNotOrder = (TextView) emptyView.findViewById(R.id.tv_not_order);
         tvNotOrder.setText("暂无更多资金记录");
-        adapter.c(emptyView);
+        adapter.setEmptyView(emptyView);
         adapter.notifyDataSetChanged();
     }
 
@@ -257,7 +257,7 @@ public class TransactionRecordActivity extends BaseActivity implements SwipeRefr
         if (messageView == null) {
             messageView = LayoutInflater.from(context).inflate(R.layout.message, (ViewGroup) binding.recyclerView.getParent(), false);
         }
-        adapter.c(messageView);
+        adapter.setEmptyView(messageView);
         adapter.notifyDataSetChanged();
     }
 

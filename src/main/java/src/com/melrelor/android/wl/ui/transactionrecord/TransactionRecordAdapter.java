@@ -1,7 +1,7 @@
 package com.melrelor.android.wl.ui.transactionrecord;
 
 import android.databinding.DataBindingUtil;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,7 +28,7 @@ public class TransactionRecordAdapter extends BaseQuickAdapter {
         public ViewDataBinding getBinding() {
             // Set in getItemView; null if the row layout was inflated without data binding, and
             // bindRecord needs it to be non-null.
-            return (ViewDataBinding) d().getTag(R.id.BaseQuickAdapter_databinding_support);
+            return (ViewDataBinding) getConvertView().getTag(R.id.BaseQuickAdapter_databinding_support);
         }
     }
 
@@ -46,8 +46,8 @@ public class TransactionRecordAdapter extends BaseQuickAdapter {
     protected void bindRecord(RecordViewHolder holder, TransactionRecordResponse.ResponseBean.DatasBean response) {
         ViewDataBinding binding = holder.getBinding();
         binding.setVariable(65, response);
-        binding.a();
-        TextView totalAmount = (TextView) holder.b(R.id.tv_total_amount);
+        binding.executePendingBindings();
+        TextView totalAmount = (TextView) holder.getView(R.id.tv_total_amount);
         // Only 1 counts as income. Any other value gets a minus sign, so an amount of 12.5 shows
         // as "+12.5" or "-12.5".
         switch (response.getIsIncome()) {
@@ -79,7 +79,7 @@ public class TransactionRecordAdapter extends BaseQuickAdapter {
         if (binding == null) {
             view = super.getItemView(layoutResId, parent);
         } else {
-            view = binding.d();
+            view = binding.getRoot();
             view.setTag(R.id.BaseQuickAdapter_databinding_support, binding);
         }
         return view;

@@ -1,0 +1,42 @@
+package com.melrelor.android.wl.model.bean.response;
+
+import com.melrelor.android.wl.model.bean.response.base.BaseResponse;
+import java.util.List;
+
+/**
+ * Home banners.
+ */
+public class BannerResponse extends BaseResponse {
+
+    private List<ResponseBean> response;
+
+    public List<ResponseBean> getResponse() {
+        return response;
+    }
+
+    public void setResponse(List<ResponseBean> response) {
+        this.response = response;
+    }
+
+    public static class ResponseBean {
+
+        private String image;
+        private String url;
+
+        public String getImage() {
+            return image;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+    }
+}

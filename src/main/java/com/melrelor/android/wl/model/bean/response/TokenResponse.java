@@ -1,0 +1,28 @@
+package com.melrelor.android.wl.model.bean.response;
+
+import com.melrelor.android.wl.model.bean.response.base.BaseResponse;
+
+/**
+ * Tokens returned by a refresh-token request.
+ */
+public class TokenResponse extends BaseResponse {
+
+    private String access_token;
+    private String refresh_token;
+
+    public String getAccess_token() {
+        return access_token;
+    }
+
+    public void setAccess_token(String access_token) {
+        this.access_token = access_token;
+    }
+
+    public String getRefresh_token() {
+        return refresh_token;
+    }
+
+    public void setRefresh_token(String refresh_token) {
+        this.refresh_token = refresh_token;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for BaseRecyclerViewAdapterHelper (com.chad.library.adapter.base), which no registry
+// serves: a touch listener added with RecyclerView.addOnItemTouchListener that reports row taps
+// to onSimpleItemClick.
+package com.chad.library.adapter.base.listener;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public abstract class OnItemClickListener extends SimpleClickListener {
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        onSimpleItemClick(adapter, view, position);
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+    }
+
+    public abstract void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position);
+}
