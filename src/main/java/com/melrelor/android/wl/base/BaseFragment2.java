@@ -120,7 +120,7 @@ public abstract class BaseFragment2 extends Fragment implements LoadingView {
         //网络广播监听器
         netStateListener = new NetStateListener() {
             @Override
-            public void onConnected(NetworkStatus.NetStatusListener listener) {
+            public void onConnected(NetworkStatus.NetType listener) {
                 super.onConnected(listener);
                 BaseFragment2.this.onNetStateChanged(listener);
             }

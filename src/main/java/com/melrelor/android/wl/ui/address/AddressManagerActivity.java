@@ -186,9 +186,9 @@ public class AddressManagerActivity extends BaseActivity implements SwipeRefresh
                 }
             });
         }
-        binding.recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        binding.recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, final int position) {
+            public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 // This is stored before the switch because the delete dialog reads its id later,
                 // when OK is pressed.
                 selectedAddress = addressAdapter.getData().get(position);

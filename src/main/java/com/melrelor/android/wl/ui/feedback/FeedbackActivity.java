@@ -27,7 +27,7 @@ import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.ActivityFeedbackBinding;
 import com.melrelor.android.wl.event.TaggedValue;
 import com.melrelor.android.wl.model.bean.FeedbackItem;
-import com.melrelor.android.wl.netstatus.NetworkStatus;
+import com.melrelor.android.wl.netstatus.NetworkUtils;
 import com.melrelor.android.wl.presenter.FeedbackPresenter;
 import com.melrelor.android.wl.util.FileUtils;
 import com.melrelor.android.wl.util.ToastUtil2;
@@ -89,7 +89,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected void onNetworkChanged(NetworkStatus.NetStatusListener status) {
+    protected void onNetworkChanged(NetworkUtils.NetworkStatusEvent status) {
 
     }
 
@@ -136,9 +136,9 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         list.add(new FeedbackItem(1));
         adapter = new FeedbackAdapter(list);
         binding.setAdapter(adapter);
-        binding.rvList.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        binding.rvList.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 FeedbackItem item = (FeedbackItem) FeedbackActivity.this.adapter.getData().get(position);
                 // The count includes the add tile. Example: two pictures plus the tile give 3.
                 selectedCount = FeedbackActivity.this.adapter.getData().size();

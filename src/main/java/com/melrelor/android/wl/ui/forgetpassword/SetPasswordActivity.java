@@ -84,10 +84,10 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    protected void initViews() {setupViews();
+    protected void initViews() {setupPasswordViews();
     }
 
-    private void setupViews() {
+    private void setupPasswordViews() {
         binding.commonPrimaryTop.tvTitle.setText("设置登录密码");
         binding.btnCommit.setOnClickListener(this);
         // The back icon is hidden, so leaving the screen goes through onKeyDown or event 85.

@@ -239,10 +239,10 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         binding.rvShowData.setNestedScrollingEnabled(false);
         binding.rvShowData.setFocusableInTouchMode(false);
 
-        binding.rvHome.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        binding.rvHome.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @SuppressWarnings("ConstantConditions")
             @Override
-            public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
                 switch (view.getId()) {
 
@@ -332,9 +332,9 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             }
         });
 
-        binding.rvShowData.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        binding.rvShowData.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
                 switch (view.getId()) {
                     case R.id.rl_user:

@@ -103,7 +103,7 @@ public class LoginActivity extends BaseActivity implements TabLayout.OnTabSelect
     }
 
     @Override
-    protected void onNetworkConnected(NetworkStatus.NetType netType) {
+    protected void onNetworkConnected(NetworkStatus.NetStatusListener netType) {
     }
 
     @Override
@@ -126,7 +126,7 @@ public class LoginActivity extends BaseActivity implements TabLayout.OnTabSelect
         // initView attaches the presenter, which initData must already have created. The tab is
         // selected before the listener is added, and onTabSelected is called by hand, so it runs
         // exactly once.
-        initView();
+        setupLoginView();
         selectTab(0);
         binding.tabLayout.addOnTabSelectedListener(this);
         binding.loginButton.setOnClickListener(this);
@@ -149,7 +149,7 @@ public class LoginActivity extends BaseActivity implements TabLayout.OnTabSelect
         onTabSelected(selectedTab);
     }
 
-    private void initView() {
+    private void setupLoginView() {
         presenter.attachView(this);
         binding.includedLayout.titleText.setText("登录");
         binding.includedLayout.backImage.setOnClickListener(this);

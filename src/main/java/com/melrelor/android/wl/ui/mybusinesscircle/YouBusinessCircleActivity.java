@@ -147,11 +147,11 @@ public class YouBusinessCircleActivity extends BaseActivity2 implements SwipeRef
         adapter = new MyShowAllsAdapter(new ArrayList<>());
         binding.setAdapter(adapter);
         adapter.setOnLoadMoreListener(this, binding.rvList);
-        binding.rvList.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        binding.rvList.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             // Click on a child view of a list item
             @RequiresApi(api = Build.VERSION_CODES.KITKAT)
             @Override
-            public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_delete_shop:
                         // The id and type are captured here because the popup buttons fire later

@@ -77,7 +77,7 @@ public class ChangeAddressActivity extends BaseActivity2 implements View.OnClick
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

@@ -78,7 +78,7 @@ public class ChangeCategoryActivity extends BaseActivity2 implements View.OnClic
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

@@ -62,7 +62,7 @@ public class ContactInformationActivity extends BaseActivity2 implements View.On
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

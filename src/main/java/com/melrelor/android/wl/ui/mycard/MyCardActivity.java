@@ -68,7 +68,7 @@ public class MyCardActivity extends BaseActivity2 implements View.OnClickListene
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

@@ -60,7 +60,7 @@ public class NoUserInfoActivity extends BaseActivity implements View.OnClickList
         }
     }
 
-    private void initListeners() {
+    private void bindListeners() {
         binding.titleBar.ivBack.setOnClickListener(this);
         binding.titleBar.tvTitle.setText("绑定手机");
         binding.btnNote.setOnClickListener(this);
@@ -98,7 +98,7 @@ public class NoUserInfoActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void initView() {
-        initListeners();
+        bindListeners();
     }
 
     @Override

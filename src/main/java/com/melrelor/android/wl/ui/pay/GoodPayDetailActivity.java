@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.adapter.GoodPayDetailAdapter;
 import com.melrelor.android.wl.base.BaseActivity;
@@ -92,9 +92,9 @@ public class GoodPayDetailActivity extends BaseActivity implements View.OnClickL
         presenter.loadGoodPayDetail(voucherNo);
 
         binding.rvList.addItemDecoration(new DividerItemDecoration2(context));
-        binding.rvList.addOnItemTouchListener(new OnItemClickListener() {
+        binding.rvList.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter holder, View view, int position) {
+            public void onSimpleItemChildClick(BaseQuickAdapter holder, View view, int position) {
                 switch (view.getId()) {
                     case R.id.btn_drawing:
                         // Only taps on btn_drawing inside a row are handled. The waybill code

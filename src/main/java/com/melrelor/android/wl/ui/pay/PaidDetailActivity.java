@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.adapter.PaidDetailAdapter;
 import com.melrelor.android.wl.base.BaseActivity;
@@ -218,9 +218,9 @@ public class PaidDetailActivity extends BaseActivity implements View.OnClickList
         // The load is asynchronous and the result arrives in onEventComming. It needs the
         // presenter from initViewModel and the three extras from readExtras.
         presenter.loadPaidDetails(paidType, paymentType, voucherNo);
-        binding.rvPaidDetails.addOnItemTouchListener(new OnItemClickListener() {
+        binding.rvPaidDetails.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter holder, View view, int position) {
+            public void onSimpleItemChildClick(BaseQuickAdapter holder, View view, int position) {
                 switch (view.getId()) {
                     case R.id.btn_drawing:
                         // position indexes datas, the list from the last event with id 184.

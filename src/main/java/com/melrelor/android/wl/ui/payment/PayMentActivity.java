@@ -34,7 +34,7 @@ public class PayMentActivity extends BaseActivity2 implements View.OnClickListen
     }
 
     @Override
-    protected ViewPresenter createToolbar() {
+    protected ViewPresenter createPresenter() {
         return null;
     }
 
@@ -49,7 +49,7 @@ public class PayMentActivity extends BaseActivity2 implements View.OnClickListen
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

@@ -68,7 +68,7 @@ public class NameActivity extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

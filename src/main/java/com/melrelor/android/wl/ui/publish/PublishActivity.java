@@ -153,9 +153,9 @@ public class PublishActivity extends BaseActivity2 implements View.OnClickListen
         binding.setAdapter(adapter);
         GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
         binding.setLayoutManager(layoutManager);
-        binding.recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        binding.recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
+            public void onSimpleItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
                 FeedbackItem info = (FeedbackItem) PublishActivity.this.adapter.getData().get(i);
                 itemCount = PublishActivity.this.adapter.getData().size();
                 switch (info.getItemType()) {

@@ -65,7 +65,7 @@ public class ShowSecurityPhoneActivity extends BaseActivity implements View.OnCl
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
-    protected void onEventComming(TaggedValue event) {
+    public void onEventComming(TaggedValue event) {
         // Only event 30 is handled. It opens VerifyOldPhoneActivity with type 0, so that screen
         // checks with verifySmsCode and resends with type 3.
         switch (event.getId()) {

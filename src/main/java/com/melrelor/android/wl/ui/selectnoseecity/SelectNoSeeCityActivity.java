@@ -123,9 +123,9 @@ public class SelectNoSeeCityActivity extends BaseActivity2 implements View.OnCli
         binding.setLayoutManager(new LinearLayoutManager(context));
         adapter = new SelectNoSeeCityAdapter(cityList);
         binding.setAdapter(adapter);
-        adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+            public boolean onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // A tap on the row and a tap on the box itself both toggle the city.
                 switch (view.getId()) {
                     case R.id.ll_select:

@@ -57,7 +57,7 @@ public class SelectReceivePeopleActivity extends BaseActivity implements View.On
         });
     }
 
-    private void initViews() {
+    private void initPeopleViews() {
         binding.titleBar.tvTitle.setText("选择揽件员");
         binding.titleBar.ivBack.setOnClickListener(this);
         binding.btnCommit.setOnClickListener(this);
@@ -81,7 +81,7 @@ public class SelectReceivePeopleActivity extends BaseActivity implements View.On
         adapter.notifyItemChanged(position);
     }
 
-    private void initData() {
+    private void initPeopleData() {
         presenter.loadReceivePeople(marketId);
     }
 
@@ -95,8 +95,8 @@ public class SelectReceivePeopleActivity extends BaseActivity implements View.On
     protected void initView() {
         // The load is requested before the adapter exists. onSelectPeopleLoaded uses the adapter,
         // so the response must arrive after initRecyclerView has run.
-        initData();
-        initViews();
+        initPeopleData();
+        initPeopleViews();
         initRecyclerView();
     }
 

@@ -37,7 +37,7 @@ public class SendPermissionActivity extends BaseActivity2 implements View.OnClic
     }
 
     @Override
-    protected ViewPresenter getToolbarConfig() {
+    protected ViewPresenter createPresenter() {
         return null;
     }
 

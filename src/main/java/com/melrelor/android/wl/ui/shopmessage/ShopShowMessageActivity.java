@@ -125,9 +125,9 @@ public class ShopShowMessageActivity extends BaseActivity2 implements SwipeRefre
         binding.seekingMessageList.addItemDecoration(new DividerItemDecoration2(context));
 
         //秀货私信
-        goodsAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
+        goodsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+            public boolean onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.btn_private_speak:
                         //判断用户是否登录
@@ -153,9 +153,9 @@ public class ShopShowMessageActivity extends BaseActivity2 implements SwipeRefre
         });
 
         //求货私信
-        seekingGoodsAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
+        seekingGoodsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+            public boolean onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.btn_private_speak:
                         //判断用户是否登录

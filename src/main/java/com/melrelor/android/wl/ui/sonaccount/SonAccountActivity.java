@@ -68,9 +68,9 @@ public class SonAccountActivity extends BaseActivity2 implements View.OnClickLis
         adapter = new SonAccountAdapter(new ArrayList<>());
         binding.setAdapter(adapter);
         // Only taps on tv_delete open the confirm dialog. Every child click returns false.
-        adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+            public boolean onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.tv_delete:
                         showDeleteDialog(position);

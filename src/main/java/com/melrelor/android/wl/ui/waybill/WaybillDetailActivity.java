@@ -30,7 +30,7 @@ import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.ActivityWaybillDetailBinding;
-import com.melrelor.android.wl.event.EventCenter;
+import com.melrelor.android.wl.event.TaggedValue;
 import com.melrelor.android.wl.model.bean.LogisticsDetailsItem;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.netstatus.NetworkStatus;
@@ -92,9 +92,9 @@ public class WaybillDetailActivity extends BaseActivity implements
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventComming(EventCenter event) {
+    public void onEventComming(TaggedValue event) {
         // Event codes are handled on the main thread because every branch touches views.
-        switch (event.getEventCode()) {
+        switch (event.getId()) {
             case 15:
                 // Reloads the same waybill; the view is rebuilt when the next code 10 event
                 // arrives.

@@ -199,7 +199,7 @@ public class SupplierDetailActivity extends BaseActivity2 implements View.OnClic
 
     @Override
     protected void initData() {
-        initView();
+        setupSupplierView();
         // initView must run first, because it assigns locationService and registers the listener
         // that requestInitialData's start() reports to.
         requestInitialData();
@@ -213,7 +213,7 @@ public class SupplierDetailActivity extends BaseActivity2 implements View.OnClic
         super.onStop();
     }
 
-    private void initView() {
+    private void setupSupplierView() {
         // Loading is cleared only in showGoodsType, and only when at least one category arrives.
         // An empty list leaves it showing.
         setLoadingState(true, "请稍后");

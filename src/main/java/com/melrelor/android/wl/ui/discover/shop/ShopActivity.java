@@ -168,9 +168,9 @@ public class ShopActivity extends BaseActivity implements  View.OnClickListener,
 		// The first load starts only after the adapter exists, because the event handler writes
 		// into it.
 		onRefresh();
-		binding.shopMessageList.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+		binding.shopMessageList.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
 			@Override
-			public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+			public void onSimpleItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 				switch (view.getId()) {
 					case R.id.iv_home_goods:
 						Bundle bundle = new Bundle();

@@ -180,7 +180,7 @@ public class GoodsListFragment extends BaseFragment implements SwipeRefreshLayou
 
     @Override
     protected void initViewsAndEvents() {
-        initView();
+        setupListView();
         Bundle arguments = getArguments();
         // getInt returns 0 when "id" is absent, and that also turns on view polling below.
         categoryId = arguments.getInt("id");
@@ -200,14 +200,14 @@ public class GoodsListFragment extends BaseFragment implements SwipeRefreshLayou
         onRefresh();
     }
 
-    private void initView() {
+    private void setupListView() {
         binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         binding.refreshLayout.setRefreshing(true);
 
-        binding.recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        binding.recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter helper, View view, int position) {
+            public void onSimpleItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter helper, View view, int position) {
                 switch (view.getId()) {
                     //跳转到用户店铺界面
                     case R.id.rl_user:

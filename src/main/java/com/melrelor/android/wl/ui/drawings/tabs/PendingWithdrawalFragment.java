@@ -100,9 +100,9 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
 
         // This listener gets the clicked child view and dispatches on its id. The listener below
         // gets the row, which holds cb_order.
-        binding.recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        binding.recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseAdapter, View view, int i) {
+            public void onSimpleItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter baseAdapter, View view, int i) {
                 switch (view.getId()) {
                     case R.id.cb_order:
                         CheckBox cb = (CheckBox) view.findViewById(R.id.cb_order);
@@ -114,9 +114,9 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
                 }
             }
         });
-        binding.recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
+        binding.recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void onSimpleItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter baseAdapter, View view, int i) {
+            public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseAdapter, View view, int i) {
                 CheckBox cb = (CheckBox) view.findViewById(R.id.cb_order);
                 toggleItemChecked(i, cb);
             }

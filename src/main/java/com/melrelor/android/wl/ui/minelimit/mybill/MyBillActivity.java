@@ -179,9 +179,9 @@ public class MyBillActivity extends BaseActivity
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.recyclerView.addItemDecoration(new DividerItemDecoration2(context));
 
-        binding.recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
+        binding.recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void onSimpleItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
                 // The id goes under EXTRA_ID, the key MyBillDetailActivity reads in readArguments.
                 // The two keys must stay identical.
                 billId = adapter.getData().get(position).getId();

@@ -135,9 +135,9 @@ public class ParticularsActivity extends BaseActivity implements SwipeRefreshLay
         binding.swipeRefresh.setColorSchemeColors(Color.rgb(47, 223, 189));
         binding.rvParticulars.addItemDecoration(new DividerItemDecoration2(context));
 
-        binding.rvParticulars.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener(){
+        binding.rvParticulars.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener(){
             @Override
-            public void onSimpleItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
                 // The id goes under EXTRA_ID, the key ParticularsDetailsActivity reads. The keys
                 // must match.
                 itemId = adapter.getData().get(position).getId();

@@ -86,10 +86,10 @@ public class MyShowFragment extends BaseFragment2 implements SwipeRefreshLayout.
                 type = 2;
                 break;
         }
-        binding.recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        binding.recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @RequiresApi(api = Build.VERSION_CODES.KITKAT)
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle;
                 switch (view.getId()){
                     case R.id.tv_right:

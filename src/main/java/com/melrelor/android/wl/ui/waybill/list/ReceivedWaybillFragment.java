@@ -349,9 +349,9 @@ public class ReceivedWaybillFragment extends BaseFragment2
             }
         });
         // 未设置支付密码时跳转设置，否则弹出支付密码框确认收货
-        adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+            public boolean onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (!User.getInstance().isAleardySetPayPassword()) {
                     openActivity(SetPayPwdActivity.class);
                 } else {

@@ -367,9 +367,9 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
         });
 
         // 弹出支付密码对话框
-        adapter.setOnItemLongClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemLongClickListener() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public boolean onItemLongClick(com.chad.library.adapter.base.BaseQuickAdapter quickAdapter, View view, int position) {
+            public boolean onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter quickAdapter, View view, int position) {
                 // Without a payment password the user is sent to set one, and no dialog appears.
                 if (!User.getInstance().isAleardySetPayPassword()) {
                     goToSetPayPassword();

@@ -67,9 +67,9 @@ public class WaybillStatusFragment extends BaseFragment implements SwipeRefreshL
     protected void initViews() {
         // The listener reads the adapter field at click time, so it follows the adapter that event
         // 50 swaps in. The cast requires every item to be a WaybillResponse data bean.
-        binding.recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        binding.recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter quickAdapter, View view, int position) {
+            public void onSimpleItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter quickAdapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.tv_detail:
                         // 运单详情

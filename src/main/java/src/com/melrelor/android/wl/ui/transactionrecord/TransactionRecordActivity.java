@@ -175,9 +175,9 @@ public class TransactionRecordActivity extends BaseActivity implements SwipeRefr
         binding.commonPrimaryYearTop.pastYearSwitch.setVisibility(View.GONE);
         binding.commonPrimaryYearTop.currentYearSwitch.setVisibility(View.VISIBLE);
 
-        binding.recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
+        binding.recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Qualified with TransactionRecordActivity.this because the callback parameter
                 // named adapter shadows the field.
                 voucherNo = ((TransactionRecordResponse.ResponseBean.DatasBean) TransactionRecordActivity.this.adapter.getData().get(position)).getNo();
