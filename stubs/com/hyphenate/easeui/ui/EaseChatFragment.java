@@ -4,6 +4,8 @@
  * stand-in has no layouts of its own): a title, the conversation's messages
  * (EaseChatMessageList) and an input bar (EaseChatInputMenu) whose Send button sends a text
  * EMMessage through EMChatManager.
+ * An app layout named ease_fragment_chat (the kit's own chat layout, which apps override to add
+ * views) is shown between the title and the messages.
  *
  * Arguments: "userId" (the other party's IM user name) and "chatType" (1, single chat; the only
  * kind here). Subclasses hook in through setUpView() (runs once the views exist, after
@@ -144,6 +146,15 @@ public class EaseChatFragment extends Fragment {
         titleView.setPadding(padding, padding, padding, padding);
         root.addView(titleView, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+
+        // Apps put views of their own on the chat screen by overriding the kit's chat layout
+        // (ease_fragment_chat). The views here are built in code, so an app layout of that name
+        // is shown between the title and the message list.
+        int appLayout = inflater.getContext().getResources().getIdentifier("ease_fragment_chat",
+                "layout", inflater.getContext().getPackageName());
+        if (appLayout != 0) {
+            root.addView(inflater.inflate(appLayout, root, false));
+        }
 
         messageList = new EaseChatMessageList(inflater.getContext());
         root.addView(messageList, new LinearLayout.LayoutParams(

@@ -14,7 +14,7 @@ public interface SmsAccountContract {
         void onAccountAdded();
     }
 
-    interface Presenter extends ViewPresenter {
+    interface Presenter extends ViewPresenter<AddSonAccountView> {
 
     }
 }

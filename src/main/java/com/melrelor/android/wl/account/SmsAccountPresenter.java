@@ -51,7 +51,7 @@ public class SmsAccountPresenter extends BasePresenter<SmsAccountContract.AddSon
                         ToastUtil2.showCenter(throwable.getMessage());
                     }
                 });
-        compositeSubscription.add(subscription);
+        this.subscription.add(subscription);
     }
 
     /**
@@ -89,6 +89,6 @@ public class SmsAccountPresenter extends BasePresenter<SmsAccountContract.AddSon
                         view.showError(throwable);
                     }
                 });
-        compositeSubscription.add(subscription);
+        this.subscription.add(subscription);
     }
 }

@@ -17,7 +17,7 @@ public interface SonAccountContract {
         void onAccountRemoved(int position);
     }
 
-    interface Presenter extends ViewPresenter {
+    interface Presenter extends ViewPresenter<SonAccountView> {
 
     }
 }

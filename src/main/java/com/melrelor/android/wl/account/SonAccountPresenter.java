@@ -44,7 +44,7 @@ public class SonAccountPresenter extends BasePresenter<SonAccountContract.SonAcc
 
                     }
                 });
-        compositeSubscription.add(subscription);
+        this.subscription.add(subscription);
     }
 
     /**
@@ -77,6 +77,6 @@ public class SonAccountPresenter extends BasePresenter<SonAccountContract.SonAcc
                     }
                 });
         // Tracked with the presenter's other subscriptions in compositeSubscription.
-        compositeSubscription.add(subscription);
+        this.subscription.add(subscription);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.melrelor.android.wl.base.BaseViewHolder;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.model.bean.response.MyShowAllsResponse;
 import com.melrelor.android.wl.ui.browser.ImageBrowserActivity;

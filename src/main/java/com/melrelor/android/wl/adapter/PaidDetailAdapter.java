@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.melrelor.android.wl.base.BaseViewHolder;
+import com.melrelor.android.wl.base.BaseAdapter2.BaseViewHolder;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.model.bean.response.PaidDetailResopnse;
 

@@ -16,5 +16,5 @@ public interface BlacklistContract {
         void showBlacklist(List<VisibilityCityResponse.ResponseBean.BlackListBean> blacklist);
     }
 
-    interface Presenter extends ViewPresenter {}
+    interface Presenter extends ViewPresenter<View> {}
 }

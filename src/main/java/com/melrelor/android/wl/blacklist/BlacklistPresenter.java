@@ -15,13 +15,13 @@ public class BlacklistPresenter extends BasePresenter<BlacklistContract.View> im
      * the response to the view.
      */
     public void loadShowgoodsBlacklist(int productId) {
-        mCompositeSubscription.add(new RetrofitHelper().getShowgoodsAuth(productId)
+        subscription.add(new RetrofitHelper().getShowgoodsAuth(productId)
                 .compose(SchedulersUtil.<VisibilityCityResponse>applySchedulers())
                 .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1<VisibilityCityResponse>() {
                     @Override
                     public void call(VisibilityCityResponse response) {
-                        mView.showBlacklist(response.getResponse().getBlackList());
+                        view.showBlacklist(response.getResponse().getBlackList());
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -34,13 +34,13 @@ public class BlacklistPresenter extends BasePresenter<BlacklistContract.View> im
     }
 
     public void loadSeekinggoodsBlacklist(int productId) {
-        mCompositeSubscription.add(new RetrofitHelper().getSeekinggoodsAuth(productId)
+        subscription.add(new RetrofitHelper().getSeekinggoodsAuth(productId)
                 .compose(SchedulersUtil.<VisibilityCityResponse>applySchedulers())
                 .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1<VisibilityCityResponse>() {
                     @Override
                     public void call(VisibilityCityResponse response) {
-                        mView.showBlacklist(response.getResponse().getBlackList());
+                        view.showBlacklist(response.getResponse().getBlackList());
                     }
                 }, new Action1<Throwable>() {
                     @Override

@@ -11,7 +11,7 @@ import java.util.List;
  * Contract between the business center screen and BusinessPresenter.
  */
 public interface BusinessContract {
-    interface Presenter extends ViewPresenter {
+    interface Presenter extends ViewPresenter<View2> {
 
 
     }

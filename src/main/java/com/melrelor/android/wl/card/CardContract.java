@@ -8,7 +8,7 @@ import com.melrelor.android.wl.model.bean.response.MyCardResponse;
  * Contract between the card screen and CardPresenter.
  */
 public interface CardContract {
-    interface Presenter extends ViewPresenter {
+    interface Presenter extends ViewPresenter<View2> {
 
 
     }

@@ -15,7 +15,7 @@ public interface ContactContract {
         void onUpdateSuccess();
     }
 
-    interface Presenter extends ViewPresenter {
+    interface Presenter extends ViewPresenter<View2> {
 
     }
 

@@ -27,7 +27,7 @@ public class ActivityAnnounceMentBinding extends ViewDataBinding {
 
     static {
         sIncludes = new IncludedLayouts(4);
-        sIncludes.setIncludes(0, new String[] {""}, new int[] {2}, new int[] {R.layout.ios_top});
+        sIncludes.setIncludes(0, new String[] {"ios_top"}, new int[] {2}, new int[] {R.layout.ios_top});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.refreshLayout, 3);
     }

@@ -25,7 +25,7 @@ public class ActivityChangePasswordBinding extends ViewDataBinding {
 
     static {
         sIncludes = new IncludedLayouts(6);
-        sIncludes.setIncludes(0, new String[] {}, new int[] {}, new int[] {});
+        sIncludes.setIncludes(0, new String[] {"common_primary_top"}, new int[] {1}, new int[] {R.layout.common_primary_top});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.et_old_password, 2);
         sViewsWithIds.put(R.id.et_new_password, 3);

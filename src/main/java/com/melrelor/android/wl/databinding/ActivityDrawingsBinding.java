@@ -6,7 +6,7 @@ public class ActivityDrawingsBinding extends android.databinding.ViewDataBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(6);
-        sIncludes.setIncludes(0, new String[]{}, new int[]{}, new int[]{});
+        sIncludes.setIncludes(0, new String[]{"common_primary_year_top"}, new int[]{1}, new int[]{com.melrelor.android.wl.R.layout.common_primary_year_top});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.melrelor.android.wl.R.id.tl_view, 2);
         sViewsWithIds.put(com.melrelor.android.wl.R.id.fl_drawings_container, 3);

@@ -6,7 +6,7 @@ public class ActivityGetSiteBinding extends android.databinding.ViewDataBinding 
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0, new String[]{""}, new int[]{2}, new int[]{com.melrelor.android.wl.R.layout.ios_top});
+        sIncludes.setIncludes(0, new String[]{"ios_top"}, new int[]{2}, new int[]{com.melrelor.android.wl.R.layout.ios_top});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.melrelor.android.wl.R.id.iv_search, 3);
         sViewsWithIds.put(com.melrelor.android.wl.R.id.et_station, 4);

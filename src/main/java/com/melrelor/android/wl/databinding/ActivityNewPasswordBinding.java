@@ -24,7 +24,7 @@ public class ActivityNewPasswordBinding extends ViewDataBinding {
 
     static {
         sIncludes = new IncludedLayouts(6);
-        sIncludes.setIncludes(0, new String[0], new int[0], new int[0]);
+        sIncludes.setIncludes(0, new String[]{"common_primary_top"}, new int[]{1}, new int[]{R.layout.common_primary_top});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.et_password, 2);
         sViewsWithIds.put(R.id.et_affirm_password, 3);

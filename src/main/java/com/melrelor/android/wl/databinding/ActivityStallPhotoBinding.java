@@ -7,9 +7,9 @@ public class ActivityStallPhotoBinding extends android.databinding.ViewDataBindi
     static {
         sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0,
-            new String[] {},
-            new int[] {},
-            new int[] {});
+            new String[] {"common_primary_top"},
+            new int[] {1},
+            new int[] {com.melrelor.android.wl.R.layout.common_primary_top});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.melrelor.android.wl.R.id.ll_add_photo, 2);
         sViewsWithIds.put(com.melrelor.android.wl.R.id.ll_ns_photo, 3);

@@ -5,7 +5,7 @@ public class ActivitySupplierDetailBinding extends android.databinding.ViewDataB
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(36);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(37);
         sIncludes.setIncludes(0,
             new String[] {"common_primary_top"},
             new int[] {1},
@@ -45,6 +45,7 @@ public class ActivitySupplierDetailBinding extends android.databinding.ViewDataB
         sViewsWithIds.put(com.melrelor.android.wl.R.id.tv_category_info, 33);
         sViewsWithIds.put(com.melrelor.android.wl.R.id.tfl_category_type, 34);
         sViewsWithIds.put(com.melrelor.android.wl.R.id.btn_complete, 35);
+        sViewsWithIds.put(com.melrelor.android.wl.R.id.view_city, 36);
     }
     // Dirty bits; all set until the first rebind
     private long mDirtyFlags = -1L;
@@ -85,10 +86,12 @@ public class ActivitySupplierDetailBinding extends android.databinding.ViewDataB
     public final android.view.View view3;
     public final android.view.View view4;
     public final android.view.View viewWriteDetailAddress;
+    /** The divider under the city row that the no-shop layout shows. */
+    public final android.view.View viewCity;
 
     public ActivitySupplierDetailBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds);
         this.btnComplete = (android.widget.Button) bindings[35];
         this.etShopName = (android.widget.EditText) bindings[12];
         this.etWriteDetailAddress = (android.widget.EditText) bindings[29];
@@ -127,6 +130,7 @@ public class ActivitySupplierDetailBinding extends android.databinding.ViewDataB
         this.view3 = (android.view.View) bindings[22];
         this.view4 = (android.view.View) bindings[30];
         this.viewWriteDetailAddress = (android.view.View) bindings[26];
+        this.viewCity = (android.view.View) bindings[36];
         setRootTag(root);
         invalidateAll();
     }

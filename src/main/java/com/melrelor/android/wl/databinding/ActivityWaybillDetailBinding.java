@@ -40,6 +40,8 @@ public class ActivityWaybillDetailBinding extends ViewDataBinding {
     public final TextView ivConsign;
     public final TextView ivCustomer;
     public final LinearLayout llAdvanceStream;
+    /** The bottom bar (id ll_bottom) WaybillDetailActivity shows or hides with the take-over button. */
+    public final LinearLayout llBottom;
     public final LinearLayout llDeliveryTop;
     public final LinearLayout llFreight;
     public final LinearLayout llGoodsPayment;
@@ -248,6 +250,7 @@ public class ActivityWaybillDetailBinding extends ViewDataBinding {
         // setContainedBinding ties its rebinds to this binding.
         this.includedTopBar = (PrimaryTopBarBinding)bindings[42];
         setContainedBinding(this.includedTopBar);
+        this.llBottom = (LinearLayout) root.findViewById(com.melrelor.android.wl.R.id.ll_bottom);
         setRootTag(root);
         // This runs the first full bind. It replaces the -1 initial value of mDirtyFlags with the
         // invalidateAll bit.
@@ -311,6 +314,53 @@ public class ActivityWaybillDetailBinding extends ViewDataBinding {
         // 139 is the same variable id accepted by setVariable.
         notifyPropertyChanged(139);
         super.requestRebind();
+    }
+
+    /**
+     * WaybillDetailActivity's model is an OrderDetailInfo, which WaybillDetailPresenter fills. It is
+     * shown through a WaybillBean that is refilled from it on every change: company, sender (name,
+     * phone, address), consignee (name, phone, address), creation date, note, waybill code, total,
+     * pay way, poundage, and the pickup phone in the advance-stream row (the number the activity
+     * dials from ll_phone).
+     */
+    public void setWaybill(final com.melrelor.android.wl.model.OrderDetailInfo detail) {
+        if (detail == null) {
+            setWaybill((WaybillBean) null);
+            return;
+        }
+        final WaybillBean shown = new WaybillBean();
+        copyDetail(detail, shown);
+        detail.addOnPropertyChangedCallback(new android.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(android.databinding.Observable sender, int propertyId) {
+                copyDetail(detail, shown);
+            }
+        });
+        setWaybill(shown);
+    }
+
+    private static void copyDetail(com.melrelor.android.wl.model.OrderDetailInfo detail, WaybillBean shown) {
+        shown.setCompanyName(detail.getComName());
+        shown.setCustomerName(detail.getCustomerName());
+        shown.setPhone(detail.getCustomerPhone());
+        shown.setSenderAddress(detail.getCustomerAddress());
+        shown.setSendAddress(detail.getCustomerAddress());
+        shown.setContact(detail.getConsignName());
+        shown.setPhoneNumber(detail.getConsignPhone());
+        shown.setConsignAddress(detail.getConsignAddress());
+        shown.setConsignTime(detail.getCreateDate());
+        shown.setNote(detail.getDes());
+        shown.setWaybillNumber(detail.getWaybillCode());
+        shown.setTotalValue(detail.getTotalMoney());
+        shown.setPayFreightValue(detail.getPayWay());
+        shown.setAdvanceStream(detail.getPickPhone());
+        int poundage = 0;
+        try {
+            poundage = (int) Double.parseDouble(detail.getPoundage());
+        } catch (RuntimeException notANumber) {
+            poundage = 0;
+        }
+        shown.setPoundage(poundage);
     }
 
     @Override

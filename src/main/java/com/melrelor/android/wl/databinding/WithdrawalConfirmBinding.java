@@ -247,7 +247,7 @@ public class WithdrawalConfirmBinding extends ViewDataBinding {
 
                 if (withdrawalInfo != null) {
                     // read withdrawalInfo.phone
-                    withdrawalInfoPhone = withdrawalInfo.getPhone();
+                    withdrawalInfoPhone = withdrawalInfo.getProvince();
                 }
             }
             if ((dirtyFlags & 0x8aL) != 0) {

@@ -16,7 +16,7 @@ public interface DiscoverDetailContract {
 
     }
 
-    interface Presenter extends ViewPresenter {
+    interface Presenter extends ViewPresenter<View2> {
 
     }
 

@@ -17,7 +17,7 @@ public interface ImageContract {
         void onImageUploaded(UploadImageResponse response);
     }
 
-    interface Presenter extends ViewPresenter {
+    interface Presenter extends ViewPresenter<ImageView> {
 
     }
 }

@@ -55,7 +55,7 @@ public class ImagePresenter extends BasePresenter<ImageContract.ImageView> imple
                         handleError(throwable);
                     }
                 });
-        compositeSubscription.add(subscription);
+        this.subscription.add(subscription);
     }
 
     /**
@@ -87,7 +87,7 @@ public class ImagePresenter extends BasePresenter<ImageContract.ImageView> imple
                         handleError(throwable);
                     }
                 });
-        compositeSubscription.add(subscription);
+        this.subscription.add(subscription);
     }
 
     /**
@@ -118,6 +118,6 @@ public class ImagePresenter extends BasePresenter<ImageContract.ImageView> imple
                     }
                 });
         // Tracked with the presenter's other subscriptions in compositeSubscription.
-        compositeSubscription.add(subscription);
+        this.subscription.add(subscription);
     }
 }

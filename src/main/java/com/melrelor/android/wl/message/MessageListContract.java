@@ -30,7 +30,7 @@ public interface MessageListContract {
 
     }
 
-    interface Presenter extends ViewPresenter {
+    interface Presenter extends ViewPresenter<View2> {
 
     }
 

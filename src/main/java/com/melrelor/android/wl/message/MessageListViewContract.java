@@ -30,7 +30,7 @@ public interface MessageListViewContract {
 
     }
 
-    interface Presenter extends ViewPresenter {
+    interface Presenter extends ViewPresenter<View2> {
 
     }
 

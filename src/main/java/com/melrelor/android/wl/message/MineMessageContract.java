@@ -24,7 +24,7 @@ public interface MineMessageContract {
         void showNoMoreData();
     }
 
-    interface Presenter extends ViewPresenter {
+    interface Presenter extends ViewPresenter<View2> {
 
     }
 

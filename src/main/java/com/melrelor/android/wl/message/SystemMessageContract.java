@@ -23,7 +23,7 @@ public interface SystemMessageContract {
 
     }
 
-    interface Presenter extends ViewPresenter {
+    interface Presenter extends ViewPresenter<View2> {
 
     }
 

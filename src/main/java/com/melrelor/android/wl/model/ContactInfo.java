@@ -35,4 +35,27 @@ public class ContactInfo extends BaseObservable {
 		this.phone = phone;
 		notifyChange();
 	}
+
+	/** Upload key of the avatar just uploaded; UserInfoPresenter sends it with the nickname. */
+	private String avatarKey;
+	/** Preview path of the avatar just uploaded; UserInfoPresenter stores it on the user. */
+	private String avatarPath;
+
+	public String getAvatarKey() {
+		return avatarKey;
+	}
+
+	public void setAvatarKey(String avatarKey) {
+		this.avatarKey = avatarKey;
+		notifyChange();
+	}
+
+	public String getAvatarPath() {
+		return avatarPath;
+	}
+
+	public void setAvatarPath(String avatarPath) {
+		this.avatarPath = avatarPath;
+		notifyChange();
+	}
 }

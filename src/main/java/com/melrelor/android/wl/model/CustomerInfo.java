@@ -32,6 +32,28 @@ public class CustomerInfo extends BaseObservable implements Parcelable{
 	private String website;// 网站
 	private String sign;// 企业标志(签名)
 	private String detail;// 详细地址
+	private int id;// 地址id
+	private String province;// 省份名称
+	private String provinceId;// 省份id
+	private String provinceName;// 省份名称(地址簿)
+	private String cityId;// 城市id
+	private String cityName;// 城市名称(地址簿)
+	private String districtId;// 区/县id
+	private String areaId;// 区/县id(地址簿)
+	private String areaName;// 区/县名称(地址簿)
+	private String provinceCode;// 省份编码(地区字典)
+	private String cityCode;// 城市编码(地区字典)
+	private String districtCode;// 区/县编码(地区字典)
+	private String regionCode;// 地区编码: 省+市+区/县编码
+	private String provinces;// 省市区名称
+	private String fullAddress;// 完整地址(省市区)
+	private String addressDetail;// 详细地址(地址簿)
+	private boolean isDefault;// 是否默认地址
+	private boolean send;// 是否寄件人地址
+	private String marketId;// 商场id
+	private String marketName;// 商场名称
+	private String floor;// 楼层
+	private String stallNo;// 档口号
 
 	public String getSign() {
 		return sign;
@@ -209,6 +231,162 @@ public class CustomerInfo extends BaseObservable implements Parcelable{
 		notifyChange();
 	}
 
+	public int getId() {
+		return id;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
+	public String getProvince() {
+		return province;
+	}
+
+	public void setProvince(String province) {
+		this.province = province;
+	}
+
+	public String getProvinceId() {
+		return provinceId;
+	}
+
+	public void setProvinceId(String provinceId) {
+		this.provinceId = provinceId;
+	}
+
+	public void setProvinceName(String provinceName) {
+		this.provinceName = provinceName;
+	}
+
+	public String getCityId() {
+		return cityId;
+	}
+
+	public void setCityId(String cityId) {
+		this.cityId = cityId;
+	}
+
+	public void setCityName(String cityName) {
+		this.cityName = cityName;
+	}
+
+	public String getDistrictId() {
+		return districtId;
+	}
+
+	public void setDistrictId(String districtId) {
+		this.districtId = districtId;
+	}
+
+	public void setAreaId(String areaId) {
+		this.areaId = areaId;
+	}
+
+	public void setAreaName(String areaName) {
+		this.areaName = areaName;
+	}
+
+	public String getProvinceCode() {
+		return provinceCode;
+	}
+
+	public void setProvinceCode(String provinceCode) {
+		this.provinceCode = provinceCode;
+	}
+
+	public String getCityCode() {
+		return cityCode;
+	}
+
+	public void setCityCode(String cityCode) {
+		this.cityCode = cityCode;
+	}
+
+	public String getDistrictCode() {
+		return districtCode;
+	}
+
+	public void setDistrictCode(String districtCode) {
+		this.districtCode = districtCode;
+	}
+
+	public void setRegionCode(String regionCode) {
+		this.regionCode = regionCode;
+	}
+
+	public String getProvinces() {
+		return provinces;
+	}
+
+	public void setProvinces(String provinces) {
+		this.provinces = provinces;
+	}
+
+	public String getFullAddress() {
+		return fullAddress;
+	}
+
+	public void setFullAddress(String fullAddress) {
+		this.fullAddress = fullAddress;
+	}
+
+	public String getAddressDetail() {
+		return addressDetail;
+	}
+
+	public void setAddressDetail(String addressDetail) {
+		this.addressDetail = addressDetail;
+	}
+
+	public boolean isDefault() {
+		return isDefault;
+	}
+
+	public void setDefault(boolean isDefault) {
+		this.isDefault = isDefault;
+	}
+
+	public boolean isSend() {
+		return send;
+	}
+
+	public void setSend(boolean send) {
+		this.send = send;
+	}
+
+	public String getMarketId() {
+		return marketId;
+	}
+
+	public void setMarketId(String marketId) {
+		this.marketId = marketId;
+	}
+
+	public String getMarketName() {
+		return marketName;
+	}
+
+	public void setMarketName(String marketName) {
+		this.marketName = marketName;
+	}
+
+	public String getFloor() {
+		return floor;
+	}
+
+	public void setFloor(String floor) {
+		this.floor = floor;
+	}
+
+	public String getStallNo() {
+		return stallNo;
+	}
+
+	public void setStallNo(String stallNo) {
+		this.stallNo = stallNo;
+	}
+
 	@Override
 	public int describeContents() {
 		// 0 means the parcel carries no file descriptors.
@@ -238,6 +416,28 @@ public class CustomerInfo extends BaseObservable implements Parcelable{
 		dest.writeString(this.website);
 		dest.writeString(this.sign);
 		dest.writeString(this.detail);
+		dest.writeInt(this.id);
+		dest.writeString(this.province);
+		dest.writeString(this.provinceId);
+		dest.writeString(this.provinceName);
+		dest.writeString(this.cityId);
+		dest.writeString(this.cityName);
+		dest.writeString(this.districtId);
+		dest.writeString(this.areaId);
+		dest.writeString(this.areaName);
+		dest.writeString(this.provinceCode);
+		dest.writeString(this.cityCode);
+		dest.writeString(this.districtCode);
+		dest.writeString(this.regionCode);
+		dest.writeString(this.provinces);
+		dest.writeString(this.fullAddress);
+		dest.writeString(this.addressDetail);
+		dest.writeByte(this.isDefault ? (byte) 1 : (byte) 0);
+		dest.writeByte(this.send ? (byte) 1 : (byte) 0);
+		dest.writeString(this.marketId);
+		dest.writeString(this.marketName);
+		dest.writeString(this.floor);
+		dest.writeString(this.stallNo);
 	}
 
 	public CustomerInfo() {
@@ -268,6 +468,28 @@ public class CustomerInfo extends BaseObservable implements Parcelable{
 		this.website = in.readString();
 		this.sign = in.readString();
 		this.detail = in.readString();
+		this.id = in.readInt();
+		this.province = in.readString();
+		this.provinceId = in.readString();
+		this.provinceName = in.readString();
+		this.cityId = in.readString();
+		this.cityName = in.readString();
+		this.districtId = in.readString();
+		this.areaId = in.readString();
+		this.areaName = in.readString();
+		this.provinceCode = in.readString();
+		this.cityCode = in.readString();
+		this.districtCode = in.readString();
+		this.regionCode = in.readString();
+		this.provinces = in.readString();
+		this.fullAddress = in.readString();
+		this.addressDetail = in.readString();
+		this.isDefault = in.readByte() != 0;
+		this.send = in.readByte() != 0;
+		this.marketId = in.readString();
+		this.marketName = in.readString();
+		this.floor = in.readString();
+		this.stallNo = in.readString();
 	}
 
 	/**

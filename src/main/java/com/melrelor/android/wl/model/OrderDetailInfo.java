@@ -90,6 +90,57 @@ public class OrderDetailInfo extends BaseObservable {
 	private String shipTime;// 预计配送时间
 	private String finishTime;// 确认收货时间
 	private List<LogisticsDetailsItem> logisticsDetails = new ArrayList<>();
+	private String waybillCode;// 运单号
+	private String orderStateName;// 订单状态名称
+	private boolean owner;// 是否本人运单(寄件人或收件人)
+	private String loanType;// 贷款科目: 代垫货款 / 代收货款 / 无
+	private double advanceGoods;// 货款(代收货款金额)
+	private boolean advanceGoodsStatusShown;// 是否显示货款状态
+	private String advanceGoodsStatusName;// 货款状态名称
+	private String orderPhoto;// 订单图片
+	private String createDateText;// 创建时间文字
+	private double substituteAdvance;// 代垫货款金额
+	private boolean showAdvanceGoods;// 是否代垫货款
+	private boolean takeOverGoods;// 是否已接货
+	private boolean goodsReceivedButton;// 是否可确认接货
+	private boolean hasReceivedRemark;// 是否有签收备注
+	private String receivedRemark;// 签收备注
+	private boolean receiver;// 是否接货人
+	private boolean displayCueWords;// 是否显示提示语
+	private String cueWords;// 提示语
+	private boolean bind;// 是否绑定
+	private boolean cancelAdvanceGoodsBtn;// 是否可取消货款
+	private String cancelAdvanceGoodsState;// 货款取消状态
+	private String cancelAdvanceGoodsRemark;// 货款取消原因
+	private String comName;// 物流公司名称
+	private String comLogo;// 物流公司图标
+	private String pickPhone;// 取货人电话
+	private String customerName;// 下单人姓名
+	private String customerPhone;// 下单人电话
+	private String customerAddress;// 下单人地址
+	private String consignName;// 收货人姓名
+	private String consignPhone;// 收货人电话
+	private String consignAddress;// 收货人地址
+	private String sendName;// 派送员姓名
+	private String sendPhone;// 派送员电话
+	private String signPhotoUrl;// 签收照片
+	private String writePhotoUrl;// 签名图片
+	private String sumMoney;// 物流费合计
+	private double streamMoney;// 物流费
+	private double supportMoney;// 保险费
+	private String poundage;// 手续费
+	private double advanceStream;// 贷款费用
+	private String goodsCount;// 货量
+	private String goodsName;// 货物名称
+	private String goodsWeight;// 货物重量
+	private String goodsVolume;// 货物体积
+	private double support;// 保价金额
+	private double sendMoney;// 送货费
+	private String advanceType;// 货款方式
+	private String totalMoney;// 总费用(含货款)
+	private String des;// 备注
+	private String payWay;// 付款方式
+	private String createDate;// 创建时间
 
 	public boolean isPickupService() {
 		return pickupService;
@@ -554,5 +605,418 @@ public class OrderDetailInfo extends BaseObservable {
 	public void setFinishTime(String finishTime) {
 		this.finishTime = finishTime;
 		notifyChange();
+	}
+
+	public String getWaybillCode() {
+		return waybillCode;
+	}
+
+	public void setWaybillCode(String waybillCode) {
+		this.waybillCode = waybillCode;
+		notifyChange();
+	}
+
+	public String getOrderStateName() {
+		return orderStateName;
+	}
+
+	public void setOrderStateName(String orderStateName) {
+		this.orderStateName = orderStateName;
+		notifyChange();
+	}
+
+	public boolean isOwner() {
+		return owner;
+	}
+
+	public void setOwner(boolean owner) {
+		this.owner = owner;
+		notifyChange();
+	}
+
+	public String getLoanType() {
+		return loanType;
+	}
+
+	public void setLoanType(String loanType) {
+		this.loanType = loanType;
+		notifyChange();
+	}
+
+	public double getAdvanceGoods() {
+		return advanceGoods;
+	}
+
+	public void setAdvanceGoods(double advanceGoods) {
+		this.advanceGoods = advanceGoods;
+		notifyChange();
+	}
+
+	public void setAdvanceGoodsStatusShown(boolean advanceGoodsStatusShown) {
+		this.advanceGoodsStatusShown = advanceGoodsStatusShown;
+		notifyChange();
+	}
+
+	public void setAdvanceGoodsStatusName(String advanceGoodsStatusName) {
+		this.advanceGoodsStatusName = advanceGoodsStatusName;
+		notifyChange();
+	}
+
+	public void setOrderPhoto(String orderPhoto) {
+		this.orderPhoto = orderPhoto;
+		notifyChange();
+	}
+
+	public void setCreateDateText(String createDateText) {
+		this.createDateText = createDateText;
+		notifyChange();
+	}
+
+	public double getSubstituteAdvance() {
+		return substituteAdvance;
+	}
+
+	public void setSubstituteAdvance(double substituteAdvance) {
+		this.substituteAdvance = substituteAdvance;
+		notifyChange();
+	}
+
+	public void setShowAdvanceGoods(boolean showAdvanceGoods) {
+		this.showAdvanceGoods = showAdvanceGoods;
+		notifyChange();
+	}
+
+	public boolean isTakeOverGoods() {
+		return takeOverGoods;
+	}
+
+	public void setTakeOverGoods(boolean takeOverGoods) {
+		this.takeOverGoods = takeOverGoods;
+		notifyChange();
+	}
+
+	public boolean isGoodsReceivedButton() {
+		return goodsReceivedButton;
+	}
+
+	public void setGoodsReceivedButton(boolean goodsReceivedButton) {
+		this.goodsReceivedButton = goodsReceivedButton;
+		notifyChange();
+	}
+
+	public void setHasReceivedRemark(boolean hasReceivedRemark) {
+		this.hasReceivedRemark = hasReceivedRemark;
+		notifyChange();
+	}
+
+	public void setReceivedRemark(String receivedRemark) {
+		this.receivedRemark = receivedRemark;
+		notifyChange();
+	}
+
+	public void setReceiver(boolean receiver) {
+		this.receiver = receiver;
+		notifyChange();
+	}
+
+	public void setDisplayCueWords(boolean displayCueWords) {
+		this.displayCueWords = displayCueWords;
+		notifyChange();
+	}
+
+	public void setCueWords(String cueWords) {
+		this.cueWords = cueWords;
+		notifyChange();
+	}
+
+	public void setBind(boolean bind) {
+		this.bind = bind;
+		notifyChange();
+	}
+
+	public void setCancelAdvanceGoodsBtn(boolean cancelAdvanceGoodsBtn) {
+		this.cancelAdvanceGoodsBtn = cancelAdvanceGoodsBtn;
+		notifyChange();
+	}
+
+	public void setCancelAdvanceGoodsState(String cancelAdvanceGoodsState) {
+		this.cancelAdvanceGoodsState = cancelAdvanceGoodsState;
+		notifyChange();
+	}
+
+	public void setCancelAdvanceGoodsRemark(String cancelAdvanceGoodsRemark) {
+		this.cancelAdvanceGoodsRemark = cancelAdvanceGoodsRemark;
+		notifyChange();
+	}
+
+	public String getComName() {
+		return comName;
+	}
+
+	public void setComName(String comName) {
+		this.comName = comName;
+		notifyChange();
+	}
+
+	public String getComLogo() {
+		return comLogo;
+	}
+
+	public void setComLogo(String comLogo) {
+		this.comLogo = comLogo;
+		notifyChange();
+	}
+
+	public String getPickPhone() {
+		return pickPhone;
+	}
+
+	public void setPickPhone(String pickPhone) {
+		this.pickPhone = pickPhone;
+		notifyChange();
+	}
+
+	public String getCustomerName() {
+		return customerName;
+	}
+
+	public void setCustomerName(String customerName) {
+		this.customerName = customerName;
+		notifyChange();
+	}
+
+	public String getCustomerPhone() {
+		return customerPhone;
+	}
+
+	public void setCustomerPhone(String customerPhone) {
+		this.customerPhone = customerPhone;
+		notifyChange();
+	}
+
+	public String getCustomerAddress() {
+		return customerAddress;
+	}
+
+	public void setCustomerAddress(String customerAddress) {
+		this.customerAddress = customerAddress;
+		notifyChange();
+	}
+
+	public String getConsignName() {
+		return consignName;
+	}
+
+	public void setConsignName(String consignName) {
+		this.consignName = consignName;
+		notifyChange();
+	}
+
+	public String getConsignPhone() {
+		return consignPhone;
+	}
+
+	public void setConsignPhone(String consignPhone) {
+		this.consignPhone = consignPhone;
+		notifyChange();
+	}
+
+	public String getConsignAddress() {
+		return consignAddress;
+	}
+
+	public void setConsignAddress(String consignAddress) {
+		this.consignAddress = consignAddress;
+		notifyChange();
+	}
+
+	public String getSendName() {
+		return sendName;
+	}
+
+	public void setSendName(String sendName) {
+		this.sendName = sendName;
+		notifyChange();
+	}
+
+	public String getSendPhone() {
+		return sendPhone;
+	}
+
+	public void setSendPhone(String sendPhone) {
+		this.sendPhone = sendPhone;
+		notifyChange();
+	}
+
+	public String getSignPhotoUrl() {
+		return signPhotoUrl;
+	}
+
+	public void setSignPhotoUrl(String signPhotoUrl) {
+		this.signPhotoUrl = signPhotoUrl;
+		notifyChange();
+	}
+
+	public String getWritePhotoUrl() {
+		return writePhotoUrl;
+	}
+
+	public void setWritePhotoUrl(String writePhotoUrl) {
+		this.writePhotoUrl = writePhotoUrl;
+		notifyChange();
+	}
+
+	public void setSumMoney(String sumMoney) {
+		this.sumMoney = sumMoney;
+		notifyChange();
+	}
+
+	public double getStreamMoney() {
+		return streamMoney;
+	}
+
+	public void setStreamMoney(double streamMoney) {
+		this.streamMoney = streamMoney;
+		notifyChange();
+	}
+
+	public double getSupportMoney() {
+		return supportMoney;
+	}
+
+	public void setSupportMoney(double supportMoney) {
+		this.supportMoney = supportMoney;
+		notifyChange();
+	}
+
+	public String getPoundage() {
+		return poundage;
+	}
+
+	public void setPoundage(String poundage) {
+		this.poundage = poundage;
+		notifyChange();
+	}
+
+	public double getAdvanceStream() {
+		return advanceStream;
+	}
+
+	public void setAdvanceStream(double advanceStream) {
+		this.advanceStream = advanceStream;
+		notifyChange();
+	}
+
+	public String getGoodsCount() {
+		return goodsCount;
+	}
+
+	public void setGoodsCount(String goodsCount) {
+		this.goodsCount = goodsCount;
+		notifyChange();
+	}
+
+	public String getGoodsName() {
+		return goodsName;
+	}
+
+	public void setGoodsName(String goodsName) {
+		this.goodsName = goodsName;
+		notifyChange();
+	}
+
+	public String getGoodsWeight() {
+		return goodsWeight;
+	}
+
+	public void setGoodsWeight(String goodsWeight) {
+		this.goodsWeight = goodsWeight;
+		notifyChange();
+	}
+
+	public String getGoodsVolume() {
+		return goodsVolume;
+	}
+
+	public void setGoodsVolume(String goodsVolume) {
+		this.goodsVolume = goodsVolume;
+		notifyChange();
+	}
+
+	public double getSupport() {
+		return support;
+	}
+
+	public void setSupport(double support) {
+		this.support = support;
+		notifyChange();
+	}
+
+	public double getSendMoney() {
+		return sendMoney;
+	}
+
+	public void setSendMoney(double sendMoney) {
+		this.sendMoney = sendMoney;
+		notifyChange();
+	}
+
+	public String getAdvanceType() {
+		return advanceType;
+	}
+
+	public void setAdvanceType(String advanceType) {
+		this.advanceType = advanceType;
+		notifyChange();
+	}
+
+	public String getTotalMoney() {
+		return totalMoney;
+	}
+
+	public void setTotalMoney(String totalMoney) {
+		this.totalMoney = totalMoney;
+		notifyChange();
+	}
+
+	public String getDes() {
+		return des;
+	}
+
+	public void setDes(String des) {
+		this.des = des;
+		notifyChange();
+	}
+
+	public String getPayWay() {
+		return payWay;
+	}
+
+	public void setPayWay(String payWay) {
+		this.payWay = payWay;
+		notifyChange();
+	}
+
+	public String getCreateDate() {
+		return createDate;
+	}
+
+	public void setCreateDate(String createDate) {
+		this.createDate = createDate;
+		notifyChange();
+	}
+
+	/**
+	 * 代收/代垫类型 from the loan subject (贷款科目): 1 代垫货款, 2 代收货款, 0 neither — the same
+	 * numbering as a waybill row's advanceGoodsType.
+	 */
+	public int getAgencyType() {
+		if ("代垫货款".equals(loanType)) {
+			return 1;
+		}
+		if ("代收货款".equals(loanType)) {
+			return 2;
+		}
+		return 0;
 	}
 }

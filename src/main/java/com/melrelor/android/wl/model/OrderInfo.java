@@ -88,4 +88,68 @@ public class OrderInfo extends BaseObservable {
 		this.note = note;
 		notifyChange();
 	}
+
+	private int customerAddressId;// 寄件人地址id
+	private int consignAddressId;// 收件人地址id
+	private int typeId;// 货物类型id
+	private String type;// 货物类型名称
+	private String packageName;// 包装
+	private String amount;// 代垫/代收货款金额
+	private int payMode;// 货款方式: 0 无, 1 代垫货款, 2 代收货款
+
+	public int getCustomerAddressId() {
+		return customerAddressId;
+	}
+
+	public void setCustomerAddressId(int customerAddressId) {
+		this.customerAddressId = customerAddressId;
+	}
+
+	public int getConsignAddressId() {
+		return consignAddressId;
+	}
+
+	public void setConsignAddressId(int consignAddressId) {
+		this.consignAddressId = consignAddressId;
+	}
+
+	public int getTypeId() {
+		return typeId;
+	}
+
+	public void setTypeId(int typeId) {
+		this.typeId = typeId;
+	}
+
+	public String getType() {
+		return type;
+	}
+
+	public void setType(String type) {
+		this.type = type;
+	}
+
+	public String getPackageName() {
+		return packageName;
+	}
+
+	public void setPackageName(String packageName) {
+		this.packageName = packageName;
+	}
+
+	public String getAmount() {
+		return amount;
+	}
+
+	public void setAmount(String amount) {
+		this.amount = amount;
+	}
+
+	public int getPayMode() {
+		return payMode;
+	}
+
+	public void setPayMode(int payMode) {
+		this.payMode = payMode;
+	}
 }

@@ -26,6 +26,10 @@ public class ProductInfo extends BaseObservable {
 	 * 单位
 	 */
 	private String unit;
+	/**
+	 * 等级
+	 */
+	private int level;
 
 	/**
 	 * Every setter notifies only its own property id. Nothing here calls notifyChange, so other
@@ -61,6 +65,11 @@ public class ProductInfo extends BaseObservable {
 	public void setStock(int stock) {
 		this.stock = stock;
 		notifyPropertyChanged(69);
+	}
+
+	/** The shop's level; no view shows it, so no property change is sent. */
+	public void setLevel(int level) {
+		this.level = level;
 	}
 
 	public String getUnit() {

@@ -11,6 +11,6 @@ public interface PosterContract {
         void showPoster(Bitmap bitmap);
     }
 
-    interface PosterPresenter extends ViewPresenter{
+    interface PosterPresenter extends ViewPresenter<PosterView>{
     }
 }

@@ -48,7 +48,7 @@ public class BillDetailPresenter extends BasePresenter<ShipmentModel> {
                         getView().setReason(myBillDetailResponse.getResponse().getData().getCustomerCity());
                         getView().setLabel(myBillDetailResponse.getResponse().getData().getConsigneeName());
                         getView().setOwner(myBillDetailResponse.getResponse().getData().getConsigneeCity());
-                        getView().setCode(myBillDetailResponse.getResponse().getData().getPaymentGoods());
+                        getView().setTotalFee(myBillDetailResponse.getResponse().getData().getPaymentGoods());
 
                         // The hud is dismissed only after every setter has run. The data block is
                         // then also posted with tag 185 for other listeners.

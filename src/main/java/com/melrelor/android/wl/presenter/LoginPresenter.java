@@ -2,6 +2,7 @@ package com.melrelor.android.wl.presenter;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -32,6 +33,7 @@ import com.melrelor.android.wl.util.PreferenceUtil;
 import com.melrelor.android.wl.util.SchedulersUtil;
 import com.melrelor.android.wl.util.ToastUtil2;
 import com.melrelor.android.wl.retry.RetryWithDelay;
+import com.melrelor.android.wl.service.RefreshTokenService;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -218,6 +220,8 @@ public class LoginPresenter extends BasePresenter<MessageModel> {
 
         LoginResponse.ResponseBean loginData = response.getResponse();
         User.getInstance().copyDataFromLoginResponse(loginData);
+        // Signed in: the token is refreshed at two thirds of its lifetime from now on.
+        App.appContext.startService(new Intent(App.appContext, RefreshTokenService.class));
 
         //结束当前登录页面
         Activity currentActivity = com.melrelor.android.wl.base.ActivityStack.getInstance().currentActivity();

@@ -31,14 +31,14 @@ public class MinePresenter2 extends BasePresenter<GeoPositionModel> {
             }
 
             public void onResult(MineLimitResponse mineLimitResponse) {
-                getView().setUsableLimit(mineLimitResponse.getResponse().getUsablelimit());
-                getView().setRepayLimit(mineLimitResponse.getResponse().getRepaylimit());
-                getView().setTotalLimit(mineLimitResponse.getResponse().getTotallimit());
-                getView().setRepayDate(mineLimitResponse.getResponse().getRepaydata());
+                getView().setLatitude(mineLimitResponse.getResponse().getUsablelimit());
+                getView().setLongitude(mineLimitResponse.getResponse().getRepaylimit());
+                getView().setAltitude(mineLimitResponse.getResponse().getTotallimit());
+                getView().setZoomLevel(mineLimitResponse.getResponse().getRepaydata());
                 if (User.getInstance().getIsSub() == 0 && mineLimitResponse.getResponse().isWhitelists()) {
-                    getView().setWalletEnabled(true);
+                    getView().setVisible(true);
                 } else {
-                    getView().setWalletEnabled(false);
+                    getView().setVisible(false);
                 }
                 if (mineLimitResponse.getResponse().isWhitelists()) {
                     EventBus.getDefault().post(new TaggedValue<>(10));

@@ -32,8 +32,8 @@ public class OrderPresenter extends BasePresenter<OrderInfo> {
     public void submitOrder(String remark) {
         HudUtil.showHud("请稍后……");
         compositeSubscription.add(new RetrofitHelper().onlineOrder(
-                    getView().getSenderName(), getView().getSenderPhone(), getView().getSenderAddress(), getView().getReceiverName(),
-                    getView().getReceiverPhone(), getView().getReceiverAddress(), getView().getGoodsInfo(), remark)
+                    getView().getCustomerAddressId(), getView().getConsignAddressId(), getView().getType(), getView().getCount(),
+                    getView().getAmount(), getView().getPayMode(), getView().getPackageName(), remark)
                 .compose(SchedulersUtil.applySchedulers())
                 .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1<StringResponse>() {

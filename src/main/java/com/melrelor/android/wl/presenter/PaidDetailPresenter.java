@@ -2,7 +2,7 @@ package com.melrelor.android.wl.presenter;
 
 import com.melrelor.android.wl.base.BasePresenter;
 import com.melrelor.android.wl.event.TaggedValue;
-import com.melrelor.android.wl.view.PaidDetailView;
+import com.melrelor.android.wl.model.VehicleInfoModel;
 import com.melrelor.android.wl.model.bean.response.PaidDetailResopnse;
 import com.melrelor.android.wl.model.http.RetrofitHelper;
 import com.melrelor.android.wl.retry.RetryWithDelay;
@@ -16,7 +16,7 @@ import rx.functions.Action1;
  *付款明细
  */
 
-public class PaidDetailPresenter extends BasePresenter<PaidDetailView> {
+public class PaidDetailPresenter extends BasePresenter<VehicleInfoModel> {
     /**
      * Paging is owned by the caller: pageIndex is passed in, not kept here, so the caller must
      * advance it between calls.

@@ -35,7 +35,7 @@ public class RegisterPresenter2 extends BasePresenter<VerifyCodeView> {
 	 */
 	public void sendVerifyCode(final String phone, int type) {
 		HudUtil.showHud("请稍后……");
-		subscriptions.add(new RetrofitHelper()
+		compositeSubscription.add(new RetrofitHelper()
 				.sendSMS(phone, type)
 				.compose(SchedulersUtil.applySchedulers())
 				.retryWhen(new RetryWithDelay(0))
@@ -64,7 +64,7 @@ public class RegisterPresenter2 extends BasePresenter<VerifyCodeView> {
 	 */
 	public void verifySmsCode(final String phone, String code) {
 		HudUtil.showHud("请稍候……");
-		subscriptions.add(new RetrofitHelper()
+		compositeSubscription.add(new RetrofitHelper()
 				.checkSmsVerCode(phone, code)
 				.compose(SchedulersUtil.applySchedulers())
 				.retryWhen(new RetryWithDelay(0))

@@ -104,7 +104,7 @@ public class UserInfoPresenter extends BasePresenter<ContactInfo> {
         HudUtil.showHud("请稍后……");
         // Sends the view's current nickname and avatar key together. A nickname change resends the
         // current key, and an avatar change resends the current nickname.
-        compositeSubscription.add(new RetrofitHelper().upUserInfo(getView().getNickName(),getView().getAvatarKey())
+        compositeSubscription.add(new RetrofitHelper().upUserInfo(getView().getName(),getView().getAvatarKey())
             .compose(SchedulersUtil.applySchedulers())
             .retryWhen(new RetryWithDelay(0))
             .subscribe(new Action1() {
@@ -125,9 +125,9 @@ public class UserInfoPresenter extends BasePresenter<ContactInfo> {
                         public void execute(Realm realm) {
                             DBUser dbUser=realm.where(DBUser.class).findFirst();
                             if(dbUser!=null){
-                                if(!TextUtils.isEmpty(getView().getNickName())){
-                                    dbUser.setNickName(getView().getNickName());
-                                    User.getInstance().setNickName(getView().getNickName());
+                                if(!TextUtils.isEmpty(getView().getName())){
+                                    dbUser.setNickName(getView().getName());
+                                    User.getInstance().setNickName(getView().getName());
                                 }
                                 if(!TextUtils.isEmpty(getView().getAvatarPath())){
                                     User.getInstance().setAvatar(getView().getAvatarPath());
@@ -160,7 +160,7 @@ public class UserInfoPresenter extends BasePresenter<ContactInfo> {
     public void updateShopName(int id){
         HudUtil.showHud("请稍后……");
         // The view's nickname is sent along with the shop id.
-        compositeSubscription.add(new RetrofitHelper().upShopName(getView().getNickName(),id)
+        compositeSubscription.add(new RetrofitHelper().upShopName(getView().getName(),id)
                 .compose(SchedulersUtil.applySchedulers())
                 .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1() {

@@ -132,9 +132,9 @@ public class WaybillDetailPresenter extends BasePresenter<OrderDetailInfo> {
 
                             //-------收货人----
                             WayBillDetailResponse.ResponseBean.ConsigneeBean consignee = logisticsDetailBean.getConsignee();
-                            getView().setConsigneeName(consignee.getRealName());
-                            getView().setConsigneePhone(consignee.getPhoneNumber());
-                            getView().setConsigneeAddress(consignee.getAddress());
+                            getView().setConsignName(consignee.getRealName());
+                            getView().setConsignPhone(consignee.getPhoneNumber());
+                            getView().setConsignAddress(consignee.getAddress());
 
                             if (!baseInfoBean.getOrderStateName().equals("待揽件") && logisticsDetailBean.getOrderSendList().size() > 0) {
                                 WayBillDetailResponse.ResponseBean.OrderSendListBean sendInfo = logisticsDetailBean.getOrderSendList().get(0);//送货信息

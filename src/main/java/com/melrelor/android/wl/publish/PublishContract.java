@@ -9,7 +9,7 @@ import java.util.List;
  * Contract between the publish screen and PublishPresenter.
  */
 public interface PublishContract {
-    interface Presenter extends ViewPresenter {
+    interface Presenter extends ViewPresenter<View2> {
 
     }
 

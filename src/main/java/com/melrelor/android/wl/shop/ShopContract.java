@@ -10,7 +10,7 @@ import java.util.List;
  * Contract between the shop list screen and ShopPresenter.
  */
 public interface ShopContract {
-    interface Presenter extends ViewPresenter {
+    interface Presenter extends ViewPresenter<View2> {
 
     }
 

@@ -29,7 +29,7 @@ public interface ShopMessageContract {
         void showNoMore();
     }
 
-    interface Presenter extends ViewPresenter {
+    interface Presenter extends ViewPresenter<ShopMessageView> {
 
     }
 }

@@ -82,7 +82,7 @@ public class ShopMessagePresenter extends BasePresenter<ShopMessageContract.Shop
                     }
                 });
         // Tracked with the presenter's other subscriptions in compositeSubscription.
-        compositeSubscription.add(subscription);
+        this.subscription.add(subscription);
     }
 
 }

@@ -20,6 +20,6 @@ public interface SignContract {
         void showNoMoreData();
     }
 
-    interface SignPresenter extends ViewPresenter{
+    interface SignPresenter extends ViewPresenter<SignView>{
     }
 }

@@ -12,7 +12,7 @@ public interface StallDesContract {
         void onDesUpdated();
     }
 
-    interface Presenter extends ViewPresenter {
+    interface Presenter extends ViewPresenter<StallDesView> {
 
     }
 }

@@ -41,6 +41,6 @@ public class StallDesPresenter extends BasePresenter<StallDesContract.StallDesVi
                     }
                 });
         // Tracked with the presenter's other subscriptions in compositeSubscription.
-        compositeSubscription.add(subscription);
+        this.subscription.add(subscription);
     }
 }

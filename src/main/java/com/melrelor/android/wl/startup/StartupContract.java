@@ -13,7 +13,7 @@ public interface StartupContract {
         void onStartupDone();
     }
 
-    interface Presenter extends ViewPresenter {
+    interface Presenter extends ViewPresenter<SplashView> {
 
     }
 }

@@ -19,5 +19,5 @@ public interface SupplierContract {
         void onInfoSaved();
     }
 
-    interface Presenter extends ViewPresenter {}
+    interface Presenter extends ViewPresenter<View> {}
 }

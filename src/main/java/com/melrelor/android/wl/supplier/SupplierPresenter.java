@@ -18,10 +18,10 @@ public class SupplierPresenter extends BasePresenter<SupplierContract.View> impl
      * loadShopMarket.
      */
     public void loadGoodsType(int type) {
-        mCompositeSubscription.add(new RetrofitHelper().getSelGoodsType(type).compose(SchedulersUtil.<SelGoodsTypeResponse>applySchedulers()).subscribe(new Action1<SelGoodsTypeResponse>() {
+        subscription.add(new RetrofitHelper().getSelGoodsType(type).compose(SchedulersUtil.<SelGoodsTypeResponse>applySchedulers()).subscribe(new Action1<SelGoodsTypeResponse>() {
             @Override
             public void call(SelGoodsTypeResponse response) {
-                mView.showGoodsType(response);
+                view.showGoodsType(response);
             }
         }, new Action1<Throwable>() {
             @Override
@@ -34,16 +34,16 @@ public class SupplierPresenter extends BasePresenter<SupplierContract.View> impl
     public void loadShopMarket(String marketCode) {
         // On failure this toasts the message and also calls showShopMarketError, so the view hears
         // about both outcomes.
-        mCompositeSubscription.add(new RetrofitHelper().getShopMarket(marketCode).compose(SchedulersUtil.<ShopMarketResponse>applySchedulers()).retryWhen(new RetryWithDelay(0)).subscribe(new Action1<ShopMarketResponse>() {
+        subscription.add(new RetrofitHelper().getShopMarket(marketCode).compose(SchedulersUtil.<ShopMarketResponse>applySchedulers()).retryWhen(new RetryWithDelay(0)).subscribe(new Action1<ShopMarketResponse>() {
             @Override
             public void call(ShopMarketResponse response) {
-                mView.showShopMarket(response);
+                view.showShopMarket(response);
             }
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 ToastUtil2.showCenter(throwable.getMessage());
-                mView.showShopMarketError();
+                view.showShopMarketError();
             }
         }));
     }
@@ -56,7 +56,7 @@ public class SupplierPresenter extends BasePresenter<SupplierContract.View> impl
                                  String shopCategory, String bussinesCategory, String cityCode, String marketCode,
                                  boolean isAvailToAllCity, boolean isLongByWeight, String longitude, String latitude,
                                  String shopWwaddress, String shopMail, String shopPhone, String shopAddress) {
-        mCompositeSubscription.add(new RetrofitHelper().completeSupplierInfo(name, code, shopName, shopKeepers,
+        subscription.add(new RetrofitHelper().completeSupplierInfo(name, code, shopName, shopKeepers,
                 shopCategory, bussinesCategory, cityCode, marketCode, isAvailToAllCity, isLongByWeight, longitude,
                 latitude, shopWwaddress, shopMail, shopPhone, shopAddress)
                 .compose(SchedulersUtil.<StringResponse>applySchedulers())
@@ -66,7 +66,7 @@ public class SupplierPresenter extends BasePresenter<SupplierContract.View> impl
                     public void call(StringResponse response) {
                         // This runs only on success. When the save fails, the user sees a toast
                         // and the view is not called.
-                        mView.onInfoSaved();
+                        view.onInfoSaved();
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -85,7 +85,7 @@ public class SupplierPresenter extends BasePresenter<SupplierContract.View> impl
                                    boolean isAvailToAllCity, boolean isLongByWeight, String longitude,
                                    String latitude, String shopWwaddress, String shopMail, String shopPhone,
                                    String shopAddress, final boolean hasRealShop) {
-        mCompositeSubscription.add(new RetrofitHelper().completeWholesalerInfo(name, code, shopName, shopKeepers,
+        subscription.add(new RetrofitHelper().completeWholesalerInfo(name, code, shopName, shopKeepers,
                 shopCategory, bussinesCategory, cityCode, marketCode, isAvailToAllCity, isLongByWeight,
                 longitude, latitude, shopWwaddress, shopMail, shopPhone, shopAddress, hasRealShop)
                 .compose(SchedulersUtil.<StringResponse>applySchedulers())
@@ -96,7 +96,7 @@ public class SupplierPresenter extends BasePresenter<SupplierContract.View> impl
                         // The shared User is updated only after the server accepts the save. It
                         // happens before onInfoSaved, so the view already sees the new value.
                         User.getInstance().setHasRealShop(hasRealShop);
-                        mView.onInfoSaved();
+                        view.onInfoSaved();
                     }
                 }, new Action1<Throwable>() {
                     @Override

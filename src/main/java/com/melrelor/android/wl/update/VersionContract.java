@@ -14,7 +14,7 @@ public interface VersionContract {
         void showLatestVersion(String Version, String size, String time, String ULog);
     }
 
-    interface VersionPresenter extends ViewPresenter {
+    interface VersionPresenter extends ViewPresenter<VersionView> {
 
     }
 }

@@ -18,16 +18,15 @@ import android.widget.ViewFlipper;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.melrelor.android.wl.ui.home.bean.HeadlineItem;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /**
  * 首页头条: a "头条" label followed by one headline at a time (avatar, nick name, text); with
  * two or more headlines they roll upwards every {@link #FLIP_INTERVAL_MS} ms, like a news ticker.
  * <p>
- * Each headline is a bean with avatar, nickName and info properties (the app's HeadlineItem),
- * read through its getAvatar(), getNickName() and getInfo() getters, or fields of those names.
+ * Each headline is a {@link HeadlineItem}: avatar URL, nick name and text.
  * <p>
  * A tap on a headline calls {@link OnHeadlineClickListener#onHeadlineClick(View)} with the row
  * showing; a tap on the label calls {@link OnHeadlineClickListener#onHeadlineClick()}.
@@ -89,13 +88,13 @@ public class HomeHeadLine extends LinearLayout {
     /**
      * Replaces the headlines shown; rolling starts again from the first.
      */
-    public void setData(List<?> items) {
+    public void setData(List<HeadlineItem> items) {
         flipper.stopFlipping();
         flipper.removeAllViews();
         if (items == null) {
             return;
         }
-        for (Object item : items) {
+        for (HeadlineItem item : items) {
             flipper.addView(createRow(item));
         }
         if (items.size() > 1) {
@@ -107,10 +106,10 @@ public class HomeHeadLine extends LinearLayout {
         this.headlineClickListener = listener;
     }
 
-    private View createRow(Object item) {
-        String avatarUrl = property(item, "avatar");
-        String name = property(item, "nickName");
-        String info = property(item, "info");
+    private View createRow(HeadlineItem item) {
+        String avatarUrl = item == null ? null : item.getAvatar();
+        String name = item == null || item.getNickName() == null ? "" : item.getNickName();
+        String info = item == null || item.getInfo() == null ? "" : item.getInfo();
 
         LinearLayout row = new LinearLayout(getContext());
         row.setOrientation(HORIZONTAL);
@@ -133,30 +132,6 @@ public class HomeHeadLine extends LinearLayout {
         text.setText(name.isEmpty() ? info : name + "：" + info);
         row.addView(text, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         return row;
-    }
-
-    /**
-     * The bean property {@code name} of {@code item} as text: its getter's value, else the field's,
-     * else "" (also for null).
-     */
-    private static String property(Object item, String name) {
-        if (item == null) {
-            return "";
-        }
-        String getter = "get" + Character.toUpperCase(name.charAt(0)) + name.substring(1);
-        Object value = null;
-        try {
-            value = item.getClass().getMethod(getter).invoke(item);
-        } catch (Exception noGetter) {
-            try {
-                Field field = item.getClass().getDeclaredField(name);
-                field.setAccessible(true);
-                value = field.get(item);
-            } catch (Exception noField) {
-                value = null;
-            }
-        }
-        return value == null ? "" : String.valueOf(value);
     }
 
     private static Animation slide(float fromY, float toY) {

@@ -79,6 +79,14 @@ public class User extends android.databinding.BaseObservable {
 		return nickName;
 	}
 
+	/**
+	 * The WeChat open platform app id that WXEntryActivity hands to the WeChat API. The tree
+	 * configures none, so it is read from the system property wl.wechat.appid (null when unset).
+	 */
+	public String getAppid() {
+		return System.getProperty("wl.wechat.appid");
+	}
+
 	public void setNickName(String nickName) {
 		this.nickName = nickName;
 	}

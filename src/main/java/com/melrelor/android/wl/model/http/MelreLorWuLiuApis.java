@@ -92,13 +92,14 @@ public interface MelreLorWuLiuApis {
     String BETA_HOST              = "http://beta-api.example";
     String ALPHA_HOST             = "http://alpha-api.example/";
     String RELEASE_HOST           = "https://api.example";
+    /** The system property that points the app at another server, such as a stand-in on this machine. */
+    String HOST_PROPERTY          = "wl.api.host";
     /**
-     * HOST picks the environment for every URL in this file. HOST and the strings built from it
-     * are compile-time constants, so classes that read them hold the inlined text. Switching
-     * environments means recompiling those classes too, not just this interface. The page URLs
+     * HOST picks the environment for every URL in this file: the HOST_PROPERTY setting when it is
+     * set, else RELEASE_HOST. It is read once, when this interface is first used. The page URLs
      * below append paths that already begin with "/".
      */
-    String HOST                   = RELEASE_HOST;
+    String HOST                   = System.getProperty(HOST_PROPERTY, RELEASE_HOST);
 
 
 

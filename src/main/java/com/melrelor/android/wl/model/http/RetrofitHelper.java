@@ -208,7 +208,7 @@ public class RetrofitHelper {
         initOkHttp();
         // A base URL with path segments must end in "/" or Retrofit throws. A host-only URL like
         // this one is accepted, and the relative paths on the interface resolve against it.
-        melreLorWuLiuApiService = getApiService("https://api.example", MelreLorWuLiuApis.class);
+        melreLorWuLiuApiService = getApiService(System.getProperty(MelreLorWuLiuApis.HOST_PROPERTY, "https://api.example"), MelreLorWuLiuApis.class);
     }
     
     /**

@@ -32,7 +32,7 @@ public interface ContactsContract2 {
         void showFailure();
     }
 
-    interface Presenter extends ViewPresenter {
+    interface Presenter extends ViewPresenter<View2> {
 
     }
 }

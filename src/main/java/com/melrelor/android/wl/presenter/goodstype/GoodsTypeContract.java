@@ -20,7 +20,7 @@ public interface GoodsTypeContract {
         void showSuccess();
     }
 
-    interface Presenter extends ViewPresenter {
+    interface Presenter extends ViewPresenter<View2> {
 
     }
 }

@@ -21,7 +21,7 @@ public interface IdentityContract {
         void showSuccess();
     }
 
-    interface Presenter extends ViewPresenter{
+    interface Presenter extends ViewPresenter<View2> {
 
     }
 }

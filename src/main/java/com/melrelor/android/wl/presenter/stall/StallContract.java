@@ -17,7 +17,7 @@ public interface StallContract {
         void showUpdated();
     }
 
-    interface Presenter extends ViewPresenter {
+    interface Presenter extends ViewPresenter<View2> {
 
     }
 }

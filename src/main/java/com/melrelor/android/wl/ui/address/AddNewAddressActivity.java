@@ -151,7 +151,7 @@ public class AddNewAddressActivity extends BaseActivity implements
         // The address text is refilled from getS so that a model passed in keeps its address
         // shown.
         if (addressModel != null)
-            addressModel.setAddress(addressModel.getS());
+            addressModel.setAddress(addressModel.getProvinces());
     }
 
     @Override
@@ -187,7 +187,7 @@ public class AddNewAddressActivity extends BaseActivity implements
 
             case 69:
                 markets = (List<MarketResponse.ResponseBean>) event.getValue();
-                showMarketList(addressModel.getPickerTitle());
+                showMarketList(addressModel.getMarketName());
                 break;
 
             case 63:
@@ -231,7 +231,7 @@ public class AddNewAddressActivity extends BaseActivity implements
                 marketPopup.dismiss();
             }
         });
-        marketAdapter.setMarkets(markets);
+        marketAdapter.setNewData(markets);
     }
 
     @Override
@@ -305,7 +305,7 @@ public class AddNewAddressActivity extends BaseActivity implements
                 binding.llDetailAddress.setVisibility(View.VISIBLE);
                 binding.tvAddressStar.setVisibility(View.VISIBLE);
                 addressModel.setPhone(User.getInstance().getPhone());
-                addressModel.setSender(true);
+                addressModel.setSend(true);
                 binding.tvContact.setVisibility(View.GONE);
                 // A location is requested only when no name is set yet, so an existing sender is
                 // not overwritten by a fresh fix.
@@ -326,7 +326,7 @@ public class AddNewAddressActivity extends BaseActivity implements
                 binding.llDetailAddress.setVisibility(View.VISIBLE);
                 binding.etArea.setVisibility(View.VISIBLE);
                 binding.tvAddressStar.setVisibility(View.GONE);
-                addressModel.setSender(false);
+                addressModel.setSend(false);
                 binding.tvContact.setVisibility(View.VISIBLE);
             }
             break;

@@ -219,7 +219,7 @@ public class AddressManagerActivity extends BaseActivity implements SwipeRefresh
                             }
                         }
                         if (positionTemp == position) {
-                            ToastUtil2.showToast("已经是默认地址");
+                            ToastUtil2.showCenter("已经是默认地址");
                         } else {
                             // Passes the new position, its id and the previous default position,
                             // which may be -1.
@@ -351,11 +351,11 @@ public class AddressManagerActivity extends BaseActivity implements SwipeRefresh
                 // An empty query shows a hint, and having no loaded list shows "暂无收件地址". Only
                 // otherwise is the list filtered.
                 if (TextUtils.isEmpty(phone)) {
-                    ToastUtil2.showToast("请输入要搜索的收件人信息");
+                    ToastUtil2.showCenter("请输入要搜索的收件人信息");
                 } else if (addressList != null && addressList.size() > 0) {
                     filterAddresses(phone);
                 } else {
-                    ToastUtil2.showMessage("暂无收件地址");
+                    ToastUtil2.showCenter("暂无收件地址");
                 }
                 break;
             case R.id.btn_add:
@@ -388,7 +388,7 @@ public class AddressManagerActivity extends BaseActivity implements SwipeRefresh
     @Override
     public void onRefresh() {
         // The page is reset before loading so a refresh always starts at page 1.
-        addressPresenter.page = 1;
+        addressPresenter.pageIndex = 1;
         addressPresenter.loadAddressList(addressType == 1 ? true:false, binding.etConsigneePhone.getText().toString());
 
     }

@@ -104,8 +104,8 @@ public class AddBankcardStepTwoActivity extends BaseActivity implements View.OnC
     }
 
     private void setupTitleBar() {
-        binding.includedLayout.titleText.setText("添写银行信息");
-        binding.includedLayout.backButton.setOnClickListener(this);
+        binding.includedLayout.tvTitle.setText("添写银行信息");
+        binding.includedLayout.rlBack.setOnClickListener(this);
     }
 
     @Override

@@ -227,9 +227,9 @@ public class BankcardActivity extends BaseActivity implements View.OnClickListen
             bankcardDialog = builder.setThemeResId(R.style.Dialog)
                     .setHeight(R.dimen.dialog_verified_height)
                     .setWidth(R.dimen.dialog_verified_width)
-                    .setContentView(R.layout.dialog_only_one_bankcard)
-                    .setText(R.id.tv_title, s)
-                    .setOnClickListener(R.id.btn_commit, dialogClickListener)
+                    .setContentView2(R.layout.dialog_only_one_bankcard)
+                    .setText2(R.id.tv_title, s)
+                    .setOnClickListener2(R.id.btn_commit, dialogClickListener)
                     .build();
             bankcardDialog.show();
         }

@@ -22,7 +22,7 @@ import com.melrelor.android.wl.widget.BankcardValidator;
  * Replaces the bound card after a bank lookup and an SMS code. Name and phone are display-only
  * here.
  */
-public class ChangeBankCardActivity extends BaseActivity2 implements View.OnClickListener, BankcardContract.View {
+public class ChangeBankCardActivity extends BaseActivity2 implements View.OnClickListener, BankcardContract.View2 {
 
     private String realName;
     private ActivityChangeBankCardBinding binding;
@@ -116,7 +116,7 @@ public class ChangeBankCardActivity extends BaseActivity2 implements View.OnClic
             case R.id.btn_next:
                 if(!validateInput()){
                     //修改银行卡
-                    presenter.changeBankcard("",binding.etCardNo.getText().toString(),
+                    presenter.changeBankcard2("",binding.etCardNo.getText().toString(),
                             "","",binding.etMsg.getText().toString());
                 }
                 break;
@@ -146,9 +146,9 @@ public class ChangeBankCardActivity extends BaseActivity2 implements View.OnClic
         }else if(TextUtils.isEmpty(binding.etCardNo.getText().toString())){
             ToastUtil2.showCenter("银行卡号不能为空");
         }else if(TextUtils.isEmpty(binding.etCardType.getText().toString())){
-            ToastUtil2.show("卡类型不能为空");
+            ToastUtil2.show2("卡类型不能为空");
         }else if(!BankcardValidator.isValid(binding.etCardNo.getText().toString())){
-            ToastUtil2.show("请输入正确的银行卡号");
+            ToastUtil2.show2("请输入正确的银行卡号");
         }else if(TextUtils.isEmpty(binding.tvPhone.getText().toString())){
             ToastUtil2.showCenter("手机号不能为空");
         }else {

@@ -34,7 +34,7 @@ import java.util.List;
  * 发现详情
  */
 
-public class DiscoverDetailActivity extends BasePresenterActivity implements View.OnClickListener, DiscoverDetailContract.DetailView {
+public class DiscoverDetailActivity extends BasePresenterActivity implements View.OnClickListener, DiscoverDetailContract.View2 {
 
     private DiscoverDetailBinding binding;
     private int topicId;

@@ -104,14 +104,14 @@ public class DrawingsActivity extends BaseActivity implements TabLayout.OnTabSel
 
     @Override
     protected void initView() {
-        binding.tabBar.ivBack.setOnClickListener(this);
+        binding.tabBar.backContainer.setOnClickListener(this);
         binding.btnRelationService.setOnClickListener(this);
         binding.btnDrawingsAgreement.setOnClickListener(this);
         binding.tlView.addOnTabSelectedListener(this);
-        binding.tabBar.yearToggleLatest.setOnClickListener(this);
-        binding.tabBar.yearTogglePrevious.setOnClickListener(this);
+        binding.tabBar.changeYearContainer.setOnClickListener(this);
+        binding.tabBar.changeYearLayout.setOnClickListener(this);
 
-        binding.tabBar.tvTitle.setText("提款");
+        binding.tabBar.titleText.setText("提款");
         if (routerPage != -1) {
             selectTab(routerPage);
         } else {
@@ -159,10 +159,10 @@ public class DrawingsActivity extends BaseActivity implements TabLayout.OnTabSel
                     pendingFragment = new PendingWithdrawalFragment();
                     // The tag carries the year at creation; PendingWithdrawalFragment reads its
                     // starting year from getTag().
-                    fragmentTransaction.add(R.id.fl_drawings_container, pendingFragment, binding.tabBar.tvYear.getText().toString());
+                    fragmentTransaction.add(R.id.fl_drawings_container, pendingFragment, binding.tabBar.yearText.getText().toString());
                 } else {
                     //通知刷新数据
-                    EventBus.getDefault().post(new TaggedValue(75, binding.tabBar.tvYear.getText().toString()));
+                    EventBus.getDefault().post(new TaggedValue(75, binding.tabBar.yearText.getText().toString()));
                 }
                 // Shown in the same transaction as the hides, so only this fragment is visible
                 // after commit.
@@ -172,9 +172,9 @@ public class DrawingsActivity extends BaseActivity implements TabLayout.OnTabSel
                 currentTab = 1;
                 if (withdrawingFragment == null) {
                     withdrawingFragment = new ProcessingWithdrawalsFragment();
-                    fragmentTransaction.add(R.id.fl_drawings_container, withdrawingFragment, binding.tabBar.tvYear.getText().toString());
+                    fragmentTransaction.add(R.id.fl_drawings_container, withdrawingFragment, binding.tabBar.yearText.getText().toString());
                 } else {
-                    EventBus.getDefault().post(new TaggedValue(76, binding.tabBar.tvYear.getText().toString()));
+                    EventBus.getDefault().post(new TaggedValue(76, binding.tabBar.yearText.getText().toString()));
                 }
                 fragmentTransaction.show(withdrawingFragment);
                 break;
@@ -182,9 +182,9 @@ public class DrawingsActivity extends BaseActivity implements TabLayout.OnTabSel
                 currentTab = 2;
                 if (withdrawnFragment == null) {
                     withdrawnFragment = new PaidWithdrawalsFragment();
-                    fragmentTransaction.add(R.id.fl_drawings_container, withdrawnFragment, binding.tabBar.tvYear.getText().toString());
+                    fragmentTransaction.add(R.id.fl_drawings_container, withdrawnFragment, binding.tabBar.yearText.getText().toString());
                 } else {
-                    EventBus.getDefault().post(new TaggedValue(77, binding.tabBar.tvYear.getText().toString()));
+                    EventBus.getDefault().post(new TaggedValue(77, binding.tabBar.yearText.getText().toString()));
                 }
                 fragmentTransaction.show(withdrawnFragment);
                 break;
@@ -235,17 +235,17 @@ public class DrawingsActivity extends BaseActivity implements TabLayout.OnTabSel
                 // showYearPopup, so yearPopup is set whenever they fire.
                 case R.id.btn_top:
                 yearPopup.dismiss();
-                binding.tabBar.yearTogglePrevious.setVisibility(View.GONE);
-                binding.tabBar.yearToggleLatest.setVisibility(View.VISIBLE);
+                binding.tabBar.changeYearLayout.setVisibility(View.GONE);
+                binding.tabBar.changeYearContainer.setVisibility(View.VISIBLE);
                 // tvYear is set before refreshCurrentTab because the event value is read from it.
-                binding.tabBar.tvYear.setText("2018");
+                binding.tabBar.yearText.setText("2018");
                 refreshCurrentTab();
                 break;
             case R.id.btn_bottom:
                 yearPopup.dismiss();
-                binding.tabBar.yearTogglePrevious.setVisibility(View.VISIBLE);
-                binding.tabBar.yearToggleLatest.setVisibility(View.GONE);
-                binding.tabBar.tvYear.setText("2017");
+                binding.tabBar.changeYearLayout.setVisibility(View.VISIBLE);
+                binding.tabBar.changeYearContainer.setVisibility(View.GONE);
+                binding.tabBar.yearText.setText("2017");
                 refreshCurrentTab();
                 break;
         }
@@ -259,13 +259,13 @@ public class DrawingsActivity extends BaseActivity implements TabLayout.OnTabSel
         // tab is picked again.
         switch (currentTab) {
             case 0:
-                EventBus.getDefault().post(new TaggedValue(75, binding.tabBar.tvYear.getText().toString()));
+                EventBus.getDefault().post(new TaggedValue(75, binding.tabBar.yearText.getText().toString()));
                 break;
             case 1:
-                EventBus.getDefault().post(new TaggedValue(76, binding.tabBar.tvYear.getText().toString()));
+                EventBus.getDefault().post(new TaggedValue(76, binding.tabBar.yearText.getText().toString()));
                 break;
             case 2:
-                EventBus.getDefault().post(new TaggedValue(77, binding.tabBar.tvYear.getText().toString()));
+                EventBus.getDefault().post(new TaggedValue(77, binding.tabBar.yearText.getText().toString()));
                 break;
         }
     }

@@ -100,7 +100,7 @@ public class WithdrawalConfirmActivity extends BaseActivity implements View.OnCl
 
     private void bindConfirmView() {
         binding.includedTopBar.tvTitle.setText("提款确认");
-        binding.includedTopBar.ivBack.setOnClickListener(this);
+        binding.includedTopBar.rlBack.setOnClickListener(this);
         binding.tvWithdrawalAgreement.setOnClickListener(this);
     }
     @Override
@@ -117,11 +117,11 @@ public class WithdrawalConfirmActivity extends BaseActivity implements View.OnCl
     public void initModel() {
         viewModel = new AddressInfo();
         if(withdrawalInfo != null){
-            viewModel.setRealName(withdrawalInfo.getRealName());
-            viewModel.setBankNo(withdrawalInfo.getBankNo());
-            viewModel.setAmount(String.valueOf(withdrawalInfo.getActualAmount()));
-            viewModel.setBankIcon(withdrawalInfo.getBankIcon());
-            viewModel.setBankName(withdrawalInfo.getBankName());
+            viewModel.setCity(withdrawalInfo.getRealName());
+            viewModel.setPhone(withdrawalInfo.getBankNo());
+            viewModel.setName(String.valueOf(withdrawalInfo.getActualAmount()));
+            viewModel.setDetail(withdrawalInfo.getBankIcon());
+            viewModel.setProvince(withdrawalInfo.getBankName());
         }
         // onClick for btn_apply_withdrawal uses presenter, which is created only here.
         presenter = new PickUpPresenter();

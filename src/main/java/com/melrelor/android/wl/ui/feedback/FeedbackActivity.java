@@ -110,8 +110,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void initViews() {
-        binding.titleBar.tvTitle.setText("意见反馈");
-        binding.titleBar.ivBack.setOnClickListener(this);
+        binding.includedTop.tvTitle.setText("意见反馈");
+        binding.includedTop.ivBack.setOnClickListener(this);
         binding.btnCommit.setOnClickListener(this);
     }
 

@@ -91,7 +91,7 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
         binding.commonPrimaryTop.tvTitle.setText("设置登录密码");
         binding.btnCommit.setOnClickListener(this);
         // The back icon is hidden, so leaving the screen goes through onKeyDown or event 85.
-        binding.commonPrimaryTop.ivBack.setVisibility(View.GONE);
+        binding.commonPrimaryTop.rlBack.setVisibility(View.GONE);
     }
 
     @Override

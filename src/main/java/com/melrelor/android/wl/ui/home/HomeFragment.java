@@ -221,10 +221,10 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         binding.ivMore.setOnClickListener(this);
         binding.ivScan.setOnClickListener(this);
         binding.ivService.setOnClickListener(this);
-        binding.homeTop.fourthEntry.setOnClickListener(this);
-        binding.homeTop.thirdEntry.setOnClickListener(this);
-        binding.homeTop.secondEntry.setOnClickListener(this);
-        binding.homeTop.firstEntry.setOnClickListener(this);
+        binding.homeTop.llPayment.setOnClickListener(this);
+        binding.homeTop.llMyOrder.setOnClickListener(this);
+        binding.homeTop.llPackages.setOnClickListener(this);
+        binding.homeTop.llSend.setOnClickListener(this);
         binding.llShowSeekMore.setOnClickListener(this);
         binding.llLookMore.setOnClickListener(this);
         binding.refreshLayout.setOnRefreshListener(this);

@@ -150,13 +150,13 @@ public class LoginActivity extends BaseActivity implements TabLayout.OnTabSelect
     }
 
     private void setupLoginView() {
-        presenter.attachView(this);
-        binding.includedLayout.titleText.setText("登录");
-        binding.includedLayout.backImage.setOnClickListener(this);
-        binding.includedLayout.rightText.setText("注册");
-        binding.includedLayout.rightText.setVisibility(View.VISIBLE);
-        binding.includedLayout.rightText.setOnClickListener(this);
-        binding.includedLayout.backImage.setVisibility(View.GONE);
+        presenter.requestPhoneStatePermission(this);
+        binding.includedLayout.tvTitle.setText("登录");
+        binding.includedLayout.rlBack.setOnClickListener(this);
+        binding.includedLayout.tvRight.setText("注册");
+        binding.includedLayout.tvRight.setVisibility(View.VISIBLE);
+        binding.includedLayout.tvRight.setOnClickListener(this);
+        binding.includedLayout.rlBack.setVisibility(View.GONE);
         if (loginType == 1) {
             showOfflineDialog();
         }
@@ -208,7 +208,7 @@ public class LoginActivity extends BaseActivity implements TabLayout.OnTabSelect
                 openUserProtocol();
                 break;
             case R.id.btn_login:
-                presenter.attachView(this);
+                presenter.requestPhoneStatePermission(this);
                 break;
             case R.id.tv_not_login:
                 User.getInstance().clear();

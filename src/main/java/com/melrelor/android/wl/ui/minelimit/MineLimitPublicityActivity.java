@@ -63,7 +63,7 @@ public class MineLimitPublicityActivity extends BaseActivity implements View.OnC
 
     @Override
     protected void initViews() {
-        binding.commonPrimaryTop.ivBack.setOnClickListener(this);
+        binding.commonPrimaryTop.rlBack.setOnClickListener(this);
         // The logo is registered, but onClick has no case for it.
         binding.ivLogo.setOnClickListener(this);
         binding.commonPrimaryTop.tvTitle.setText("无忧进货");

@@ -107,7 +107,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
         binding.rlBankcard.setOnClickListener(this);
         binding.rlPayRecord.setOnClickListener(this);
         binding.rlSafeStock.setOnClickListener(this);
-        binding.commonPrimaryTop.ivBack.setOnClickListener(this);
+        binding.commonPrimaryTop.rlBack.setOnClickListener(this);
         binding.commonPrimaryTop.tvTitle.setText("我的账户");
     }
 

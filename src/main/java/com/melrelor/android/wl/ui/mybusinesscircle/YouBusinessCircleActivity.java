@@ -127,7 +127,7 @@ public class YouBusinessCircleActivity extends BaseActivity2 implements SwipeRef
     private void initHeader() {
         // Only showBusinessInfo clears this loading state.
         setLoadingState(true, "请稍后");
-        binding.rlBack.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
         binding.tvRight.setOnClickListener(this);
         binding.ivLogo.setOnClickListener(this);
         binding.ivCompile.setOnClickListener(this);

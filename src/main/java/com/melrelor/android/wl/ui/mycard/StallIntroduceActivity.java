@@ -24,7 +24,7 @@ import java.util.regex.PatternSyntaxException;
  * Save sends it through the presenter, and the screen closes when onDesUpdated fires.
  */
 public class StallIntroduceActivity extends BaseActivity2 implements
-        View.OnClickListener, StallDesContract.OnDesUpdatedListener {
+        View.OnClickListener, StallDesContract.StallDesView {
 
     private ActivityStallIntroduceBinding binding;
     private StallDesPresenter presenter;

@@ -41,7 +41,7 @@ import top.zibin.luban.OnCompressListener;
  * passed in. Type 2 starts with only the add prompt.
  */
 public class StallPhotoActivity extends BaseActivity2 implements
-        View.OnClickListener, ImageContract.ImageListener {
+        View.OnClickListener, ImageContract.ImageView {
 
     private ActivityStallPhotoBinding binding;
     private ImagePresenter presenter;

@@ -143,7 +143,7 @@ public class MineMessageActivity extends BaseActivity implements
 
     @Override
     protected void initViews() {
-        binding.commonPrimaryTop.ivBack.setOnClickListener(this);
+        binding.commonPrimaryTop.rlBack.setOnClickListener(this);
         binding.commonPrimaryTop.tvTitle.setText("物流消息");
 
         binding.refreshLayout.setOnRefreshListener(this);

@@ -10,7 +10,7 @@ import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.base.ActivityStack;
 import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
-import com.melrelor.android.wl.databinding.OtherPayBinding;
+import com.melrelor.android.wl.databinding.ActivityOtherPayBinding;
 import com.melrelor.android.wl.event.TaggedValue;
 import com.melrelor.android.wl.netstatus.NetworkStatus;
 import com.melrelor.android.wl.ui.home.HomeActivity;
@@ -21,7 +21,7 @@ import com.melrelor.android.wl.ui.pay.PayActivity;
  */
 public class OtherPayActivity extends BaseActivity implements View.OnClickListener {
 
-    private OtherPayBinding binding;
+    private ActivityOtherPayBinding binding;
 
     @Override
     protected void initContentView() {

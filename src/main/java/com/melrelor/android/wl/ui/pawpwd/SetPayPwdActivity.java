@@ -104,7 +104,7 @@ public class SetPayPwdActivity extends BaseActivity2 implements View.OnClickList
     }
 
     private void initTitle() {
-        binding.commonPrimaryTop.ivBack.setOnClickListener(this);
+        binding.commonPrimaryTop.rlBack.setOnClickListener(this);
         binding.commonPrimaryTop.tvTitle.setText("设置支付密码");
     }
 

@@ -23,7 +23,7 @@ import com.melrelor.android.wl.databinding.ActivityPayBinding;
 import com.melrelor.android.wl.event.TaggedValue;
 import com.melrelor.android.wl.model.PayModel;
 import com.melrelor.android.wl.netstatus.NetworkStatus;
-import com.melrelor.android.wl.presenter.PayPresenter;
+import com.melrelor.android.wl.model.PayPresenter;
 import com.melrelor.android.wl.ui.pay.fragment.TransferredFragment;
 import com.melrelor.android.wl.ui.pay.fragment.UnpaidFragment;
 
@@ -106,13 +106,13 @@ public class PayActivity extends BaseActivity implements TabLayout.OnTabSelected
 
     @Override
     protected void initViews() {
-        binding.commonPrimaryYearTop.ivRight.setVisibility(View.INVISIBLE);//修改可见性
-        binding.commonPrimaryYearTop.ivBack.setOnClickListener(this);
-        binding.commonPrimaryYearTop.tvTitle.setText("代垫货款");
-        binding.commonPrimaryYearTop.ivRight.setOnClickListener(this);
+        binding.commonPrimaryYearTop.rightIcon.setVisibility(View.INVISIBLE);//修改可见性
+        binding.commonPrimaryYearTop.backContainer.setOnClickListener(this);
+        binding.commonPrimaryYearTop.titleText.setText("代垫货款");
+        binding.commonPrimaryYearTop.rightIcon.setOnClickListener(this);
         binding.tabLayout.addOnTabSelectedListener(this);
-        binding.commonPrimaryYearTop.ivChangeYear.setOnClickListener(this);
-        binding.commonPrimaryYearTop.tvChangeYear.setOnClickListener(this);
+        binding.commonPrimaryYearTop.changeYearContainer.setOnClickListener(this);
+        binding.commonPrimaryYearTop.changeYearLayout.setOnClickListener(this);
         // A requested page goes through the TabLayout so the tab indicator matches the fragment
         // shown.
         if(routerPage!=-1){
@@ -139,11 +139,11 @@ public class PayActivity extends BaseActivity implements TabLayout.OnTabSelected
                     unpaidFragment = new UnpaidFragment();
                     // Each fragment is added only once. Its tag is the year text at that moment,
                     // and the fragment reads that tag as its starting year.
-                    fragmentTransaction.add(R.id.fl_pay_container, unpaidFragment, binding.commonPrimaryYearTop.tvYear.getText().toString());
+                    fragmentTransaction.add(R.id.fl_pay_container, unpaidFragment, binding.commonPrimaryYearTop.yearText.getText().toString());
                 } else {
                     // An existing fragment is not added again. It gets event 73 with the current
                     // year text instead, since the year may have changed while it was hidden.
-                    EventBus.getDefault().post(new TaggedValue<>(73,binding.commonPrimaryYearTop.tvYear.getText().toString()));
+                    EventBus.getDefault().post(new TaggedValue<>(73,binding.commonPrimaryYearTop.yearText.getText().toString()));
                 }
                 fragmentTransaction.show(unpaidFragment);
                 break;
@@ -151,10 +151,10 @@ public class PayActivity extends BaseActivity implements TabLayout.OnTabSelected
                 currentIndex = 1;
                 if (transferredFragment == null) {
                     transferredFragment = new TransferredFragment();
-                    fragmentTransaction.add(R.id.fl_pay_container, transferredFragment, binding.commonPrimaryYearTop.tvYear.getText().toString());
+                    fragmentTransaction.add(R.id.fl_pay_container, transferredFragment, binding.commonPrimaryYearTop.yearText.getText().toString());
                 } else {
                     // Same as above for the transferred fragment, using event id 74.
-                    EventBus.getDefault().post(new TaggedValue<>(74,binding.commonPrimaryYearTop.tvYear.getText().toString()));
+                    EventBus.getDefault().post(new TaggedValue<>(74,binding.commonPrimaryYearTop.yearText.getText().toString()));
                 }
                 fragmentTransaction.show(transferredFragment);
                 break;
@@ -217,18 +217,18 @@ public class PayActivity extends BaseActivity implements TabLayout.OnTabSelected
             // as their click listener.
             case R.id.btn_top:
                 yearPopup.dismiss();
-                binding.commonPrimaryYearTop.tvChangeYear.setVisibility(View.GONE);
-                binding.commonPrimaryYearTop.ivChangeYear.setVisibility(View.VISIBLE);
+                binding.commonPrimaryYearTop.changeYearLayout.setVisibility(View.GONE);
+                binding.commonPrimaryYearTop.changeYearContainer.setVisibility(View.VISIBLE);
                 // Top picks 2018 and shows the icon; bottom picks 2017 and shows the text. Every
                 // year event reads tvYear, so it must be set before refreshYearData.
-                binding.commonPrimaryYearTop.tvYear.setText("2018");
+                binding.commonPrimaryYearTop.yearText.setText("2018");
                 refreshYearData();
                 break;
             case R.id.btn_bottom:
                 yearPopup.dismiss();
-                binding.commonPrimaryYearTop.tvChangeYear.setVisibility(View.VISIBLE);
-                binding.commonPrimaryYearTop.ivChangeYear.setVisibility(View.GONE);
-                binding.commonPrimaryYearTop.tvYear.setText("2017");
+                binding.commonPrimaryYearTop.changeYearLayout.setVisibility(View.VISIBLE);
+                binding.commonPrimaryYearTop.changeYearContainer.setVisibility(View.GONE);
+                binding.commonPrimaryYearTop.yearText.setText("2017");
                 refreshYearData();
                 break;
             default:
@@ -244,10 +244,10 @@ public class PayActivity extends BaseActivity implements TabLayout.OnTabSelected
     private void refreshYearData() {
         switch (currentIndex) {
             case 0:
-                EventBus.getDefault().post(new TaggedValue<>(73,binding.commonPrimaryYearTop.tvYear.getText().toString()));
+                EventBus.getDefault().post(new TaggedValue<>(73,binding.commonPrimaryYearTop.yearText.getText().toString()));
                 break;
             case 1:
-                EventBus.getDefault().post(new TaggedValue<>(74,binding.commonPrimaryYearTop.tvYear.getText().toString()));
+                EventBus.getDefault().post(new TaggedValue<>(74,binding.commonPrimaryYearTop.yearText.getText().toString()));
                 break;
         }
     }

@@ -69,7 +69,7 @@ public class PayMentActivity extends BaseActivity2 implements View.OnClickListen
      */
     @Override
     protected void initViews() {
-        binding.iosTop.titleText.setVisibility(View.VISIBLE);
+        binding.iosTop.tvTitle.setVisibility(View.VISIBLE);
         binding.iosTop.llBack.setOnClickListener(this);
     }
 

@@ -307,14 +307,14 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
         topDialogItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                uploadPresenter.checkPhotoPermission(PersonInfoActivity.this, 1);
+                uploadPresenter.requestCameraPermission(PersonInfoActivity.this, 1);
             }
         });
         View bottomDialogItem = bottomDialog.findViewById2(R.id.tv_content2);
         bottomDialogItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                uploadPresenter.checkPhotoPermission(PersonInfoActivity.this, 2);
+                uploadPresenter.requestCameraPermission(PersonInfoActivity.this, 2);
             }
         });
         View cancelInfoItem = bottomDialog.findViewById2(R.id.tv_cancel);

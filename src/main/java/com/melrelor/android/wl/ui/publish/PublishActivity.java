@@ -193,8 +193,8 @@ public class PublishActivity extends BaseActivity2 implements View.OnClickListen
      */
     private void showPickerDialog() {
         bottomDialog = new BasePickerView(this, R.layout.layout_bottom);
-        TextView tvContent1 = (TextView) bottomDialog.findViewById(R.id.tv_content1);
-        TextView tvContent2 = (TextView) bottomDialog.findViewById(R.id.tv_content2);
+        TextView tvContent1 = (TextView) bottomDialog.findViewById2(R.id.tv_content1);
+        TextView tvContent2 = (TextView) bottomDialog.findViewById2(R.id.tv_content2);
         tvContent1.setText("添加图片");
         tvContent2.setText("添加视频");
         tvContent1.setOnClickListener(new View.OnClickListener() {
@@ -205,30 +205,30 @@ public class PublishActivity extends BaseActivity2 implements View.OnClickListen
                 // The keyboard is hidden so it does not stay over the gallery screen.
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
-                    imm.hideSoftInputFromWindow(binding.etContent.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(binding.etGoodsMessage.getWindowToken(), 0);
                 }
                 presenter.requestCameraPermission(PublishActivity.this);
             }
         });
-        bottomDialog.findViewById(R.id.tv_content2).setOnClickListener(new View.OnClickListener() {
+        bottomDialog.findViewById2(R.id.tv_content2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //选择视频
                 bottomDialog.dismiss();
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
-                    imm.hideSoftInputFromWindow(binding.etContent.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(binding.etGoodsMessage.getWindowToken(), 0);
                 }
                 presenter.requestAudioPermission(PublishActivity.this);
             }
         });
-        bottomDialog.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
+        bottomDialog.findViewById2(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 bottomDialog.dismiss();
             }
         });
-        bottomDialog.setCancelable(true);
+        bottomDialog.setOutsideTouchable(true);
         bottomDialog.show();
     }
 
@@ -256,19 +256,19 @@ public class PublishActivity extends BaseActivity2 implements View.OnClickListen
     private void setupPublishViews() {
         // publishType 1 is supply; any other value is treated as demand.
         if (publishType == 1) {
-            binding.titleBar.tvTitle.setText("发布秀货");
-            binding.etContent.setHint("点击填写供货信息");
+            binding.topBar.tvTitle.setText("发布秀货");
+            binding.etGoodsMessage.setHint("点击填写供货信息");
         } else {
-            binding.titleBar.tvTitle.setText("发布求货");
-            binding.etContent.setHint("点击填写求货信息");
+            binding.topBar.tvTitle.setText("发布求货");
+            binding.etGoodsMessage.setHint("点击填写求货信息");
         }
-        binding.titleBar.ivBack.setOnClickListener(this);
-        binding.titleBar.tvRight.setVisibility(View.VISIBLE);
-        binding.titleBar.tvRight.setText("发布");
-        binding.titleBar.tvRight.setOnClickListener(this);
+        binding.topBar.ivBack.setOnClickListener(this);
+        binding.topBar.tvRight.setVisibility(View.VISIBLE);
+        binding.topBar.tvRight.setText("发布");
+        binding.topBar.tvRight.setOnClickListener(this);
         binding.rlSelPermission.setOnClickListener(this);
         //监听文本输入
-        binding.etContent.addTextChangedListener(new TextWatcher() {
+        binding.etGoodsMessage.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -312,14 +312,14 @@ public class PublishActivity extends BaseActivity2 implements View.OnClickListen
 
     @Override
     public void showImageKeys(List<String> keys) {
-        String content = binding.etContent.getText().toString();
+        String content = binding.etGoodsMessage.getText().toString();
         // Images were uploaded; the post goes out with their keys and no video.
         presenter.publish2(content, goodsTypeName, goodsTypeId, keys, null, publishType, isPublic, permissionIds);
     }
 
     @Override
     public void showVideoUrl(String videoUrl) {
-        String content = binding.etContent.getText().toString();
+        String content = binding.etGoodsMessage.getText().toString();
         presenter.publish2(content, goodsTypeName, goodsTypeId, null, videoUrl, publishType, isPublic, permissionIds);
     }
 
@@ -470,7 +470,7 @@ public class PublishActivity extends BaseActivity2 implements View.OnClickListen
                     ToastUtil2.showCenter("请选择品类");
                     break;
                 }
-                String content = binding.etContent.getText().toString();
+                String content = binding.etGoodsMessage.getText().toString();
                 List<FeedbackItem> list = adapter.getData();
                 ArrayList<File> files = new ArrayList<>();
                 File file_ = null;

@@ -33,7 +33,7 @@ import com.melrelor.android.wl.ui.login.LoginActivity;
 import com.melrelor.android.wl.ui.webview.WebViewActivity;
 import com.melrelor.android.wl.util.PhoneUtils;
 import com.melrelor.android.wl.util.ResUtil;
-import com.melrelor.android.wl.viewmodel.RegisterViewModel;
+import com.melrelor.android.wl.model.VerifyCodeView;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -48,7 +48,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     //MVVM框架
     private RegisterPresenter2 presenter;
-    private RegisterViewModel viewModel;
+    private VerifyCodeView viewModel;
 
     @Override
     protected void initBinding() {
@@ -207,7 +207,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     public void initModels() {
         // Create the presenter
         presenter = new RegisterPresenter2();
-        viewModel = new RegisterViewModel();
+        viewModel = new VerifyCodeView();
     }
 
     @Override

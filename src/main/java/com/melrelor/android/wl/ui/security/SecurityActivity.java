@@ -73,8 +73,8 @@ public class SecurityActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void initViews() {
-        binding.topBar.tvTitle.setText("账号安全");
-        binding.topBar.ivBack.setOnClickListener(this);
+        binding.commonPrimaryTop.tvTitle.setText("账号安全");
+        binding.commonPrimaryTop.rlBack.setOnClickListener(this);
         binding.rlChangePassword.setOnClickListener(this);
         binding.rlBindPhone.setOnClickListener(this);
     }
@@ -99,8 +99,8 @@ public class SecurityActivity extends BaseActivity implements View.OnClickListen
         binding.setSecurityInfo(viewModel);
 
         User user = User.getInstance();
-        viewModel.setUserName(user.getUserName());
-        viewModel.setSecurityPhone(user.getSecurityPhone());
+        viewModel.setAccountName(user.getUserName());
+        viewModel.setAccountNumber(user.getSecurityPhone());
     }
 
     @Override

@@ -103,7 +103,7 @@ public class ShowSecurityPhoneActivity extends BaseActivity implements View.OnCl
     @Override
     protected void initViews() {
         binding.topBar.tvTitle.setText("修改手机");
-        binding.topBar.ivBack.setOnClickListener(this);
+        binding.topBar.rlBack.setOnClickListener(this);
         binding.changePhoneButton.setOnClickListener(this);
 
         // The text shows getSecurityPhone, while the code in onClick goes to getPhone.

@@ -142,7 +142,7 @@ public class SelectNoSeeCityActivity extends BaseActivity2 implements View.OnCli
     }
 
     private void setupSearch() {
-        binding.commonPrimaryTop.ivBack.setVisibility(View.GONE);
+        binding.commonPrimaryTop.rlBack.setVisibility(View.GONE);
         binding.commonPrimaryTop.tvLeft.setVisibility(View.VISIBLE);
         binding.commonPrimaryTop.tvLeft.setOnClickListener(this);
         binding.commonPrimaryTop.tvTitle.setText("选择不可见城市");

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Read-only list of the cities hidden for one entry, loaded by typeId.
  */
-public class VisibilityCityActivity extends BaseActivity2 implements View.OnClickListener, BlacklistContract.View2 {
+public class VisibilityCityActivity extends BaseActivity2 implements View.OnClickListener, BlacklistContract.View {
 
     private VisibilityCityAdapter adapter;
     private BlacklistPresenter presenter;

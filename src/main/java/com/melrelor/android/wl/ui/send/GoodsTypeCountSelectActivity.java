@@ -237,8 +237,8 @@ public class GoodsTypeCountSelectActivity extends BaseActivity implements View.O
     }
 
     private void setupTitle() {
-        binding.commonPrimaryTop.tvTitle.setText("类型和数量");
-        binding.commonPrimaryTop.ivBack.setOnClickListener(this);
+        binding.mboundView2.tvTitle.setText("类型和数量");
+        binding.mboundView2.ivBack.setOnClickListener(this);
         binding.llPopwindow.setVisibility(View.VISIBLE);
     }
 

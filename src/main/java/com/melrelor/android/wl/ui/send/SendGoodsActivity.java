@@ -274,8 +274,8 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 	@Override
 	protected void initView() {
 		companyDialog = new BasePickerView(this, R.layout.layout_bottom_company);
-		companyRecycler = (RecyclerView) companyDialog.findViewById(R.id.rv_company);
-		cancelText = (TextView) companyDialog.findViewById(R.id.tv_cancel);
+		companyRecycler = (RecyclerView) companyDialog.findViewById2(R.id.rv_company);
+		cancelText = (TextView) companyDialog.findViewById2(R.id.tv_cancel);
 		cancelText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -322,7 +322,7 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 
 		binding.commonPrimaryTop.tvTitle.setText("我要寄件");
 
-		binding.commonPrimaryTop.ivBack.setOnClickListener(this);
+		binding.commonPrimaryTop.rlBack.setOnClickListener(this);
 		binding.ivAdvance.setOnClickListener(this);
 		binding.tvCustomerAddressBook.setOnClickListener(this);
 		binding.tvConsignAddressBook.setOnClickListener(this);

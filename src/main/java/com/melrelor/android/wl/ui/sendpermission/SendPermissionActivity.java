@@ -115,7 +115,7 @@ public class SendPermissionActivity extends BaseActivity2 implements View.OnClic
 
         }
 
-        binding.commonPrimaryTop.ivBack.setOnClickListener(this);
+        binding.commonPrimaryTop.rlBack.setOnClickListener(this);
         binding.commonPrimaryTop.tvTitle.setText("谁可以看");
 
         binding.commonPrimaryTop.tvRight.setText("确定");

@@ -157,7 +157,7 @@ public class SettingActivityV2 extends BaseActivity2 implements View.OnClickList
 
     private void initTitleBar() {
         //设置标题栏
-        binding.iosTop.titleText.setText("设置");
+        binding.iosTop.tvTitle.setText("设置");
         binding.iosTop.llBack.setOnClickListener(this);
     }
 

@@ -344,7 +344,7 @@ public class ShopShowMessageActivity extends BaseActivity2 implements SwipeRefre
                 + (TextUtils.isEmpty(shopInfo.getAddress()) ? "" : shopInfo.getAddress()));
 
         if (shopInfo.isSupplier()) {
-            binding.supplierInfoLayout.setVisibility(View.VISIBLE);
+            binding.stallPhotoScroll.setVisibility(View.VISIBLE);
 
             if (TextUtils.isEmpty(shopInfo.getDes())) {
                 binding.introText.setText("暂无");
@@ -385,7 +385,7 @@ public class ShopShowMessageActivity extends BaseActivity2 implements SwipeRefre
         } else {
             // A non-supplier hides the stall and intro sections even where the role check above
             // showed them.
-            binding.supplierInfoLayout.setVisibility(View.GONE);
+            binding.stallPhotoScroll.setVisibility(View.GONE);
             binding.stallPhotoLayout.setVisibility(View.GONE);
             binding.introLayout.setVisibility(View.GONE);
         }

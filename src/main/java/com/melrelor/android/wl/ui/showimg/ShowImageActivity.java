@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.melrelor.android.wl.R;
 
 public class ShowImageActivity extends AppCompatActivity {
@@ -28,7 +28,7 @@ public class ShowImageActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(picPath)) {
             // Window features must be requested before any content is added, so these two calls
             // have to stay ahead of super.onCreate and setContentView.
-            ImageLoader.with(this).load(picPath).into(waybillImage);
+            Glide.with(this).load(picPath).into(waybillImage);
         }
     }
 }

@@ -36,7 +36,7 @@ public class LoginExceptionActivity extends BaseActivity2 implements View.OnClic
         // The stored user is cleared as soon as the screen is built, before the user taps
         // anything.
         User.getInstance().clear();
-        binding.includedLayout.ivBack.setVisibility(View.GONE);
+        binding.includedLayout.rlBack.setVisibility(View.GONE);
         binding.includedLayout.tvTitle.setText("\u767b\u5f55\u5f02\u5e38");
         binding.reloginButton.setOnClickListener(this);
         // type and errorInfo come from readArguments. Any other type leaves both texts as the

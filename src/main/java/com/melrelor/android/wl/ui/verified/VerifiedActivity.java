@@ -104,7 +104,7 @@ public class VerifiedActivity extends BaseActivity implements View.OnClickListen
         // Each call builds a new sheet and replaces the field, so onKeyDown only sees the sheet
         // opened last.
         bottomDialog = new BasePickerView(this, R.layout.layout_bottom);
-        bottomDialog.findViewById(R.id.tv_content1).setOnClickListener(new View.OnClickListener() {
+        bottomDialog.findViewById2(R.id.tv_content1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The sheet is dismissed before the picker starts, so it is already gone when the
@@ -116,7 +116,7 @@ public class VerifiedActivity extends BaseActivity implements View.OnClickListen
             }
         });
 
-        bottomDialog.findViewById(R.id.tv_content2).setOnClickListener(new View.OnClickListener() {
+        bottomDialog.findViewById2(R.id.tv_content2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 bottomDialog.dismiss();
@@ -174,7 +174,7 @@ public class VerifiedActivity extends BaseActivity implements View.OnClickListen
             }
         });
 
-        bottomDialog.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
+        bottomDialog.findViewById2(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 bottomDialog.dismiss();

@@ -110,7 +110,7 @@ public class WaybillDetailActivity extends BaseActivity implements
                 LinearLayout.LayoutParams companyLogoParms = new LinearLayout.LayoutParams(dp18px, dp18px);
                 companyLogoParms.leftMargin = dp5px;
                 // Only this branch makes the take-over button visible and clickable.
-                if (waybill.canTakeOver()) {
+                if (waybill.isGoodsReceivedButton()) {
                     binding.llLogo.setVisibility(View.VISIBLE);
                     binding.btnTakeOverGoods.setVisibility(View.VISIBLE);
                     binding.llBottom.setVisibility(View.VISIBLE);
@@ -121,15 +121,15 @@ public class WaybillDetailActivity extends BaseActivity implements
                     // in any state except the three listed show either the call prompt or the
                     // taken-over prompt.
                     if(waybill.getAgencyType()==1){
-                        if(waybill.isOwnOrder()){
-                            if (waybill.isTakenOver()) {
+                        if(waybill.isOwner()){
+                            if (waybill.isTakeOverGoods()) {
                                 binding.llLogo.setVisibility(View.VISIBLE);
                                 binding.llTakeOverPrompt.setVisibility(View.GONE);
                                 binding.llBottom.setVisibility(View.GONE);
                                 binding.tvTakeOverPrompt.setVisibility(View.VISIBLE);
                             }
-                        }else if (!waybill.getState().equals("待揽件") && !waybill.getState().equals("已取消") && !waybill.getState().equals("已退货")) {
-                            if (!waybill.isTakenOver()) {
+                        }else if (!waybill.getOrderStateName().equals("待揽件") && !waybill.getOrderStateName().equals("已取消") && !waybill.getOrderStateName().equals("已退货")) {
+                            if (!waybill.isTakeOverGoods()) {
                                 binding.llTakeOverPrompt.setVisibility(View.VISIBLE);
                                 binding.tvCallPhone.setOnClickListener(this);
                             } else {
@@ -152,11 +152,11 @@ public class WaybillDetailActivity extends BaseActivity implements
 
                 }
                 // This only hides the delivery call row; nothing here makes it visible again.
-                if (!waybill.getState().equals("派送中") && !waybill.getState().equals("已签收")) {
+                if (!waybill.getOrderStateName().equals("派送中") && !waybill.getOrderStateName().equals("已签收")) {
                     binding.rlCallDelivery.setVisibility(View.GONE);
                 }
                 // Freight, total and support rows are hidden only for this state.
-                if (waybill.getState().equals("待揽件")) {
+                if (waybill.getOrderStateName().equals("待揽件")) {
                     binding.rlFreightTotal.setVisibility(View.GONE);
                     binding.llFreight.setVisibility(View.GONE);
                     binding.llSupport.setVisibility(View.GONE);
@@ -228,14 +228,14 @@ public class WaybillDetailActivity extends BaseActivity implements
                 String phone = User.getInstance().getPhone();
                 // The sender call link appears only in the same two states as the delivery call
                 // row.
-                binding.tvCallSender.setVisibility(waybill.getState().equals("派送中") || waybill.getState().equals("已签收") ? View.VISIBLE : View.GONE);
-                binding.tvApplyWithdrawal.setVisibility(waybill.getState().equals("已支付") && waybill.getCustomerPhone().equals(phone) ? View.VISIBLE : View.GONE);
+                binding.tvCallSender.setVisibility(waybill.getOrderStateName().equals("派送中") || waybill.getOrderStateName().equals("已签收") ? View.VISIBLE : View.GONE);
+                binding.tvApplyWithdrawal.setVisibility(waybill.getOrderStateName().equals("已支付") && waybill.getCustomerPhone().equals(phone) ? View.VISIBLE : View.GONE);
                 // Shown only while unpaid, and only to the party who pays. For two pay-way
                 // literals that is the customer phone, for the other two the consign phone. Any
                 // other pay way leaves it GONE.
                 int b = View.GONE;
 
-                if (waybill.getState().equals("未支付")) {
+                if (waybill.getOrderStateName().equals("未支付")) {
                     if (waybill.getPayWay().equals("现付") && waybill.getCustomerPhone().equals(phone)) {
                         b = View.VISIBLE;
                     }
@@ -289,7 +289,7 @@ public class WaybillDetailActivity extends BaseActivity implements
         View electronicZone = ResUtil.inflateView(R.layout.vp_item_electronic_stubs);
 
         ImageView imageView = (ImageView) electronicZone.findViewById(R.id.company_logo);
-        Glide.with(context).load(waybill.getCompanyLogo()).into(imageView);
+        Glide.with(context).load(waybill.getComLogo()).into(imageView);
         TextView tvWaybillCode = (TextView) electronicZone.findViewById(R.id.tv_order);
         tvWaybillCode.setText(waybill.getWaybillCode());
         ImageView ivWaybillCode = (ImageView) electronicZone.findViewById(R.id.iv_order);
@@ -314,7 +314,7 @@ public class WaybillDetailActivity extends BaseActivity implements
         ((TextView) electronicZone.findViewById(R.id.tv_support_money)).setText(String.valueOf(waybill.getSupportMoney()));
         ((TextView) electronicZone.findViewById(R.id.tv_send_money)).setText(String.valueOf(waybill.getSendMoney()));
         ((TextView) electronicZone.findViewById(R.id.tv_advance_stream)).setText(String.valueOf(waybill.getAdvanceStream()));
-        ((TextView) electronicZone.findViewById(R.id.tv_advance_goods_pay_type)).setText(waybill.getAdvanceGoodsPayType());
+        ((TextView) electronicZone.findViewById(R.id.tv_advance_goods_pay_type)).setText(waybill.getAdvanceType());
         ((TextView) electronicZone.findViewById(R.id.tv_poundage)).setText(waybill.getPoundage());
         ((TextView) electronicZone.findViewById(R.id.tv_stream_money)).setText(String.valueOf(waybill.getStreamMoney()));
         ((TextView) electronicZone.findViewById(R.id.tv_pay_way)).setText(waybill.getPayWay());
@@ -325,7 +325,7 @@ public class WaybillDetailActivity extends BaseActivity implements
         ((TextView) electronicZone.findViewById(R.id.tv_des)).setText(waybill.getDes());
         ((TextView) electronicZone.findViewById(R.id.tv_advance_goods_title)).setText(waybill.getAgencyType() == 1 ? "代垫货款" : "代收货款");
         ((TextView) electronicZone.findViewById(R.id.tv_poundage_title)).setText(waybill.getAgencyType() == 1 ? "代垫货款手续费" : "代收货款手续费");
-        ((TextView) electronicZone.findViewById(R.id.tv_advance_goods)).setText(waybill.getAgencyType() == 1 ? String.valueOf(waybill.getAdvanceGoodsMoney()) : String.valueOf(waybill.getCollectGoodsMoney()));
+        ((TextView) electronicZone.findViewById(R.id.tv_advance_goods)).setText(waybill.getAgencyType() == 1 ? String.valueOf(waybill.getSubstituteAdvance()) : String.valueOf(waybill.getAdvanceGoods()));
         pagerZones.add(electronicZone);
     }
 
@@ -357,9 +357,9 @@ public class WaybillDetailActivity extends BaseActivity implements
         RequestOptions options = new RequestOptions().placeholder(R.drawable.black_picture);
         View photoSignZone = ResUtil.inflateView(R.layout.vp_photo_sign);
         ImageView iv_signature = (ImageView) photoSignZone.findViewById(R.id.iv_signature);
-        Glide.with(context).load(waybill.getSignature()).apply(options).into(iv_signature);
+        Glide.with(context).load(waybill.getWritePhotoUrl()).apply(options).into(iv_signature);
         ImageView iv_photo = (ImageView) photoSignZone.findViewById(R.id.iv_photo);
-        Glide.with(context).load(waybill.getPhoto()).apply(options).into(iv_photo);
+        Glide.with(context).load(waybill.getSignPhotoUrl()).apply(options).into(iv_photo);
 
         pagerZones.add(photoSignZone);
     }
@@ -392,7 +392,7 @@ public class WaybillDetailActivity extends BaseActivity implements
     @Override
     protected void initData() {
         initTitle();
-        binding.llCopyWaybillCode.setOnClickListener(this);
+        binding.btnCopyWaybillcode.setOnClickListener(this);
         // Stops before any request is sent.
         if (TextUtils.isEmpty(waybillNo)) {
             setLoadingStateWithRetry(false, "暂无运单信息", null);
@@ -400,7 +400,7 @@ public class WaybillDetailActivity extends BaseActivity implements
         }
         setLoadingState(true, "请稍后");
         // Relies on initModel having already created waybill and presenter.
-        waybill.setWaybillNo(waybillNo);
+        waybill.setWaybillCode(waybillNo);
         presenter.loadWaybillDetail(waybillNo);
         binding.tvCallSender.setOnClickListener(this);
         binding.btnPrimaryRight.setOnClickListener(this);
@@ -410,7 +410,7 @@ public class WaybillDetailActivity extends BaseActivity implements
 
     private void initTitle() {
         binding.includedTopBar.tvTitle.setText("运单详情");
-        binding.includedTopBar.ivBack.setOnClickListener(this);
+        binding.includedTopBar.rlBack.setOnClickListener(this);
     }
 
     @Override

@@ -50,6 +50,8 @@ public class MineMessageResponse extends BaseResponse {
             private String image;
             private String ICon;
             private ParamsBean params;
+            /** Web page an announcement opens; empty for rows that open nothing. */
+            private String url;
 
             public int getId() {
                 return id;
@@ -113,6 +115,10 @@ public class MineMessageResponse extends BaseResponse {
 
             public void setICon(String ICon) {
                 this.ICon = ICon;
+            }
+
+            public String getUrl() {
+                return url;
             }
 
             public ParamsBean getParams() {

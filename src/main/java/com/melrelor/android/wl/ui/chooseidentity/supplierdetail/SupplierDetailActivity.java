@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 完善店铺/档口信息.
  */
 public class SupplierDetailActivity extends BaseActivity2 implements View.OnClickListener,
-        com.smarttop.library.widget.AddressSelector.OnDialogCloseListener, OnAddressSelectedListener, SupplierContract.View2 {
+        com.smarttop.library.widget.AddressSelector.OnDialogCloseListener, OnAddressSelectedListener, SupplierContract.View {
     private ActivitySupplierDetailBinding binding;
     private SupplierPresenter presenter;
     private LocationHelper locationService;
@@ -311,8 +311,8 @@ public class SupplierDetailActivity extends BaseActivity2 implements View.OnClic
      */
     private void showNoShopLayout() {
         haveShop = false;
-        binding.ivHaveShopSelected.setVisibility(View.GONE);
-        binding.ivNoShopSelected.setVisibility(View.VISIBLE);
+        binding.ivHaveShop.setVisibility(View.GONE);
+        binding.ivNoShop.setVisibility(View.VISIBLE);
 
         binding.tvInfo.setText("所在地区");
         binding.llShopName.setVisibility(View.GONE);
@@ -336,8 +336,8 @@ public class SupplierDetailActivity extends BaseActivity2 implements View.OnClic
      */
     private void showHaveShopLayout() {
         haveShop = true;
-        binding.ivHaveShopSelected.setVisibility(View.VISIBLE);
-        binding.ivNoShopSelected.setVisibility(View.GONE);
+        binding.ivHaveShop.setVisibility(View.VISIBLE);
+        binding.ivNoShop.setVisibility(View.GONE);
 
         binding.tvInfo.setText("店铺信息");
         binding.tvInfoDetail.setText("完善资料，拿货价更低");
@@ -390,7 +390,7 @@ public class SupplierDetailActivity extends BaseActivity2 implements View.OnClic
                 break;
             case R.id.rl_market: // 商场选择
 
-                marketPopup.setCancelable(true);
+                marketPopup.setOutsideTouchable(true);
                 marketPopup.show();
 
                 // 点击“暂无”或“不在商场”

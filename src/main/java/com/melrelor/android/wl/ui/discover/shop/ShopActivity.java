@@ -71,7 +71,7 @@ public class ShopActivity extends BaseActivity implements  View.OnClickListener,
 			// 商铺数据获取成功
 			case 149:
 				// The title comes from the view model bound in initPresenters.
-				binding.topBar.titleText.setText(viewModel.getTitle());
+				binding.topBar.tvTitle.setText(viewModel.getDescription());
 				binding.refreshLayout.setRefreshing(false);
 				adapter.setEnableLoadMore(true);
 				adapter.setNewData(shopData.getProducts());
@@ -157,9 +157,9 @@ public class ShopActivity extends BaseActivity implements  View.OnClickListener,
 
 	@Override
 	protected void initViews() {
-		binding.topBar.backButton.setOnClickListener(this);
-		binding.topBar.shareButton.setOnClickListener(this);
-		binding.topBar.shareButton.setVisibility(View.VISIBLE);
+		binding.topBar.rlBack.setOnClickListener(this);
+		binding.topBar.ivRight.setOnClickListener(this);
+		binding.topBar.ivRight.setVisibility(View.VISIBLE);
 		adapter = new ShopGoodsAdapter(new ArrayList<ShopResponse.ResponseBean.ProductsBean>());
 		binding.setAdapter(adapter);
 		binding.refreshLayout.setOnRefreshListener(this);

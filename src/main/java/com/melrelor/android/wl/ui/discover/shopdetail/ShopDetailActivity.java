@@ -143,7 +143,7 @@ public class ShopDetailActivity extends BaseActivity implements ViewPager.OnPage
     @Override
     protected void initView() {
         binding.topBar.tvTitle.setText("商品详情");
-        binding.topBar.ivBack.setOnClickListener(this);
+        binding.topBar.rlBack.setOnClickListener(this);
         binding.goShopButton.setOnClickListener(this);
         binding.lookWechatButton.setOnClickListener(this);
         adapter = new ShopDetailAdapter(new ArrayList<>());

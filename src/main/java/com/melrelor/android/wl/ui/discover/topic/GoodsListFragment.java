@@ -295,33 +295,33 @@ public class GoodsListFragment extends BaseFragment implements SwipeRefreshLayou
     public void onEventMainThread(TaggedValue taggedValue) {
         // Codes are compared with this instance's derived values, so events meant for other
         // categories or the other list are ignored.
-        if (taggedValue.getCode() == loadSuccessType) {
-            datas = (List<ShowAllsResponse.ResponseBean.DatasBean>) taggedValue.getData();
+        if (taggedValue.getId() == loadSuccessType) {
+            datas = (List<ShowAllsResponse.ResponseBean.DatasBean>) taggedValue.getValue();
             binding.refreshLayout.setRefreshing(false);
             adapter.setNewData(datas);
             adapter.setEnableLoadMore(true);
-        } else if (taggedValue.getCode() == loadMoreType) {
-            datas = (List<ShowAllsResponse.ResponseBean.DatasBean>) taggedValue.getData();
+        } else if (taggedValue.getId() == loadMoreType) {
+            datas = (List<ShowAllsResponse.ResponseBean.DatasBean>) taggedValue.getValue();
             if (datas.size() <= 0) {
                 adapter.loadMoreEnd();
             } else {
                 adapter.addData(datas);
                 adapter.loadMoreComplete();
             }
-        } else if (taggedValue.getCode() == emptyType) {
+        } else if (taggedValue.getId() == emptyType) {
             // 无数据
             binding.refreshLayout.setRefreshing(false);
             adapter.setNewData(new ArrayList<ShowAllsResponse.ResponseBean.DatasBean>());
             showEmptyView();
-        } else if (taggedValue.getCode() == loadFailType) {
+        } else if (taggedValue.getId() == loadFailType) {
             binding.refreshLayout.setRefreshing(false);
             //请求数据失败
             adapter.loadMoreEnd();
-        } else if (taggedValue.getCode() == noNetworkType) {
+        } else if (taggedValue.getId() == noNetworkType) {
             binding.refreshLayout.setRefreshing(false);
             //请求数据无网络
             showNoNetworkView();
-        } else if (taggedValue.getCode() == 131) {
+        } else if (taggedValue.getId() == 131) {
             // Code 131 is not offset by categoryId, so it stops polling in every instance that
             // receives it.
             if (pollHandler != null) {
@@ -368,8 +368,8 @@ public class GoodsListFragment extends BaseFragment implements SwipeRefreshLayou
         // view is shown from here.
         if (NetworkStatus.isNetworkAvailable(context)) {
             if (NetworkStatus.isNetworkConnected(context)) {
-                presenter.pageIndex = 1;
-                presenter.loadData(categoryId);
+                presenter.pageNumber = 1;
+                presenter.loadShowAlls(categoryId);
             } else {
                 binding.refreshLayout.setRefreshing(false);
             }
@@ -380,7 +380,7 @@ public class GoodsListFragment extends BaseFragment implements SwipeRefreshLayou
 
     @Override
     public void onLoadMoreRequested() {
-        presenter.loadData(categoryId);
+        presenter.loadShowAlls(categoryId);
     }
 
     private void showEmptyView() {

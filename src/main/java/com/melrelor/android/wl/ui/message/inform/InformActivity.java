@@ -110,13 +110,13 @@ public class InformActivity extends BaseActivity2 implements SwipeRefreshLayout.
     }
 
     private void initHeader() {
-        binding.iosTop.tvTitle.setText("通知消息");
-        binding.iosTop.llBack.setOnClickListener(this);
+        binding.mboundView2.tvTitle.setText("通知消息");
+        binding.mboundView2.llBack.setOnClickListener(this);
         // rl_all toggles the read-all bar, and ll_all_read sends the read-all request. Both are
         // handled in onClick.
-        binding.iosTop.rlAll.setOnClickListener(this);
+        binding.mboundView2.rlAll.setOnClickListener(this);
         binding.llAllRead.setOnClickListener(this);
-        binding.iosTop.rlAll.setVisibility(View.VISIBLE);
+        binding.mboundView2.rlAll.setVisibility(View.VISIBLE);
     }
 
     private void initRecyclerView() {
@@ -229,7 +229,7 @@ public class InformActivity extends BaseActivity2 implements SwipeRefreshLayout.
         binding.refreshLayout.setRefreshing(false);
         // The header action may have been made INVISIBLE by showEmpty, so it is restored whenever
         // a first page arrives.
-        binding.iosTop.rlAll.setVisibility(View.VISIBLE);
+        binding.mboundView2.rlAll.setVisibility(View.VISIBLE);
         adapter.setNewData(list);
         adapter.loadMoreComplete();
         adapter.setEnableLoadMore(true);
@@ -259,7 +259,7 @@ public class InformActivity extends BaseActivity2 implements SwipeRefreshLayout.
     public void showEmpty() {
         binding.refreshLayout.setRefreshing(false);
         // INVISIBLE rather than GONE keeps the header's layout from shifting.
-        binding.iosTop.rlAll.setVisibility(View.INVISIBLE);
+        binding.mboundView2.rlAll.setVisibility(View.INVISIBLE);
         adapter.setNewData(new ArrayList<>());
         showEmptyView();
     }

@@ -99,10 +99,10 @@ public class LogisticsActivity extends BaseActivity2 implements
 
 
 	private void initTitleBar() {
-		binding.iosTop.llAllRead.setVisibility(View.VISIBLE);
+		binding.iosTop.rlAll.setVisibility(View.VISIBLE);
 		binding.llAllRead.setOnClickListener(this);
 		binding.iosTop.llBack.setOnClickListener(this);
-		binding.iosTop.llAllRead.setOnClickListener(this);
+		binding.iosTop.rlAll.setOnClickListener(this);
 		binding.iosTop.tvTitle.setText("物流消息");
 	}
 
@@ -244,12 +244,12 @@ public class LogisticsActivity extends BaseActivity2 implements
 
 
 	@Override
-	public void onMessagesLoaded(List<MineMessageResponse.ResponseBean.DataBean> messagesLoaded) {
+	public void showMessages(List<MineMessageResponse.ResponseBean.DataBean> messagesLoaded) {
 		// Raised only on success, so a failed load asks for the same page again.
 		pageNum++;
 		binding.refreshLayout.setRefreshing(false);
 		// Shown again because onEmpty hides it.
-		binding.iosTop.llAllRead.setVisibility(View.VISIBLE);
+		binding.iosTop.rlAll.setVisibility(View.VISIBLE);
 		adapter.setNewData(messagesLoaded);
 		adapter.loadMoreComplete();
 		adapter.setEnableLoadMore(true);
@@ -258,34 +258,40 @@ public class LogisticsActivity extends BaseActivity2 implements
 	}
 
 	@Override
-	public void onMoreMessagesLoaded(List<MineMessageResponse.ResponseBean.DataBean> moreMessagesLoaded) {
+	public void appendMessages(List<MineMessageResponse.ResponseBean.DataBean> moreMessagesLoaded) {
 		pageNum++;
 		adapter.addData(moreMessagesLoaded);
 		adapter.loadMoreComplete();
 	}
 
 	@Override
-	public void onLoadComplete() {
+	public void showNoMoreData() {
 		binding.refreshLayout.setRefreshing(false);
 		adapter.loadMoreEnd();
 	}
 
 	@Override
-	public void onLoadError(Throwable t) {
+	public void showError(Throwable t) {
 		adapter.loadMoreFail();
 	}
 
 	@Override
-	public void onEmpty() {
+	public void showEmpty() {
 		binding.refreshLayout.setRefreshing(false);
 		// INVISIBLE keeps the button's space in the title bar, so the layout does not shift.
-		binding.iosTop.llAllRead.setVisibility(View.INVISIBLE);
+		binding.iosTop.rlAll.setVisibility(View.INVISIBLE);
 		adapter.setNewData(new ArrayList<MineMessageResponse.ResponseBean.DataBean>());
 		showEmptyView();
 	}
 
 	@Override
 	public void onRetry() {
+		onRefresh();
+	}
+
+	@Override
+	public void onReadAll() {
+		// Everything is marked read: the list reloads from page 1 so every row shows it.
 		onRefresh();
 	}
 
@@ -306,7 +312,7 @@ public class LogisticsActivity extends BaseActivity2 implements
 	}
 
 	@Override
-	public void onItemRead(int position) {
+	public void showViewUpdated(int position) {
 		// Updates the local item and redraws only that row; the position is the one passed to
 		// upView3 at click time.
 		adapter.getData().get(position).setIsView(true);

@@ -169,7 +169,7 @@ public class MyBillActivity extends BaseActivity
     protected void setupViews() {
 
         binding.commonPrimaryTop.tvTitle.setText("我的账单");
-        binding.commonPrimaryTop.ivBack.setOnClickListener(this);
+        binding.commonPrimaryTop.rlBack.setOnClickListener(this);
         binding.refreshLayout.setOnRefreshListener(this);
         // The same spinner colour is used in ParticularsActivity.
         binding.refreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));

@@ -204,15 +204,15 @@ public class ReceivedWaybillFragment extends BaseFragment2
                         // Every type change clears the payment filter because the payment choices
                         // depend on the type.
                         paymentIndex = 0;
-                        binding.dropDownMenu.refreshTab(typeIndex);
-                        binding.dropDownMenu.setTypeFilter(typeIndex);
+                        binding.dropDownMenu.setPaymentStatus(typeIndex);
+                        binding.dropDownMenu.setSecondTabActive(typeIndex);
                         onRefresh();
                         break;
                     case 1:
                         typeIndex = 1;
                         paymentIndex = 0;
-                        binding.dropDownMenu.refreshTab(typeIndex);
-                        binding.dropDownMenu.setTypeFilter(typeIndex);
+                        binding.dropDownMenu.setPaymentStatus(typeIndex);
+                        binding.dropDownMenu.setSecondTabActive(typeIndex);
                         // The paymentAdapter field is replaced as well, because the payment
                         // listener reads the field when it marks a selection.
                         paymentAdapter = new DropDownAdapter(context, Arrays.asList(paymentNames));
@@ -222,8 +222,8 @@ public class ReceivedWaybillFragment extends BaseFragment2
                     case 2:
                         typeIndex = 2;
                         paymentIndex = 0;
-                        binding.dropDownMenu.refreshTab(typeIndex);
-                        binding.dropDownMenu.setTypeFilter(typeIndex);
+                        binding.dropDownMenu.setPaymentStatus(typeIndex);
+                        binding.dropDownMenu.setSecondTabActive(typeIndex);
                         paymentAdapter = new DropDownAdapter(context, Arrays.asList(advanceNames));
                         paymentView.setAdapter(paymentAdapter);
                         onRefresh();
@@ -231,8 +231,8 @@ public class ReceivedWaybillFragment extends BaseFragment2
                     case 3:
                         typeIndex = 3;
                         paymentIndex = 0;
-                        binding.dropDownMenu.refreshTab(typeIndex);
-                        binding.dropDownMenu.setTypeFilter(typeIndex);
+                        binding.dropDownMenu.setPaymentStatus(typeIndex);
+                        binding.dropDownMenu.setSecondTabActive(typeIndex);
                         // Types 0 and 3 leave the payment list as it was last set.
                         onRefresh();
                         break;
@@ -264,17 +264,17 @@ public class ReceivedWaybillFragment extends BaseFragment2
                     switch (i) {
                         case 0:
                             paymentIndex = 0;
-                            binding.dropDownMenu.setPayFilter(paymentIndex);
+                            binding.dropDownMenu.setThirdTabActive(paymentIndex);
                             onRefresh();
                             break;
                         case 1:
                             paymentIndex = 5;
-                            binding.dropDownMenu.setPayFilter(paymentIndex);
+                            binding.dropDownMenu.setThirdTabActive(paymentIndex);
                             onRefresh();
                             break;
                         case 2:
                             paymentIndex = 6;
-                            binding.dropDownMenu.setPayFilter(paymentIndex);
+                            binding.dropDownMenu.setThirdTabActive(paymentIndex);
                             onRefresh();
                             break;
                     }
@@ -282,17 +282,17 @@ public class ReceivedWaybillFragment extends BaseFragment2
                     switch (i) {
                         case 0:
                             paymentIndex = 0;
-                            binding.dropDownMenu.setPayFilter(paymentIndex);
+                            binding.dropDownMenu.setThirdTabActive(paymentIndex);
                             onRefresh();
                             break;
                         case 1:
                             paymentIndex = 5;
-                            binding.dropDownMenu.setPayFilter(paymentIndex);
+                            binding.dropDownMenu.setThirdTabActive(paymentIndex);
                             onRefresh();
                             break;
                         case 2:
                             paymentIndex = 6;
-                            binding.dropDownMenu.setPayFilter(paymentIndex);
+                            binding.dropDownMenu.setThirdTabActive(paymentIndex);
                             onRefresh();
                             break;
                     }
@@ -313,7 +313,7 @@ public class ReceivedWaybillFragment extends BaseFragment2
      */
     private void selectStatusTab(int index) {
         statusIndex = index;
-        binding.dropDownMenu.setStatusFilter(statusIndex);
+        binding.dropDownMenu.setFirstTabActive(statusIndex);
         onRefresh();
     }
 
@@ -330,8 +330,8 @@ public class ReceivedWaybillFragment extends BaseFragment2
 
         // filterViews must already be filled by initFilterViews, and refreshLayout becomes the
         // content area below the menu.
-        binding.dropDownMenu.setDropDownMenu(Arrays.asList(filterTitles), filterViews, refreshLayout);
-        binding.dropDownMenu.refreshTab(paymentIndex);
+        binding.dropDownMenu.setMenu(Arrays.asList(filterTitles), filterViews, refreshLayout);
+        binding.dropDownMenu.setPaymentStatus(paymentIndex);
 
         //item点击事件
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -385,7 +385,7 @@ public class ReceivedWaybillFragment extends BaseFragment2
                                         if (TextUtils.isEmpty(pwd) || pwd.length() != 6) {
                                             ToastUtil2.showCenter("请输入正确的支付密码");
                                         } else {
-                                            presenter.confirmReceipt(phone, pwd, AppInfoUtil.getDeviceId2(context),
+                                            presenter.takeOverGoods2(phone, pwd, AppInfoUtil.getDeviceId2(context),
                                                     selectedWaybillCode);
                                         }
                                     }
@@ -505,7 +505,7 @@ public class ReceivedWaybillFragment extends BaseFragment2
                 if (TextUtils.isEmpty(pwd) || pwd.length() != 6) {
                     ToastUtil2.showCenter("请输入正确的支付密码");
                 } else {
-                    presenter.confirmReceipt(phone, pwd, AppInfoUtil.getDeviceId2(context), selectedWaybillCode);
+                    presenter.takeOverGoods2(phone, pwd, AppInfoUtil.getDeviceId2(context), selectedWaybillCode);
                 }
                 break;
         }
@@ -520,7 +520,7 @@ public class ReceivedWaybillFragment extends BaseFragment2
         if (TextUtils.isEmpty(User.getInstance().getUserId())) {
             refreshLayout.setRefreshing(false);
         } else {
-            presenter.loadWaybills(statusIndex, typeIndex, paymentIndex, pageNum, year);
+            presenter.loadWaybillList(statusIndex, typeIndex, paymentIndex, pageNum, year);
         }
     }
 
@@ -528,7 +528,7 @@ public class ReceivedWaybillFragment extends BaseFragment2
     public void onLoadMoreRequested() {
         // pageNum is not reset here, so this requests the page after the last one received, using
         // the current filters and year.
-        presenter.loadWaybills(statusIndex, typeIndex, paymentIndex, pageNum, year);
+        presenter.loadWaybillList(statusIndex, typeIndex, paymentIndex, pageNum, year);
     }
 
     @Override

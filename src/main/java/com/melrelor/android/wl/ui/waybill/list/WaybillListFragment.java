@@ -179,19 +179,19 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
                 switch (position) {
                     case 0:
                         payTabIndex = 0;
-                        binding.dropDownMenu.setPayType(payTabIndex);
+                        binding.dropDownMenu.setPaymentStatus(payTabIndex);
 
                         signTabIndex = 0;
-                        binding.dropDownMenu.resetPayStatus(payTabIndex);
+                        binding.dropDownMenu.setSecondTabActive(payTabIndex);
 
                         onRefresh();
                         break;
                     case 1:
                         payTabIndex = 1;
-                        binding.dropDownMenu.setPayType(payTabIndex);
+                        binding.dropDownMenu.setPaymentStatus(payTabIndex);
 
                         signTabIndex = 0;
-                        binding.dropDownMenu.resetPayStatus(payTabIndex);
+                        binding.dropDownMenu.setSecondTabActive(payTabIndex);
 
                         // The field is replaced too. The payment-status listener reads
                         // payStatusAdapter at click time, so it marks the list shown now.
@@ -202,10 +202,10 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
                         break;
                     case 2:
                         payTabIndex = 2;
-                        binding.dropDownMenu.setPayType(payTabIndex);
+                        binding.dropDownMenu.setPaymentStatus(payTabIndex);
 
                         signTabIndex = 0;
-                        binding.dropDownMenu.resetPayStatus(payTabIndex);
+                        binding.dropDownMenu.setSecondTabActive(payTabIndex);
 
                         payStatusAdapter = new DropDownAdapter(context, Arrays.asList(signItems));
                         payStatusListView.setAdapter(payStatusAdapter);
@@ -217,9 +217,9 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
                         payTabIndex = 3;
 
                         signTabIndex = 0;
-                        binding.dropDownMenu.resetPayStatus(payTabIndex);
+                        binding.dropDownMenu.setSecondTabActive(payTabIndex);
 
-                        binding.dropDownMenu.setPayType(payTabIndex);
+                        binding.dropDownMenu.setPaymentStatus(payTabIndex);
 
                         onRefresh();
                         break;
@@ -254,28 +254,28 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
                     switch (position) {
                         case 0:
                             signTabIndex = 0;
-                            binding.dropDownMenu.setPayStatus(signTabIndex);
+                            binding.dropDownMenu.setThirdTabActive(signTabIndex);
 
                             onRefresh();
                             break;
                         case 1:
                             signTabIndex = 1;
-                            binding.dropDownMenu.setPayStatus(signTabIndex);
+                            binding.dropDownMenu.setThirdTabActive(signTabIndex);
                             onRefresh();
                             break;
                         case 2:
                             signTabIndex = 2;
-                            binding.dropDownMenu.setPayStatus(signTabIndex);
+                            binding.dropDownMenu.setThirdTabActive(signTabIndex);
                             onRefresh();
                             break;
                         case 3:
                             signTabIndex = 3;
-                            binding.dropDownMenu.setPayStatus(signTabIndex);
+                            binding.dropDownMenu.setThirdTabActive(signTabIndex);
                             onRefresh();
                             break;
                         case 4:
                             signTabIndex = 4;
-                            binding.dropDownMenu.setPayStatus(signTabIndex);
+                            binding.dropDownMenu.setThirdTabActive(signTabIndex);
                             onRefresh();
                             break;
                     }
@@ -283,22 +283,22 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
                     switch (position) {
                         case 0:
                             signTabIndex = 0;
-                            binding.dropDownMenu.setPayStatus(signTabIndex);
+                            binding.dropDownMenu.setThirdTabActive(signTabIndex);
                             onRefresh();
                             break;
                         case 1:
                             signTabIndex = 1;
-                            binding.dropDownMenu.setPayStatus(signTabIndex);
+                            binding.dropDownMenu.setThirdTabActive(signTabIndex);
                             onRefresh();
                             break;
                         case 2:
                             signTabIndex = 2;
-                            binding.dropDownMenu.setPayStatus(signTabIndex);
+                            binding.dropDownMenu.setThirdTabActive(signTabIndex);
                             onRefresh();
                             break;
                         case 3:
                             signTabIndex = 3;
-                            binding.dropDownMenu.setPayStatus(signTabIndex);
+                            binding.dropDownMenu.setThirdTabActive(signTabIndex);
                             onRefresh();
                             break;
                     }
@@ -324,7 +324,7 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
      */
     private void selectMainTab(int index) {
         mainTabIndex = index;
-        binding.dropDownMenu.setLogisticsStatus(mainTabIndex);
+        binding.dropDownMenu.setFirstTabActive(mainTabIndex);
         onRefresh();
     }
 
@@ -343,9 +343,9 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
 
-        binding.dropDownMenu.setDropDownMenu(Arrays.asList(tabTitles), tabViews, refreshLayout);
+        binding.dropDownMenu.setMenu(Arrays.asList(tabTitles), tabViews, refreshLayout);
         // signTabIndex is still 0 here, so the menu starts with payment type 0.
-        binding.dropDownMenu.setPayType(signTabIndex);
+        binding.dropDownMenu.setPaymentStatus(signTabIndex);
 
         // item点击
         adapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
@@ -397,12 +397,12 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
                                 if ((null != payPwdEditText) && payPwdEditText.getPwdText().length() == 6) {
                                     String pd = payPwdEditText.getPwdText();
                                     if (TextUtils.isEmpty(pd) || pd.length() != 6) {
-                                        ToastUtil2.showError("请输入正确的支付密码");
+                                        ToastUtil2.showCenter("请输入正确的支付密码");
                                         return;
                                     }
                                     // waybillCode is read when the sixth character arrives, so it
                                     // is the row from the latest long-press.
-                                    presenter.confirmReceipt(userId, pd, AppInfoUtil.getAppInfo(context), waybillCode);
+                                    presenter.takeOverGoods3(userId, pd, AppInfoUtil.getDeviceId2(context), waybillCode);
                                 }
                             }
                         });
@@ -533,14 +533,14 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
         // A refresh always restarts at page 1. a() continues from whatever page the presenter
         // holds.
         presenter.page = 1;
-        presenter.loadWaybills(mainTabIndex, payTabIndex, signTabIndex, yearTag);
+        presenter.loadWaybillList(mainTabIndex, payTabIndex, signTabIndex, yearTag);
     }
 
     @Override
     public void onLoadMoreRequested() {
         // Load-more sends the same four filters as the last refresh. It does not reset the page or
         // check network and login.
-        presenter.loadWaybills(mainTabIndex, payTabIndex, signTabIndex, yearTag);
+        presenter.loadWaybillList(mainTabIndex, payTabIndex, signTabIndex, yearTag);
     }
 
     /**
@@ -549,7 +549,7 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
     private boolean isNetworkUnavailable() {
         // Reports unavailable only when both checks fail. One passing check is enough to go on.
         if (!NetworkStatus.isNetworkAvailable(context) && !NetworkStatus.isNetworkConnected(context)) {
-            ToastUtil2.showError("当前网络不可用，请检查您的网络");
+            ToastUtil2.showCenter("当前网络不可用，请检查您的网络");
 
             return true;
         }
@@ -571,10 +571,10 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
                     // and keeps the dialog open.
                     String pd = payPwdEditText.getPwdText();
                     if (TextUtils.isEmpty(pd) || pd.length() != 6) {
-                        ToastUtil2.showError("请输入正确的支付密码");
+                        ToastUtil2.showCenter("请输入正确的支付密码");
                         break;
                     }
-                    presenter.confirmReceipt(userId, pd, AppInfoUtil.getAppInfo(context), waybillCode);
+                    presenter.takeOverGoods3(userId, pd, AppInfoUtil.getDeviceId2(context), waybillCode);
                 }
                 break;
             case R.id.iv_close:

@@ -190,11 +190,11 @@ public class WaybillStatusFragment extends BaseFragment implements SwipeRefreshL
         switch (checkedId) {
             case R.id.rb_yet_sign:
                 // 已签收
-                ToastUtil2.show("已签收");
+                ToastUtil2.showCenter("已签收");
                 break;
             case R.id.rb_yep_sales_return:
                 // 已销售退货
-                ToastUtil2.show("提款");
+                ToastUtil2.showCenter("提款");
                 break;
         }
     }
