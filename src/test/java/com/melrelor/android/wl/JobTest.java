@@ -1,0 +1,70 @@
+package com.melrelor.android.wl;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.melrelor.android.wl.model.MessageModel;
+import com.melrelor.android.wl.model.bean.User;
+import com.melrelor.android.wl.presenter.LoginPresenter;
+import com.melrelor.android.wl.server.StubServer;
+import com.melrelor.android.wl.ui.login.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Base of the job tests: the program's own application (from the manifest) runs against the
+ * server stand-in, started on this machine for each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTest {
+
+    /** A device id as the login screen passes it: at least 15 characters. */
+    protected static final String DEVICE_ID = "860000000000001";
+
+    protected StubServer server;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start();
+        // The signed-in user is a process-wide singleton: each test starts signed out.
+        User.getInstance().clear();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * Runs the main looper until the condition holds: requests run on RxJava's io threads and hand
+     * their answers to the main thread.
+     */
+    protected static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs an existing account in through the app's password login, on the login screen. */
+    protected void signIn(String phone, String password) throws Exception {
+        server.store().createUser(phone, password);
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginPresenter presenter = new LoginPresenter();
+        presenter.attachView(new MessageModel());
+        presenter.loginWithPassword(phone, password, DEVICE_ID);
+        await(() -> User.getInstance().getToken() != null);
+    }
+}
