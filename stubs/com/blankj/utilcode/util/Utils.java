@@ -24,7 +24,9 @@ public final class Utils {
                 Class<?> activityThread = Class.forName("android.app.ActivityThread");
                 Object app = activityThread.getMethod("currentApplication").invoke(null);
                 if (app instanceof Application) {
-                    sApplication = (Application) app;
+                    // Not kept: the running Application is looked up each time (a test run
+                    // creates a new one per test).
+                    return (Application) app;
                 }
             } catch (ReflectiveOperationException | RuntimeException ignored) {
                 // handled below

@@ -103,7 +103,8 @@ final class AccountApi extends Api {
         if (store.user(phone) != null) {
             throw bad("该手机号已注册");
         }
-        if (!store.smsMatches(phone, r.str("Code"))) {
+        // The register screen passes on the ticket CheckCode answered; a plain SMS code works too.
+        if (!store.smsMatches(phone, r.str("Code")) && !store.useTicket(r.str("Code"), phone)) {
             throw bad("验证码错误或已过期");
         }
         String clientId = r.str("ClientId");

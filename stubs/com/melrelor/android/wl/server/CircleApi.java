@@ -124,7 +124,7 @@ final class CircleApi extends Api {
     private List<Store.Post> feed(int kind, int categoryId, Store.User viewer, Integer author) {
         List<Store.Post> out = new ArrayList<Store.Post>();
         for (Store.Post p : Store.reversed(new ArrayList<Store.Post>(store.posts.values()))) {
-            if (p.kind == kind && (categoryId <= 0 || p.categoryId == categoryId)
+            if ((kind == 0 || p.kind == kind) && (categoryId <= 0 || p.categoryId == categoryId)
                     && (author == null || p.userId == author) && visible(p, viewer)) {
                 out.add(p);
             }
@@ -154,7 +154,8 @@ final class CircleApi extends Api {
     private Map<String, Object> feedRow(Store.Post p) {
         Store.User author = store.users.get(p.userId);
         Store.Business b = author == null ? null : author.business();
-        return obj("id", p.id, "type", p.kind, "memberId", p.userId, "topicName", ref.categoryName(p.categoryId),
+        // topicName: the app reads it as the poster's chat (Easemob) user name.
+        return obj("id", p.id, "type", p.kind, "memberId", p.userId, "topicName", author == null ? "" : nz(author.easemobUserName),
                 "goodsTopic", p.topic, "userNickName", displayName(author),
                 "userImagePath", author == null ? "" : nz(author.avatar),
                 "cityName", b == null ? "" : nz(b.cityName), "marketName", b == null ? "" : nz(b.marketName),
@@ -194,7 +195,7 @@ final class CircleApi extends Api {
         Store.User author = store.users.get(p.userId);
         Store.Business b = author == null ? null : author.business();
         Map<String, Object> m = obj("id", p.id, "type", p.kind, "memberId", p.userId,
-                "topicName", ref.categoryName(p.categoryId), "goodsTopic", p.topic,
+                "topicName", author == null ? "" : nz(author.easemobUserName), "goodsTopic", p.topic,
                 "userNickName", displayName(author), "userImagePath", author == null ? "" : nz(author.avatar),
                 "cityName", b == null ? "" : nz(b.cityName), "marketName", b == null ? "" : nz(b.marketName),
                 "address", b == null ? "" : nz(b.address), "shopAddress", b == null ? "" : nz(b.marketAddress),
@@ -299,7 +300,8 @@ final class CircleApi extends Api {
     private Reply myPosts(Req r) {
         Store.User me = r.me();
         int kind = r.needInt("type");
-        if (kind != Store.Post.SHOW && kind != Store.Post.SEEKING) {
+        // 0 is the app's "全部" (all) tab: both kinds.
+        if (kind != 0 && kind != Store.Post.SHOW && kind != Store.Post.SEEKING) {
             throw bad("类型不正确: " + kind);
         }
         Page<Store.Post> page = page(feed(kind, 0, me, me.id), r.integer("pageIndex", 1), r.integer("pageSize", 10));
@@ -352,7 +354,7 @@ final class CircleApi extends Api {
         Page<Store.Post> page = page(feed(kind, 0, r.user, u.id), r.integer("PageIndex", 1), r.integer("PageSize", 10));
         List<Object> rows = Reply.list();
         for (Store.Post p : page.items) {
-            rows.add(obj("topicName", ref.categoryName(p.categoryId), "goodsTopic", p.topic, "pageView", p.pageView,
+            rows.add(obj("topicName", nz(u.easemobUserName), "goodsTopic", p.topic, "pageView", p.pageView,
                     "times", Store.fmt(p.at), "chatCount", p.chatCount, "goodsImage", imageBeans(p, true),
                     "imgs", new ArrayList<String>(p.images)));
         }

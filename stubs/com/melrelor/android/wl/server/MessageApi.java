@@ -81,11 +81,22 @@ final class MessageApi extends Api {
         Page<Store.Message> page = page(mine(me, type), r.integer("PageIndex", 1), r.integer("PageSize", 10));
         List<Object> rows = Reply.list();
         for (Store.Message m : page.items) {
-            rows.add(obj("id", m.id, "messeageType", m.type, "messageTitle", nz(m.title), "subtitle", nz(m.subtitle),
+            rows.add(obj("id", m.id, "messeageType", target(m), "messageTitle", nz(m.title), "subtitle", nz(m.subtitle),
                     "createTime", Store.fmt(m.at), "isView", m.viewed, "image", nz(m.image), "ICon", nz(m.icon),
                     "params", obj("wayBillCode", nz(m.wayBillCode))));
         }
         return Reply.ok(MineMessageResponse.class, obj("total", page.total, "data", rows), "共" + page.total + "条消息");
+    }
+
+    /**
+     * The app reads messeageType as what a tap opens (1 the waybill in params, 5 transferred
+     * advances, 9 paid withdrawals; 0 nothing), not as the box the message is in.
+     */
+    private static int target(Store.Message m) {
+        if (m.target != 0) {
+            return m.target;
+        }
+        return m.wayBillCode != null && !m.wayBillCode.isEmpty() ? 1 : 0;
     }
 
     private Reply readAll(Req r) {

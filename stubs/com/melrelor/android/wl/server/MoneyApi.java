@@ -497,7 +497,11 @@ final class MoneyApi extends Api {
         }
         String card = r.need("BankCard", "银行卡号").replace(" ", "");
         RefData.Bank b = bankOf(card);
-        String phone = checkPhone(r.s("Phone"));
+        // The add-card screen sends the account's phone masked (138****0000): that means the account phone.
+        String given = r.s("Phone");
+        boolean masked = given != null && me.phone.length() == 11
+                && given.equals(me.phone.substring(0, 3) + "****" + me.phone.substring(7));
+        String phone = masked ? me.phone : checkPhone(given);
         String idCard = r.need("IDCard", "身份证号");
         if (!idCard.matches("\\d{17}[\\dXx]")) {
             throw bad("身份证号格式不正确");
@@ -545,13 +549,31 @@ final class MoneyApi extends Api {
         return Reply.ok(StringResponse.class, maskCard(c.bankCard), "银行卡绑定成功");
     }
 
+    private Store.BankCard sameHolder(Store.BankCard old, String cardNo) {
+        String card = cardNo.replace(" ", "");
+        RefData.Bank b = bankOf(card);
+        Store.BankCard c = new Store.BankCard();
+        c.userId = old.userId;
+        c.realName = old.realName;
+        c.phone = old.phone;
+        c.idCard = old.idCard;
+        c.bankCard = card;
+        c.bankName = b.name;
+        c.bankShortName = b.shortName;
+        c.bankIcon = b.icon;
+        c.cardType = b.cardType;
+        c.at = Store.now();
+        return c;
+    }
+
     private Reply changeBankCard(Req r) {
         Store.User me = r.me();
         Store.BankCard old = store.bankCards.get(me.id);
         if (old == null) {
             throw bad("尚未绑定银行卡");
         }
-        Store.BankCard c = cardFrom(r, me);
+        // The change screen sends only the new card number and the SMS code: the holder stays.
+        Store.BankCard c = Store.isEmpty(r.s("RealName")) ? sameHolder(old, r.need("BankCard", "银行卡号")) : cardFrom(r, me);
         String code = r.need("Code", "验证码");
         if (!store.smsMatches(me.phone, code) && !store.smsMatches(c.phone, code)) {
             throw bad("验证码错误或已过期");

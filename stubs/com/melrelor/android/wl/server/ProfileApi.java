@@ -69,6 +69,7 @@ final class ProfileApi extends Api {
         return Reply.ok(StringResponse.class, nz(me.avatar), "保存成功");
     }
 
+    /** In reference-data order: the identity screen takes the shop role at 0, the stall at 1. */
     private Reply roles(Req r) {
         List<Object> out = Reply.list();
         for (RefData.Role role : ref.roles()) {
@@ -102,7 +103,7 @@ final class ProfileApi extends Api {
         }
         Store.Business b = me.stall != null ? me.stall : new Store.Business();
         b.name = r.need("stallName", "档口名称");
-        fillBusiness(r, b);
+        fillBusiness(r, b, true);
         me.stall = b;
         me.roleType = STALL;
         return Reply.ok(StringResponse.class, b.name, "档口信息已保存");
@@ -114,16 +115,18 @@ final class ProfileApi extends Api {
             throw forbidden("当前身份为档口，不能绑定商铺");
         }
         Store.Business b = me.shop != null ? me.shop : new Store.Business();
-        b.name = r.need("ShopName", "商铺名称");
-        fillBusiness(r, b);
         b.realShop = r.bool("IsRealShop", false);
+        // The app sends an empty name for a shop without premises.
+        b.name = b.realShop ? r.need("ShopName", "商铺名称") : r.str("ShopName");
+        fillBusiness(r, b, b.realShop);
         me.shop = b;
         me.roleType = SHOP;
         syncShop(me);
         return Reply.ok(StringResponse.class, b.name, "商铺信息已保存");
     }
 
-    private void fillBusiness(Req r, Store.Business b) {
+    /** needsAddress: false for a shop without premises, which the app sends with no address. */
+    private void fillBusiness(Req r, Store.Business b, boolean needsAddress) {
         b.provinceId = r.str("provinceId");
         b.cityId = r.need("cityId", "城市");
         b.areaId = r.str("areaId");
@@ -163,7 +166,7 @@ final class ProfileApi extends Api {
         if (b.inMarket && !b.other && b.marketName.isEmpty()) {
             throw bad("请选择市场");
         }
-        if (b.address.isEmpty() && b.marketAddress.isEmpty()) {
+        if (needsAddress && b.address.isEmpty() && b.marketAddress.isEmpty()) {
             throw bad("地址不能为空");
         }
     }
@@ -223,7 +226,8 @@ final class ProfileApi extends Api {
     private Reply updateName(Req r) {
         Store.User me = r.me();
         String name = r.need("name", "名称");
-        Store.Business b = businessOfType(me, r.needInt("type"));
+        // The app's {type} here counts the other way round: 2 is the stall, 1 the shop.
+        Store.Business b = businessOfType(me, 3 - r.needInt("type"));
         b.name = name;
         syncShop(me);
         return Reply.ok(StringResponse.class, name, "名称已修改");
@@ -258,7 +262,8 @@ final class ProfileApi extends Api {
         if (ref.category(cat) == null) {
             throw bad("品类不存在: " + cat);
         }
-        businessOfType(me, r.needInt("type")).goodsCategoryId = cat;
+        // As for the name: {type} 2 is the stall, 1 the shop.
+        businessOfType(me, 3 - r.needInt("type")).goodsCategoryId = cat;
         return Reply.ok(StringResponse.class, ref.categoryName(cat), "品类已修改");
     }
 

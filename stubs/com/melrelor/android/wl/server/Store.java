@@ -336,6 +336,8 @@ public final class Store {
         public String wayBillCode;
         public long at;
         public boolean viewed;
+        /** What a tap opens, in the app's message kinds (5 transferred advances, 9 paid withdrawals); 0 by the box. */
+        public int target;
     }
 
     public static final class Post {
@@ -731,7 +733,7 @@ public final class Store {
             v.doneAt = now();
             v.bankSerial = "BS" + v.no;
             addCapital(v.userId, 2, true, v.amount, "代垫货款转账", "代垫货款", v.no);
-            addMessage(v.userId, Message.SYSTEM, "代垫货款已转账", "凭证" + v.no + "，金额" + money(v.amount), null);
+            addMessage(v.userId, Message.SYSTEM, "代垫货款已转账", "凭证" + v.no + "，金额" + money(v.amount), null).target = 5;
             nos.add(v.no);
         }
         return nos;
@@ -756,7 +758,7 @@ public final class Store {
             }
         }
         addCapital(v.userId, 1, true, v.amount, "代收货款提款", "提款到" + nz(v.bankName), v.no);
-        addMessage(v.userId, Message.SYSTEM, "提款已到账", "凭证" + v.no + "，金额" + money(v.amount), null);
+        addMessage(v.userId, Message.SYSTEM, "提款已到账", "凭证" + v.no + "，金额" + money(v.amount), null).target = 9;
     }
 
     /** Every access token becomes stale (the next authorised call gets HTTP 401). */
@@ -874,7 +876,7 @@ public final class Store {
     SmsCode sendSms(String phone, int type) {
         SmsCode c = new SmsCode();
         c.phone = phone;
-        c.code = randomDigits(6);
+        c.code = randomDigits(4);
         c.type = type;
         c.sentAt = now();
         smsCodes.put(phone, c);

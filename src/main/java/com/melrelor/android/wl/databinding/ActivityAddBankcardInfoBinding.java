@@ -54,7 +54,8 @@ public class ActivityAddBankcardInfoBinding extends ViewDataBinding {
             // if viewModel not null
             if (viewModel1 != null) {
                 // set value to viewModel property
-                viewModel1.setBankName(textString);
+                // The form's third field is the holder's ID card number, which the screen reads.
+                viewModel1.setIdCard(textString);
             }
         }
     };

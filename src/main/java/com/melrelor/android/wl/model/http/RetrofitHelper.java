@@ -494,11 +494,11 @@ public class RetrofitHelper {
         return melreLorWuLiuApiService.getShop(page,pageSize);
     }
     public Observable<ShopResponse> getShopDetail(String sellerId,int page,int pageSize){
-        return melreLorWuLiuApiService.getShopDetail(sellerId,page,pageSize);
+        return melreLorWuLiuApiService.getShopDetail(sellerId,pageSize,page);
     }
 
     public Observable<ShopDetailResponse> getProductDetail(String sellerId,int page,int pageSize){
-        return melreLorWuLiuApiService.getProductDetail(sellerId,page,pageSize);
+        return melreLorWuLiuApiService.getProductDetail(sellerId,pageSize,page);
     }
 
     public Observable<LoginResponse> smsLogin(@Field("phone") String username,

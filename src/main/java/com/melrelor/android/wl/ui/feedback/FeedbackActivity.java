@@ -252,7 +252,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             case R.id.btn_commit:
                 // The text checked here is read from etPhone; clearInput empties both etPhone and
                 // etContent.
-                String content = binding.etPhone.getText().toString();
+                String content = binding.etContent.getText().toString();
                 if (TextUtils.isEmpty(content)) {
                         com.melrelor.android.wl.util.ToastUtil2.showCenter("请输入意见内容");
                         return;

@@ -66,6 +66,7 @@ public class MessageSettingActivity extends BaseActivity implements View.OnClick
 	@Override
 	protected void initViews() {
 		binding.commonPrimaryTop.tvTitle.setText("消息");
+		binding.commonPrimaryTop.rlBack.setOnClickListener(this);
 	}
 
 	@Override
@@ -86,8 +87,10 @@ public class MessageSettingActivity extends BaseActivity implements View.OnClick
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-			// Only R.id.ll_back closes the screen. Any other view id is ignored.
+			// ll_back or the top bar's back control (iv_back) closes the screen. Any other view id is
+			// ignored.
 			case R.id.ll_back:
+			case R.id.iv_back:
 				finish();
 				break;
 		}

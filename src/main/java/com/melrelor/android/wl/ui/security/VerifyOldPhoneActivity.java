@@ -144,9 +144,9 @@ public class VerifyOldPhoneActivity extends BaseActivity implements View.OnClick
         String phone;
         if (smsType == 1) {
             // The card number needs at least 11 characters: 12345678901 becomes 123****8901.
-            phone = bankCard.getCardNumber().substring(0, 3)
+            phone = bankCard.getPhone().substring(0, 3)
                     + "****"
-                    + bankCard.getCardNumber().substring(7, 11);
+                    + bankCard.getPhone().substring(7, 11);
         } else {
             phone = User.getInstance().getSecurityPhone();
         }

@@ -405,6 +405,9 @@ public class WaybillDetailActivity extends BaseActivity implements
         binding.tvCallSender.setOnClickListener(this);
         binding.btnPrimaryRight.setOnClickListener(this);
         binding.btnPrimaryLeft.setOnClickListener(this);
+        // onClick handles the two cancel buttons; they are registered here like the others.
+        findViewById(R.id.btn_cancel_waybill).setOnClickListener(this);
+        findViewById(R.id.btn_cancel_payment).setOnClickListener(this);
         binding.llSendMoneyDetail.setOnClickListener(this);
     }
 

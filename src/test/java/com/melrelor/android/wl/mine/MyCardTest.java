@@ -1,0 +1,149 @@
+package com.melrelor.android.wl.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.melrelor.android.wl.JobTest;
+import com.melrelor.android.wl.R;
+import com.melrelor.android.wl.model.MessageModel;
+import com.melrelor.android.wl.model.bean.User;
+import com.melrelor.android.wl.presenter.LoginPresenter;
+import com.melrelor.android.wl.server.Store;
+import com.melrelor.android.wl.ui.login.LoginActivity;
+import com.melrelor.android.wl.ui.mycard.ChangeCategoryActivity;
+import com.melrelor.android.wl.ui.mycard.ContactInformationActivity;
+import com.melrelor.android.wl.ui.mycard.MyCardActivity;
+import com.melrelor.android.wl.ui.mycard.StallIntroduceActivity;
+import com.melrelor.android.wl.ui.personinfo.NameActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J10: a stall owner edits the business card: name, introduction, contact details, category. */
+public class MyCardTest extends JobTest {
+
+    private static final String PHONE = "13800000401";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void stallOwnerEditsTheCard() throws Exception {
+        Store.User owner = signInStallOwner();
+        ActivityController<MyCardActivity> cardScreen = Robolectric.buildActivity(MyCardActivity.class);
+        opened.add(cardScreen);
+        MyCardActivity card = cardScreen.setup().get();
+        await(() -> "老王档口".equals(text(card, R.id.tv_shop_name)));
+        assertEquals("介绍一下我的档口", text(card, R.id.tv_intro));
+
+        card.findViewById(R.id.rl_name).performClick();
+        NameActivity name = open(NameActivity.class, nextStarted());
+        assertEquals("老王档口", text(name, R.id.et_name));
+        ((EditText) name.findViewById(R.id.et_name)).setText("新档口");
+        name.findViewById(R.id.btn_submit).performClick();
+        await(name::isFinishing);
+        assertEquals("新档口", owner.stall.name);
+
+        card.findViewById(R.id.rl_intro).performClick();
+        StallIntroduceActivity intro = open(StallIntroduceActivity.class, nextStarted());
+        ((EditText) intro.findViewById(R.id.et_stall_introduce)).setText("主营女装");
+        intro.findViewById(R.id.tv_right).performClick();
+        await(() -> "主营女装".equals(owner.stall.des));
+
+        card.findViewById(R.id.rl_contact_information).performClick();
+        ContactInformationActivity contact = open(ContactInformationActivity.class, nextStarted());
+        await(() -> PHONE.equals(text(contact, R.id.et_phone)));
+        ((EditText) contact.findViewById(R.id.et_wechat)).setText("wx401");
+        ((EditText) contact.findViewById(R.id.et_qq)).setText("401401");
+        contact.findViewById(R.id.tv_right).performClick();
+        await(() -> "wx401".equals(owner.weChat));
+        assertEquals("401401", owner.qq);
+
+        card.findViewById(R.id.rl_business_category).performClick();
+        ChangeCategoryActivity category = open(ChangeCategoryActivity.class, nextStarted());
+        ViewGroup tags = (ViewGroup) category.findViewById(R.id.tfl_category_type);
+        await(() -> tags.getChildCount() > 1);
+        tags.getChildAt(1).performClick();
+        String picked = ((TextView) find(tags.getChildAt(1), TextView.class)).getText().toString();
+        category.findViewById(R.id.tv_right).performClick();
+        await(category::isFinishing);
+        assertTrue(owner.stall.goodsCategoryId > 0);
+
+        // Back on the card, it shows what was saved.
+        cardScreen.pause().resume();
+        await(() -> "新档口".equals(text(card, R.id.tv_shop_name)));
+        assertEquals("修改", text(card, R.id.tv_intro));
+        assertEquals(picked, text(card, R.id.tv_category));
+    }
+
+    /** An account with a stall, signed in through the app's password login. */
+    private Store.User signInStallOwner() throws Exception {
+        Store.User owner = server.store().createUser(PHONE, "secret1");
+        owner.roleType = 1;
+        owner.stall = new Store.Business();
+        owner.stall.name = "老王档口";
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginPresenter presenter = new LoginPresenter();
+        presenter.attachView(new MessageModel());
+        presenter.loginWithPassword(PHONE, "secret1", DEVICE_ID);
+        await(() -> User.getInstance().getToken() != null);
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        return owner;
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent);
+        opened.add(c);
+        T activity = c.setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private Intent nextStarted() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return (T) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
