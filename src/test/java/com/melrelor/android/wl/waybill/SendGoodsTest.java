@@ -1,0 +1,323 @@
+package com.melrelor.android.wl.waybill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.melrelor.android.wl.JobTest;
+import com.melrelor.android.wl.R;
+import com.melrelor.android.wl.model.http.RetrofitHelper;
+import com.melrelor.android.wl.server.Store;
+import com.melrelor.android.wl.ui.address.AddNewAddressActivity;
+import com.melrelor.android.wl.ui.address.AddressManagerActivity;
+import com.melrelor.android.wl.ui.home.HomeActivity;
+import com.melrelor.android.wl.ui.selectreceivepeople.SearchReceivePeopleActivity;
+import com.melrelor.android.wl.ui.selectreceivepeople.SelectReceivePeopleActivity;
+import com.melrelor.android.wl.ui.send.SendGoodsActivity;
+import com.melrelor.android.wl.ui.service.ServiceContainerActivity;
+import com.smarttop.library.bean.City;
+import com.smarttop.library.bean.County;
+import com.smarttop.library.bean.Province;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Sending goods, the address book, the home dashboard, service stations and the collector picker. */
+public class SendGoodsTest extends JobTest {
+
+    private static final String ME = "13800000033";
+    private static final String CONSIGNEE = "13800000044";
+
+    @Test
+    public void sendGoodsCreatesAWaybill() throws Exception {
+        signIn(ME, "secret1");
+        RetrofitHelper http = new RetrofitHelper();
+        WaybillTest.addAddress(http, "张三", ME, true); // the first sender address is the default
+        WaybillTest.addAddress(http, "李四", CONSIGNEE, false);
+
+        SendGoodsActivity send = open(SendGoodsActivity.class, new Intent());
+        TextView customer = send.findViewById(R.id.tv_customer_address);
+        await(() -> customer.getText().toString().startsWith("张三"));
+
+        // The recipient comes from the address book, as a tapped row.
+        send.findViewById(R.id.tv_consign_address_book).performClick();
+        Intent book = shadowOf(send).getNextStartedActivityForResult().intent;
+        AddressManagerActivity manager = open(AddressManagerActivity.class, book);
+        RecyclerView rows = WaybillTest.findList(manager.getWindow().getDecorView());
+        await(() -> ((BaseQuickAdapter) rows.getAdapter()).getData().size() == 1);
+        layOut(rows);
+        rows.getChildAt(0).performClick();
+        shadowOf(send).receiveResult(book, shadowOf(manager).getResultCode(), shadowOf(manager).getResultIntent());
+        close(manager);
+        assertTrue(((TextView) send.findViewById(R.id.tv_consign_address)).getText().toString().startsWith("李四"));
+
+        // Goods type and count, as the picker returns them.
+        send.findViewById(R.id.rl_sel_goods_type_and_count).performClick();
+        Intent goods = shadowOf(send).getNextStartedActivityForResult().intent;
+        shadowOf(send).receiveResult(goods, Activity.RESULT_OK,
+                new Intent().putExtra("COUNT", 3).putExtra("TYPE", "服装").putExtra("TYPEID", 1).putExtra("PACKAGE", "纸箱"));
+
+        // The companies of the route, then one picked from the list.
+        send.findViewById(R.id.rl_sel_company).performClick();
+        RecyclerView companies = send.getWindow().getDecorView().findViewById(R.id.rv_company);
+        await(() -> companies.getAdapter().getItemCount() > 0);
+        layOut(companies);
+        companies.getChildAt(0).performClick();
+        assertEquals("顺达物流", ((TextView) send.findViewById(R.id.tv_company)).getText().toString());
+
+        ((RadioButton) send.findViewById(R.id.rb_no)).setChecked(true);
+        ((CheckBox) send.findViewById(R.id.rb_protocol)).setChecked(true);
+        send.findViewById(R.id.btn_commit).performClick();
+        await(() -> server.store().waybills().size() == 1);
+        Store.Waybill w = server.store().waybills().get(0);
+        assertEquals(ME, w.fromPhone);
+        assertEquals(CONSIGNEE, w.toPhone);
+        assertEquals("服装", w.goodsName);
+        assertEquals(3, w.goodsCount);
+        assertEquals("C1", w.companyId);
+        assertEquals(Store.Waybill.NONE, w.goodsPayType);
+        await(send::isFinishing);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(w.code));
+    }
+
+    @Test
+    public void sendGoodsWithoutACompanyIsNotSubmitted() throws Exception {
+        signIn(ME, "secret1");
+        SendGoodsActivity send = open(SendGoodsActivity.class, new Intent());
+        ((RadioButton) send.findViewById(R.id.rb_no)).setChecked(true);
+        send.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请选择公司", ShadowToast.getTextOfLatestToast());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(server.store().waybills().isEmpty());
+        assertFalse(send.isFinishing());
+    }
+
+    @Test
+    public void addressBookAddsSetsDefaultAndDeletes() throws Exception {
+        signIn(ME, "secret1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressManagerActivity.class);
+        intent.putExtra("EXTRA_ADDRESS_TYPE", 1);
+        AddressManagerActivity manager = open(AddressManagerActivity.class, intent);
+
+        // Add a sender address on the form the add button opens.
+        manager.findViewById(R.id.btn_add).performClick();
+        AddNewAddressActivity form = open(AddNewAddressActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ((EditText) form.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) form.findViewById(R.id.et_detail_address)).setText("站南路1号");
+        form.onAddressSelected(new Province(440000, "广东省"), new City(440100, "广州市"),
+                new County(440104, "越秀区"), null);
+        form.findViewById(R.id.btn_save).performClick();
+        await(() -> server.store().addresses(ME).size() == 1);
+        Store.Address first = server.store().addresses(ME).get(0);
+        assertEquals("张三", first.name);
+        assertEquals(ME, first.phone);
+        assertTrue(first.send);
+        assertEquals("440100", first.cityId);
+        await(form::isFinishing);
+
+        // A second one; back on the list, it becomes the default, then the first is deleted.
+        WaybillTest.addAddress(new RetrofitHelper(), "王五", ME, true);
+        manager.onRefresh(); // a pull on the list, as coming back to it does
+        RecyclerView rows = WaybillTest.findList(manager.getWindow().getDecorView());
+        BaseQuickAdapter adapter = (BaseQuickAdapter) rows.getAdapter();
+        await(() -> adapter.getData().size() == 2);
+        tap(rows, row(rows, 1).findViewById(R.id.cb_choose));
+        await(() -> !server.store().addresses(ME).get(0).isDefault);
+        assertTrue(server.store().addresses(ME).get(1).isDefault);
+
+        tap(rows, row(rows, 0).findViewById(R.id.btn_del));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_submit).performClick();
+        await(() -> server.store().addresses(ME).size() == 1);
+        await(() -> adapter.getData().size() == 1);
+    }
+
+    @Test
+    public void addressFormChecksItsFields() throws Exception {
+        signIn(ME, "secret1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddNewAddressActivity.class);
+        intent.putExtra("EXTRA_CUSTOMER_ADD", 1);
+        intent.putExtra("EXTRA_CUSTOMER_ADD_ADDRESS", true);
+        AddNewAddressActivity form = open(AddNewAddressActivity.class, intent);
+        form.findViewById(R.id.btn_save).performClick();
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) form.findViewById(R.id.et_name)).setText("张三");
+        form.findViewById(R.id.btn_save).performClick();
+        assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
+
+        form.onAddressSelected(new Province(440000, "广东省"), new City(440100, "广州市"),
+                new County(440104, "越秀区"), null);
+        form.findViewById(R.id.btn_save).performClick();
+        assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(server.store().addresses(ME).isEmpty());
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void homeShowsBannersHeadlinesAndRecentWaybills() throws Exception {
+        signIn(ME, "secret1");
+        RetrofitHelper http = new RetrofitHelper();
+        int from = WaybillTest.addAddress(http, "张三", ME, true);
+        int to = WaybillTest.addAddress(http, "李四", CONSIGNEE, false);
+        String code = http.onlineOrder(from, to, "服装", 1, "0", 0, "", "C1").toBlocking().first().getResponse();
+
+        HomeActivity home = open(HomeActivity.class, new Intent());
+        Fragment fragment = home.getSupportFragmentManager().findFragmentByTag("home");
+        View root = fragment.getView();
+        RecyclerView recent = root.findViewById(R.id.rv_home);
+        await(() -> recent.getAdapter() != null && recent.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.ll_new_waybill).getVisibility());
+        assertEquals(1, server.store().waybills().size());
+        assertNotNull(code);
+
+        ViewFlipper headlines = find(root.findViewById(R.id.head), ViewFlipper.class);
+        await(() -> headlines.getChildCount() == 3);
+        ViewPager banners = find(root.findViewById(R.id.banner), ViewPager.class);
+        await(() -> banners.getAdapter() != null && banners.getAdapter().getCount() >= 2);
+    }
+
+    @Test
+    public void serviceStationsAreListedByRegion() throws Exception {
+        // The stations load on Wi-Fi only.
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                NetworkInfo.State.CONNECTED));
+        ServiceContainerActivity screen = open(ServiceContainerActivity.class, new Intent());
+        RecyclerView list = WaybillTest.findList(screen.getWindow().getDecorView());
+        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
+        // Two regions in the stand-in's reference data: 广州市 and 杭州市.
+        await(() -> adapter.getData().size() == 2);
+    }
+
+    @Test
+    public void collectorPickerReturnsTheChoiceAndOpensItsSearch() throws Exception {
+        signIn(ME, "secret1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectReceivePeopleActivity.class);
+        intent.putExtra("marketId", "M1");
+        intent.putExtra("userId", "");
+        SelectReceivePeopleActivity picker = open(SelectReceivePeopleActivity.class, intent);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        picker.findViewById(R.id.ll_search).performClick();
+        Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SearchReceivePeopleActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("M1", search.getStringExtra("marketId"));
+
+        picker.findViewById(R.id.btn_commit).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertTrue(picker.isFinishing());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        // Screens listen on the process-wide event bus: none may outlive its test.
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent);
+        c.setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    /** The system destroys a finished screen, which takes it off the app's activity stack. */
+    private void close(Activity screen) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (ActivityController<?> c : opened) {
+            if (c.get() == screen) {
+                c.pause().stop().destroy();
+                opened.remove(c);
+                return;
+            }
+        }
+    }
+
+    private static void layOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 480, 4000);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        // A pause first, so that two taps in a row are not taken for a double tap.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        list.scrollToPosition(position);
+        layOut(list);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** A finger tap on a view inside a list, as the list's touch listeners see it. */
+    private static void tap(RecyclerView list, View target) {
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        target.getLocationOnScreen(at);
+        list.getLocationOnScreen(origin);
+        float x = at[0] + target.getWidth() / 2f;
+        float y = at[1] + target.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+            e.offsetLocation(-origin[0], -origin[1]); // raw stays on the screen
+            list.dispatchTouchEvent(e);
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
