@@ -172,10 +172,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         K holder;
         switch (viewType) {
             case EMPTY_VIEW:
-                holder = createBaseViewHolder(detach(mEmptyLayout));
-                break;
             case FOOTER_VIEW:
-                holder = createBaseViewHolder(detach(mFooterLayout));
+                // Each holder gets its own row frame: RecyclerView may hold an old and a new
+                // holder of the same type at once, and one view can't belong to both. The
+                // empty or footer layout moves into the frame of the holder being bound.
+                ViewGroup.LayoutParams lp = (viewType == EMPTY_VIEW ? mEmptyLayout : mFooterLayout)
+                        .getLayoutParams();
+                FrameLayout frame = new FrameLayout(mContext);
+                frame.setLayoutParams(new RecyclerView.LayoutParams(lp.width, lp.height));
+                holder = createBaseViewHolder(frame);
                 break;
             default:
                 holder = onCreateDefViewHolder(parent, viewType);
@@ -186,11 +191,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return holder;
     }
 
-    private static View detach(View view) {
-        if (view.getParent() instanceof ViewGroup && !(view.getParent() instanceof RecyclerView)) {
+    private static void detach(View view) {
+        if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
-        return view;
     }
 
     protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
@@ -271,6 +275,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void onBindViewHolder(K holder, int position) {
         holder.setAdapter(this);
         int viewType = holder.getItemViewType();
+        if (viewType == EMPTY_VIEW || viewType == FOOTER_VIEW) {
+            View layout = viewType == EMPTY_VIEW ? mEmptyLayout : mFooterLayout;
+            ViewGroup frame = (ViewGroup) holder.itemView;
+            if (layout.getParent() != frame) {
+                detach(layout);
+                frame.addView(layout);
+            }
+            return;
+        }
         if (isFixedViewType(viewType)) {
             return;
         }
