@@ -95,7 +95,7 @@ final class SiteApi extends Api {
         }
         RefData.Version v = ref.version;
         String mine = r.str("appVersion");
-        boolean force = mine.matches("\\d+(\\.\\d+)*") && compare(mine, v.minSupportedVersion) < 0;
+        boolean force = mine.matches("\\d+(\\.\\d+)*") && compare(mine, store.minSupportedVersion != null ? store.minSupportedVersion : v.minSupportedVersion) < 0;
         return Reply.ok(VersionResponse.class, obj("clientVersion", v.clientVersion, "clientMB", v.clientMB,
                 "downloadUrl", v.downloadUrl, "createDate", v.createDate, "updateTitle", v.updateTitle,
                 "updateLog", v.updateLog, "updateInstall", force),

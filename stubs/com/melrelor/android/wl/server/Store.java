@@ -151,8 +151,9 @@ public final class Store {
         public static final int CANCELLED = 4;
 
         /** Goods payment types (the app's GoodsPayType and the "at" filter). */
-        public static final int COD = 1;
-        public static final int ADVANCE = 2;
+        // As the app sends GoodsPayType and reads advanceGoodsType: 1 代垫货款, 2 代收货款 (0 none).
+        public static final int COD = 2;
+        public static final int ADVANCE = 1;
         public static final int NONE = 3;
 
         public int id;
@@ -607,6 +608,13 @@ public final class Store {
 
     public synchronized List<ClientReport> clientReports() {
         return new ArrayList<ClientReport>(clientReports);
+    }
+
+    /** Test hook: the lowest app version still supported (older ones must update); null = reference data. */
+    volatile String minSupportedVersion;
+
+    public void setMinSupportedVersion(String version) {
+        minSupportedVersion = version;
     }
 
     public synchronized List<ChatTopic> chatTopics() {

@@ -166,6 +166,8 @@ final class WaybillApi extends Api {
         int t = r.integer("t", 0);
         int s = r.integer("s", 0);
         int at = r.integer("at", 0);
+        // The list filters number the types as their drop-down rows: 1 代收货款, 2 代垫货款, 3 无.
+        at = at == 1 ? Store.Waybill.COD : at == 2 ? Store.Waybill.ADVANCE : at;
         int ast = r.integer("ast", 0);
         String year = r.str("year");
         List<Store.Waybill> hits = new ArrayList<Store.Waybill>();

@@ -266,7 +266,7 @@ public class ActivityAddNewAddressBinding extends ViewDataBinding {
             if ((dirtyFlags & 266) != 0) {
 
                     if (Presenter != null) {
-                        presenterArea = Presenter.getRegion();
+                        presenterArea = Presenter.getPhone();
                     }
             }
             if ((dirtyFlags & 262) != 0) {
@@ -371,7 +371,7 @@ public class ActivityAddNewAddressBinding extends ViewDataBinding {
             PresenterJavaLangObjectNull = (Presenter) != (null);
             if (PresenterJavaLangObjectNull) {
 
-                Presenter.setRegion(callbackArg_0);
+                Presenter.setPhone(callbackArg_0);
             }
         }
     };
@@ -413,7 +413,7 @@ public class ActivityAddNewAddressBinding extends ViewDataBinding {
             PresenterJavaLangObjectNull = (Presenter) != (null);
             if (PresenterJavaLangObjectNull) {
 
-                Presenter.setRegion(callbackArg_0);
+                Presenter.setPhone(callbackArg_0);
             }
         }
     };

@@ -1,16 +1,19 @@
 package com.melrelor.android.wl.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melrelor.android.wl.JobTest;
@@ -20,17 +23,21 @@ import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.presenter.LoginPresenter;
 import com.melrelor.android.wl.server.Store;
 import com.melrelor.android.wl.ui.login.LoginActivity;
+import com.melrelor.android.wl.ui.mycard.ChangeAddressActivity;
 import com.melrelor.android.wl.ui.mycard.ChangeCategoryActivity;
 import com.melrelor.android.wl.ui.mycard.ContactInformationActivity;
 import com.melrelor.android.wl.ui.mycard.MyCardActivity;
 import com.melrelor.android.wl.ui.mycard.StallIntroduceActivity;
 import com.melrelor.android.wl.ui.personinfo.NameActivity;
+import com.smarttop.library.widget.BottomDialog;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,6 +104,38 @@ public class MyCardTest extends JobTest {
         await(() -> "新档口".equals(text(card, R.id.tv_shop_name)));
         assertEquals("修改", text(card, R.id.tv_intro));
         assertEquals(picked, text(card, R.id.tv_category));
+    }
+
+    @Test
+    public void stallOwnerChangesTheStallAddress() throws Exception {
+        Store.User owner = signInStallOwner();
+        owner.stall.provinceName = "浙江省";
+        owner.stall.cityName = "杭州市";
+        MyCardActivity card = open(MyCardActivity.class, new Intent(app, MyCardActivity.class));
+        await(() -> "老王档口".equals(text(card, R.id.tv_shop_name)));
+        card.findViewById(R.id.rl_address).performClick();
+        ChangeAddressActivity change = open(ChangeAddressActivity.class, nextStarted());
+        assertEquals("档口地址", text(change, R.id.tv_title));
+        assertEquals("浙江省杭州市", text(change, R.id.tv_address));
+
+        // Pick province, city, county and street in the address selector.
+        change.findViewById(R.id.rl_address).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker instanceof BottomDialog && picker.isShowing());
+        ListView regions = find(picker.getWindow().getDecorView(), ListView.class);
+        for (int i = 0; i < 4; i++) {
+            regions.performItemClick(null, 0, 0);
+        }
+        assertFalse(picker.isShowing());
+        assertEquals("广东省广州市越秀区北京街道", text(change, R.id.tv_address));
+
+        // The detail address is required.
+        change.findViewById(R.id.tv_right).performClick();
+        assertEquals("详细地址不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) change.findViewById(R.id.et_detail_address)).setText("四季青A座/201");
+        change.findViewById(R.id.tv_right).performClick();
+        await(change::isFinishing);
+        assertEquals("四季青A座201", owner.stall.address);
     }
 
     /** An account with a stall, signed in through the app's password login. */

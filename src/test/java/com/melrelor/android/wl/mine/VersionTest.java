@@ -78,6 +78,23 @@ public class VersionTest extends JobTest {
     }
 
     @Test
+    public void tooOldVersionGetsAForcedUpdateThatDownloads() throws Exception {
+        server.store().setMinSupportedVersion("2.1.0");
+        signIn("13800000303", "secret1");
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen = Robolectric.buildActivity(HomeActivity.class).setup();
+        await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_update) != null);
+        Dialog update = ShadowDialog.getLatestDialog();
+        // Forced: no way to put it off.
+        assertEquals(View.GONE, update.findViewById(R.id.btn_cancel).getVisibility());
+
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        update.findViewById(R.id.btn_update).performClick();
+        assertInstallerOpened();
+    }
+
+    @Test
     public void settingsVersionCheckDownloadsTheUpdate() throws Exception {
         signIn("13800000302", "secret1");
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -61,41 +61,7 @@ public class SendGoodsTest extends JobTest {
 
     @Test
     public void sendGoodsCreatesAWaybill() throws Exception {
-        signIn(ME, "secret1");
-        RetrofitHelper http = new RetrofitHelper();
-        WaybillTest.addAddress(http, "张三", ME, true); // the first sender address is the default
-        WaybillTest.addAddress(http, "李四", CONSIGNEE, false);
-
-        SendGoodsActivity send = open(SendGoodsActivity.class, new Intent());
-        TextView customer = send.findViewById(R.id.tv_customer_address);
-        await(() -> customer.getText().toString().startsWith("张三"));
-
-        // The recipient comes from the address book, as a tapped row.
-        send.findViewById(R.id.tv_consign_address_book).performClick();
-        Intent book = shadowOf(send).getNextStartedActivityForResult().intent;
-        AddressManagerActivity manager = open(AddressManagerActivity.class, book);
-        RecyclerView rows = WaybillTest.findList(manager.getWindow().getDecorView());
-        await(() -> ((BaseQuickAdapter) rows.getAdapter()).getData().size() == 1);
-        layOut(rows);
-        rows.getChildAt(0).performClick();
-        shadowOf(send).receiveResult(book, shadowOf(manager).getResultCode(), shadowOf(manager).getResultIntent());
-        close(manager);
-        assertTrue(((TextView) send.findViewById(R.id.tv_consign_address)).getText().toString().startsWith("李四"));
-
-        // Goods type and count, as the picker returns them.
-        send.findViewById(R.id.rl_sel_goods_type_and_count).performClick();
-        Intent goods = shadowOf(send).getNextStartedActivityForResult().intent;
-        shadowOf(send).receiveResult(goods, Activity.RESULT_OK,
-                new Intent().putExtra("COUNT", 3).putExtra("TYPE", "服装").putExtra("TYPEID", 1).putExtra("PACKAGE", "纸箱"));
-
-        // The companies of the route, then one picked from the list.
-        send.findViewById(R.id.rl_sel_company).performClick();
-        RecyclerView companies = send.getWindow().getDecorView().findViewById(R.id.rv_company);
-        await(() -> companies.getAdapter().getItemCount() > 0);
-        layOut(companies);
-        companies.getChildAt(0).performClick();
-        assertEquals("顺达物流", ((TextView) send.findViewById(R.id.tv_company)).getText().toString());
-
+        SendGoodsActivity send = sendFormUpToTheCompany();
         ((RadioButton) send.findViewById(R.id.rb_no)).setChecked(true);
         ((CheckBox) send.findViewById(R.id.rb_protocol)).setChecked(true);
         send.findViewById(R.id.btn_commit).performClick();
@@ -109,6 +75,45 @@ public class SendGoodsTest extends JobTest {
         assertEquals(Store.Waybill.NONE, w.goodsPayType);
         await(send::isFinishing);
         assertTrue(ShadowToast.getTextOfLatestToast().contains(w.code));
+    }
+
+    @Test
+    public void sendGoodsCashOnDeliveryStoresThatType() throws Exception {
+        SendGoodsActivity send = sendFormUpToTheCompany();
+        ((RadioButton) send.findViewById(R.id.rb_collection)).setChecked(true);
+        ((EditText) send.findViewById(R.id.et_advance_goods)).setText("500");
+        ((CheckBox) send.findViewById(R.id.rb_protocol)).setChecked(true);
+        send.findViewById(R.id.btn_commit).performClick();
+        await(() -> server.store().waybills().size() == 1);
+        Store.Waybill w = server.store().waybills().get(0);
+        assertEquals(Store.Waybill.COD, w.goodsPayType); // the app's GoodsPayType 2 (代收货款)
+        assertEquals(500.0, w.goodsMoney, 0.001);
+        await(send::isFinishing);
+    }
+
+    @Test
+    public void recipientAddressIsSavedWithThePhoneOfItsForm() throws Exception {
+        signIn(ME, "secret1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressManagerActivity.class);
+        intent.putExtra("EXTRA_ADDRESS_TYPE", 2);
+        AddressManagerActivity manager = open(AddressManagerActivity.class, intent);
+        manager.findViewById(R.id.btn_add).performClick();
+        AddNewAddressActivity form = open(AddNewAddressActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        EditText phone = form.findViewById(R.id.et_area);
+        assertEquals(View.VISIBLE, phone.getVisibility());
+        ((EditText) form.findViewById(R.id.et_name)).setText("李四");
+        phone.setText(CONSIGNEE);
+        ((EditText) form.findViewById(R.id.et_detail_address)).setText("站南路2号");
+        form.onAddressSelected(new Province(440000, "广东省"), new City(440100, "广州市"),
+                new County(440104, "越秀区"), null);
+        form.findViewById(R.id.btn_save).performClick();
+        await(() -> server.store().addresses(ME).size() == 1);
+        Store.Address saved = server.store().addresses(ME).get(0);
+        assertEquals("李四", saved.name);
+        assertEquals(CONSIGNEE, saved.phone);
+        assertFalse(saved.send);
+        await(form::isFinishing);
     }
 
     @Test
@@ -245,6 +250,46 @@ public class SendGoodsTest extends JobTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** Signed in, both addresses chosen, goods type and count and a company picked. */
+    private SendGoodsActivity sendFormUpToTheCompany() throws Exception {
+        signIn(ME, "secret1");
+        RetrofitHelper http = new RetrofitHelper();
+        WaybillTest.addAddress(http, "张三", ME, true); // the first sender address is the default
+        WaybillTest.addAddress(http, "李四", CONSIGNEE, false);
+
+        SendGoodsActivity send = open(SendGoodsActivity.class, new Intent());
+        TextView customer = send.findViewById(R.id.tv_customer_address);
+        await(() -> customer.getText().toString().startsWith("张三"));
+
+        // The recipient comes from the address book, as a tapped row.
+        send.findViewById(R.id.tv_consign_address_book).performClick();
+        Intent book = shadowOf(send).getNextStartedActivityForResult().intent;
+        AddressManagerActivity manager = open(AddressManagerActivity.class, book);
+        RecyclerView rows = WaybillTest.findList(manager.getWindow().getDecorView());
+        await(() -> ((BaseQuickAdapter) rows.getAdapter()).getData().size() == 1);
+        layOut(rows);
+        rows.getChildAt(0).performClick();
+        shadowOf(send).receiveResult(book, shadowOf(manager).getResultCode(), shadowOf(manager).getResultIntent());
+        close(manager);
+        assertTrue(((TextView) send.findViewById(R.id.tv_consign_address)).getText().toString().startsWith("李四"));
+
+        // Goods type and count, as the picker returns them.
+        send.findViewById(R.id.rl_sel_goods_type_and_count).performClick();
+        Intent goods = shadowOf(send).getNextStartedActivityForResult().intent;
+        shadowOf(send).receiveResult(goods, Activity.RESULT_OK,
+                new Intent().putExtra("COUNT", 3).putExtra("TYPE", "服装").putExtra("TYPEID", 1).putExtra("PACKAGE", "纸箱"));
+
+        // The companies of the route, then one picked from the list.
+        send.findViewById(R.id.rl_sel_company).performClick();
+        RecyclerView companies = send.getWindow().getDecorView().findViewById(R.id.rv_company);
+        await(() -> companies.getAdapter().getItemCount() > 0);
+        layOut(companies);
+        companies.getChildAt(0).performClick();
+        assertEquals("顺达物流", ((TextView) send.findViewById(R.id.tv_company)).getText().toString());
+
+        return send;
+    }
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
 

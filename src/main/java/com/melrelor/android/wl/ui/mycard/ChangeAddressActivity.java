@@ -73,7 +73,7 @@ public class ChangeAddressActivity extends BaseActivity2 implements View.OnClick
 
     @Override
     protected void setupListeners() {
-
+        binding.rlAddress.setOnClickListener(this);
     }
 
     @Override

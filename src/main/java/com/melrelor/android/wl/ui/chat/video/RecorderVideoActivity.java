@@ -3,6 +3,7 @@ package com.melrelor.android.wl.ui.chat.video;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
@@ -10,6 +11,11 @@ import android.provider.MediaStore;
 import android.widget.Toast;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * Records a video for the chat's video picker. The camera is a device this build cannot drive,
@@ -43,11 +49,27 @@ public class RecorderVideoActivity extends Activity {
         values.put(MediaStore.Video.Media.TITLE, video.getName());
         values.put(MediaStore.Video.Media.DISPLAY_NAME, video.getName());
         values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
-        values.put(MediaStore.Video.Media.DATA, video.getAbsolutePath());
         values.put(MediaStore.Video.Media.SIZE, video.length());
         values.put(MediaStore.Video.Media.DURATION, durationOf(video));
         values.put(MediaStore.Video.Media.DATE_TAKEN, System.currentTimeMillis());
-        return getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        // The media store names the file itself (_data can't be set): the recording is copied in.
+        Uri uri = getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        if (uri != null) {
+            try (Cursor c = getContentResolver().query(uri, new String[]{MediaStore.Video.Media.DATA}, null, null, null)) {
+                File stored = new File(c != null && c.moveToFirst() ? c.getString(0) : "");
+                stored.getParentFile().mkdirs();
+                try (InputStream in = new FileInputStream(video);
+                     OutputStream out = new FileOutputStream(stored)) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0; ) {
+                        out.write(buffer, 0, n);
+                    }
+                }
+            } catch (IOException | RuntimeException e) {
+                return null;
+            }
+        }
+        return uri;
     }
 
     /** The video's length in milliseconds, 0 when the file can't be read as a video. */
