@@ -497,7 +497,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             width = lp.width;
             height = lp.height;
         }
-        mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(width, height));
+        // Once shown, the empty layout sits in a holder's frame: keep the params of that parent's
+        // type and only change their size.
+        ViewGroup.LayoutParams current = mEmptyLayout.getLayoutParams();
+        if (current == null) {
+            mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(width, height));
+        } else {
+            current.width = width;
+            current.height = height;
+            mEmptyLayout.setLayoutParams(current);
+        }
         mEmptyLayout.removeAllViews();
         if (emptyView.getParent() instanceof ViewGroup) {
             ((ViewGroup) emptyView.getParent()).removeView(emptyView);
