@@ -2,7 +2,16 @@ package com.melrelor.android.wl;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
+import android.view.View;
 
 import com.melrelor.android.wl.model.MessageModel;
 import com.melrelor.android.wl.model.bean.User;
@@ -16,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
@@ -35,6 +47,17 @@ public abstract class JobTest {
         server = StubServer.start();
         // The signed-in user is a process-wide singleton: each test starts signed out.
         User.getInstance().clear();
+    }
+
+    /**
+     * Robolectric gives each test new app directories, while the support FileProvider keeps the
+     * roots it read first in a static cache: forget them, so the provider names this test's files.
+     */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @After
@@ -66,5 +89,27 @@ public abstract class JobTest {
         presenter.attachView(new MessageModel());
         presenter.loginWithPassword(phone, password, DEVICE_ID);
         await(() -> User.getInstance().getToken() != null);
+    }
+
+    /**
+     * Clicks the control and acts as the device's camera: it answers the capture intent and
+     * writes a picture to the output uri that the screen hands it. Returns the capture intent.
+     */
+    protected static Intent takePicture(Activity screen, View control) throws Exception {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "camera.Capture";
+        shadowOf(screen.getPackageManager()).addResolveInfoForIntent(
+                new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        control.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent capture = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = screen.getContentResolver().openOutputStream(output)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)
+                    .compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return capture;
     }
 }

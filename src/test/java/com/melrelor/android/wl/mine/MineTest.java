@@ -130,6 +130,15 @@ public class MineTest extends JobTest {
         shadowOf(info).receiveResult(album, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(picture())));
         await(() -> !TextUtils.isEmpty(User.getInstance().getAvatar()));
+        String fromAlbum = User.getInstance().getAvatar();
+        assertEquals(fromAlbum, server.store().user(PHONE).avatar);
+
+        // Avatar from the camera: the picture is written to the output the screen hands it.
+        info.findViewById(R.id.rl_choose_picture).performClick();
+        Intent capture = takePicture(info,
+                info.getWindow().getDecorView().findViewById(R.id.tv_content2));
+        shadowOf(info).receiveResult(capture, Activity.RESULT_OK, null);
+        await(() -> !fromAlbum.equals(User.getInstance().getAvatar()));
         assertEquals(User.getInstance().getAvatar(), server.store().user(PHONE).avatar);
     }
 

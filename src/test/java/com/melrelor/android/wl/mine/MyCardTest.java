@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +30,7 @@ import com.melrelor.android.wl.ui.mycard.ChangeCategoryActivity;
 import com.melrelor.android.wl.ui.mycard.ContactInformationActivity;
 import com.melrelor.android.wl.ui.mycard.MyCardActivity;
 import com.melrelor.android.wl.ui.mycard.StallIntroduceActivity;
+import com.melrelor.android.wl.ui.mycard.StallPhotoActivity;
 import com.melrelor.android.wl.ui.personinfo.NameActivity;
 import com.smarttop.library.widget.BottomDialog;
 
@@ -42,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J10: a stall owner edits the business card: name, introduction, contact details, category. */
+/** J10: a stall owner edits the business card: name, introduction, contact details, category, photos. */
 public class MyCardTest extends JobTest {
 
     private static final String PHONE = "13800000401";
@@ -136,6 +139,26 @@ public class MyCardTest extends JobTest {
         change.findViewById(R.id.tv_right).performClick();
         await(change::isFinishing);
         assertEquals("四季青A座201", owner.stall.address);
+    }
+
+    @Test
+    public void stallPhotoTakenWithTheCameraIsAddedAndDeleted() throws Exception {
+        Store.User owner = signInStallOwner();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA);
+        Bundle extras = new Bundle();
+        extras.putInt("type", 2);
+        StallPhotoActivity photos = open(StallPhotoActivity.class,
+                new Intent(app, StallPhotoActivity.class).putExtras(extras));
+        Intent capture = takePicture(photos, photos.findViewById(R.id.ll_add_photo));
+        shadowOf(photos).receiveResult(capture, Activity.RESULT_OK, null);
+        await(() -> owner.stall.imageKeys.size() == 1);
+        ViewGroup shown = (ViewGroup) photos.findViewById(R.id.ll_photo);
+        assertEquals(1, shown.getChildCount());
+
+        shown.getChildAt(0).findViewById(R.id.iv_delete_photo).performClick();
+        await(() -> shown.getChildCount() == 0);
+        assertTrue(owner.stall.imageKeys.isEmpty());
     }
 
     /** An account with a stall, signed in through the app's password login. */

@@ -3,7 +3,7 @@ package com.melrelor.android.wl.ui.mycard;
 import android.Manifest;
 import android.app.Activity;
 import android.databinding.DataBindingUtil;
-import android.content.ContentValues;
+import android.support.v4.content.FileProvider;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -219,13 +219,11 @@ public class StallPhotoActivity extends BaseActivity2 implements
                 // Request code 10 must match the case in onActivityResult.
                 startActivityForResult(intent, 10);
             } else {
-                // from Android N on, the output goes through a MediaStore content uri
-                ContentValues values = new ContentValues(1);
-                // The DATA column ties the new MediaStore row to photoFile, so the camera writes
-                // to the same path photoUri points at, which onActivityResult reads.
-                values.put(MediaStore.Images.Media.DATA, photoFile.getAbsolutePath());
-                intent.putExtra(MediaStore.EXTRA_OUTPUT, getContentResolver()
-                        .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values));
+                // from Android N on, the output goes through the app's FileProvider: its content
+                // uri names photoFile, so the camera writes to the same path photoUri points at,
+                // which onActivityResult reads (MediaStore refuses rows that set the DATA column)
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this,
+                        getPackageName() + ".fileProvider", photoFile));
                 startActivityForResult(intent, 10);
             }
         }

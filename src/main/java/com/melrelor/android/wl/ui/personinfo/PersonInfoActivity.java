@@ -1,6 +1,6 @@
 package com.melrelor.android.wl.ui.personinfo;
 
-import android.content.ContentValues;
+import android.support.v4.content.FileProvider;
 import android.content.Intent;
 import android.databinding.BaseObservable;
 import android.databinding.DataBindingUtil;
@@ -112,7 +112,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                                 }
                             }
 
-                            // Android 7.0 及以上通过 MediaStore 插入记录获取拍照输出 Uri
+                            // Android 7.0 及以上通过 FileProvider 获取拍照输出 Uri
                             if (Build.VERSION.SDK_INT < 24) {
                                 switch (type) {
                                     case 10:
@@ -121,12 +121,10 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                                 }
                                 startActivityForResult(takePictureIntent, type);
                             } else {
-                                // The DATA column holds the file's path, so the inserted
-                                // MediaStore record points at the same file that imageUri refers
-                                // to.
-                                ContentValues contentValues = new ContentValues(1);
-                                contentValues.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
-                                Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                                // The FileProvider uri names the file, so the camera writes
+                                // to the same file that imageUri refers to (MediaStore refuses
+                                // records that set the DATA column).
+                                Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileProvider", file);
                                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                                 switch (type) {
                                     case 10:
