@@ -3,11 +3,13 @@ package com.melrelor.android.wl.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -24,8 +26,10 @@ import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.server.Store;
 import com.melrelor.android.wl.ui.chooseidentity.ChooseIdentityActivity;
 import com.melrelor.android.wl.ui.chooseidentity.supplierdetail.SupplierDetailActivity;
+import com.melrelor.android.wl.ui.chooseidentity.wholesalerdetail.WholesalerDetailActivity;
 import com.melrelor.android.wl.ui.forgetpassword.ForgetPasswordActivity;
 import com.melrelor.android.wl.ui.forgetpassword.NewPasswordActivity;
+import com.melrelor.android.wl.ui.mycard.ContactInformationActivity;
 import com.melrelor.android.wl.ui.nouserinfo.NoUserInfoActivity;
 import com.melrelor.android.wl.ui.pawpwd.SetPayPwdActivity;
 import com.melrelor.android.wl.ui.security.SecurityActivity;
@@ -38,6 +42,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -227,13 +232,30 @@ public class ProfileTest extends JobTest {
         assertEquals("110100", shop.cityId);
     }
 
+    @Test
+    public void j09TheShopDetailScreenLocatesAndConfirmsLeaving() throws Exception {
+        signIn(PHONE, "abc123");
+        WholesalerDetailActivity detail = open(WholesalerDetailActivity.class, null);
+        TextView address = detail.findViewById(R.id.tv_address);
+        await(() -> address.getText().toString().startsWith("北京"));
+        click(detail, R.id.rl_contact_information);
+        assertEquals(ContactInformationActivity.class.getName(),
+                awaitNextStarted().getComponent().getClassName());
+
+        // Leaving early asks first; confirming closes the screen.
+        click(detail, R.id.tv_right);
+        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(detail::isFinishing);
+    }
+
     /**
-     * J13 up to the new-phone step: the old phone is verified by SMS and the new-phone screen opens
-     * with the ticket. (That screen then keeps the field on the old phone and asks for SMS type 0,
-     * so the change itself cannot be finished; see the report.)
+     * J13: the old phone is verified by SMS, then the new phone gets its own code and the account
+     * moves to it.
      */
     @Test
-    public void j13VerifyingTheOldPhoneOpensTheNewPhoneStep() throws Exception {
+    public void j13TheBoundPhoneIsChanged() throws Exception {
         signIn(PHONE, "abc123");
         SecurityActivity security = open(SecurityActivity.class, null);
         click(security, R.id.rl_bind_phone);
@@ -254,5 +276,15 @@ public class ProfileTest extends JobTest {
         assertEquals(ForgetPasswordActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("SEND_PASSWORD_TYPE", -1));
         assertNotNull(next.getStringExtra("ticketkey"));
+
+        ForgetPasswordActivity newPhone = open(ForgetPasswordActivity.class, next);
+        assertTrue(newPhone.findViewById(R.id.et_phone).isEnabled());
+        type(newPhone, R.id.et_phone, "13900000777");
+        click(newPhone, R.id.btn_note);
+        await(() -> server.lastSmsCode("13900000777") != null);
+        type(newPhone, R.id.et_msg, server.lastSmsCode("13900000777"));
+        click(newPhone, R.id.btn_next);
+        await(() -> server.store().user("13900000777") != null);
+        assertNull(server.store().user(PHONE));
     }
 }

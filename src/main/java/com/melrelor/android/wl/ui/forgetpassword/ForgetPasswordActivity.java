@@ -132,11 +132,12 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
         binding.includedTop.ivBack.setOnClickListener(this);
         if (sendPasswordType==1){
             binding.includedTop.tvTitle.setText("更换手机号");
+            verifyType = 3;
         }
         if (sendPasswordType==2){
             binding.includedTop.tvTitle.setText("修改支付密码");
             // verifyType tells checkPhoneRegistered which kind of SMS to send: 2 for the payment
-            // password, 5 for the login password reset.
+            // password, 5 for the login password reset (3 for the new phone, sent directly).
             verifyType = 2;
         }
         if (sendPasswordType==0) {
@@ -159,14 +160,14 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
     protected void onResume() {
         super.onResume();
         // This runs on every resume, so a logged-in user's phone is refilled and locked each time
-        // the screen comes back.
+        // the screen comes back, except when changing the phone, where the new number is typed.
         fillPhoneField();
     }
 
     private void fillPhoneField() {
         // A refresh token means a logged-in user, so the account phone is used and cannot be
         // edited.
-        if(User.getInstance().getRefreshToken() != null) {
+        if(sendPasswordType != 1 && User.getInstance().getRefreshToken() != null) {
             binding.etPhone.setText(User.getInstance().getPhone());
             binding.etPhone.setEnabled(false);
         }else{
@@ -224,7 +225,11 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                     // The typed number is stored on the user singleton before the registration
                     // check is sent.
                     User.getInstance().setPhone(phone);
-                    presenter.checkPhoneRegistered(phone, verifyType);
+                    if (sendPasswordType == 1) {//新手机号不能已注册
+                        presenter.sendSmsCode(phone, verifyType);
+                    } else {
+                        presenter.checkPhoneRegistered(phone, verifyType);
+                    }
                 } else {
                     showToast("无网络");
                 }
