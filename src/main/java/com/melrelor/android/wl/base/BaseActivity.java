@@ -1,5 +1,7 @@
 package com.melrelor.android.wl.base;
 
+import static com.melrelor.android.wl.base.LoadingHelper.firstNonNull;
+
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.BaseObservable;
@@ -453,16 +455,6 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingV
             }
         }
         return loadingHelper;
-    }
-
-    @SafeVarargs
-    private static <T> T firstNonNull(T... values) {
-        for (T value : values) {
-            if (value != null) {
-                return value;
-            }
-        }
-        return null;
     }
 
     private static BaseObservable asObservable(Object value) {

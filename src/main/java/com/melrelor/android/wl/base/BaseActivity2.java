@@ -1,5 +1,7 @@
 package com.melrelor.android.wl.base;
 
+import static com.melrelor.android.wl.base.LoadingHelper.firstNonNull;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -373,16 +375,6 @@ public abstract class BaseActivity2 extends AppCompatActivity implements Loading
             }
         }
         return loadingHelper;
-    }
-
-    @SafeVarargs
-    private static <T> T firstNonNull(T... values) {
-        for (T value : values) {
-            if (value != null) {
-                return value;
-            }
-        }
-        return null;
     }
 
     // ---------------------------------------------------------------- 参数（intent extras）

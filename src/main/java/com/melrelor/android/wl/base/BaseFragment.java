@@ -1,5 +1,7 @@
 package com.melrelor.android.wl.base;
 
+import static com.melrelor.android.wl.base.LoadingHelper.firstNonNull;
+
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.BaseObservable;
@@ -350,16 +352,6 @@ public abstract class BaseFragment extends Fragment implements LoadingView {
             }
         }
         return loadingHelper;
-    }
-
-    @SafeVarargs
-    private static <T> T firstNonNull(T... values) {
-        for (T value : values) {
-            if (value != null) {
-                return value;
-            }
-        }
-        return null;
     }
 
     private static boolean containsInstance(List<BindingPresenter> list, Object value) {

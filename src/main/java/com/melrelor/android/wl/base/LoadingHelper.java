@@ -27,6 +27,20 @@ final class LoadingHelper {
         this.placeholder = new ViewPlaceholder(target);
     }
 
+    /**
+     * The first value that is not null, or null. The base classes pick the loading target (and
+     * their configs) from hooks that subclasses fill under different names.
+     */
+    @SafeVarargs
+    static <T> T firstNonNull(T... values) {
+        for (T value : values) {
+            if (value != null) {
+                return value;
+            }
+        }
+        return null;
+    }
+
     /** 显示加载中；message为空时只显示进度 */
     void showLoading(String message) {
         Context context = target.getContext();
