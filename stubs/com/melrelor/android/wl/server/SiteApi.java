@@ -72,7 +72,11 @@ final class SiteApi extends Api {
         f.userId = r.user == null ? null : r.user.id;
         f.content = content;
         f.phone = phone;
-        for (String v : r.list("images")) {
+        // FeedbackPresenter joins the uploaded keys with "-".
+        for (String v : r.str("images").split("-")) {
+            if (v.isEmpty()) {
+                continue;
+            }
             Store.Upload up = store.uploads.get(v);
             if (up != null) {
                 f.images.add(up.url);

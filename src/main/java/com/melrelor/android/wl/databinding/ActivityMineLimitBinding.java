@@ -2,6 +2,7 @@ package com.melrelor.android.wl.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,9 +15,10 @@ import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.model.GeoPositionModel;
 
 /**
- * Binding for the limit screen: title bar, bill count, the detail and my-bill rows, and the bill
- * list, which takes adapter and layoutManager. Dirty bits: 1 included bar, 2 layoutManager,
- * 4 adapter, 8 invalidate-all.
+ * Binding for the limit screen: title bar, bill count, the detail and my-bill rows, the bill
+ * list, which takes adapter and layoutManager, and the model's limits: usable (latitude), to
+ * repay (longitude), total (altitude), the repay day (zoomLevel) and the panel's visibility.
+ * Dirty bits: 1 included bar, 2 layoutManager, 4 adapter, 8 invalidate-all, 16 model.
  */
 public class ActivityMineLimitBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,15 +29,20 @@ public class ActivityMineLimitBinding extends ViewDataBinding {
     private GeoPositionModel model;
     public final Button btnDetail;
     public final CommonPrimaryTopBinding titleBar;
+    public final LinearLayout llLimit;
     public final LinearLayout rootLayout;
     public final RecyclerView recyclerView;
     public final RelativeLayout rlDetail;
     public final RelativeLayout rlMyBill;
     public final TextView tvBillCount;
+    public final TextView tvRepayDate;
+    public final TextView tvRepayLimit;
+    public final TextView tvTotalLimit;
+    public final TextView tvUsableLimit;
     public final View topBar;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(0, new String[]{"common_primary_top"}, new int[]{1}, new int[]{R.layout.common_primary_top});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.top_bar, 2);
@@ -46,8 +53,8 @@ public class ActivityMineLimitBinding extends ViewDataBinding {
     }
 
     public ActivityMineLimitBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 1);
-        Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        super(bindingComponent, root, 2);
+        Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleBar = (CommonPrimaryTopBinding) bindings[1];
@@ -59,6 +66,16 @@ public class ActivityMineLimitBinding extends ViewDataBinding {
         this.tvBillCount = (TextView) bindings[6];
         this.recyclerView = (RecyclerView) bindings[7];
         this.recyclerView.setTag(null);
+        this.llLimit = (LinearLayout) bindings[8];
+        this.llLimit.setTag(null);
+        this.tvUsableLimit = (TextView) bindings[9];
+        this.tvUsableLimit.setTag(null);
+        this.tvRepayLimit = (TextView) bindings[10];
+        this.tvRepayLimit.setTag(null);
+        this.tvTotalLimit = (TextView) bindings[11];
+        this.tvTotalLimit.setTag(null);
+        this.tvRepayDate = (TextView) bindings[12];
+        this.tvRepayDate.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -119,9 +136,14 @@ public class ActivityMineLimitBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    /** Stored only: no view of this layout reads the model. */
     public void setModel(GeoPositionModel model) {
+        updateRegistration(1, model);
         this.model = model;
+        synchronized (this) {
+            this.dirtyFlags |= 16;
+        }
+        notifyPropertyChanged(80);
+        super.requestRebind();
     }
 
     @Override
@@ -129,6 +151,12 @@ public class ActivityMineLimitBinding extends ViewDataBinding {
         switch (localFieldId) {
             case 0:
                 return onChangeIncludedBinding((CommonPrimaryTopBinding) object, fieldId);
+            case 1:
+                // Any property of the model redraws the limits.
+                synchronized (this) {
+                    this.dirtyFlags |= 16;
+                }
+                return true;
             default:
                 return false;
         }
@@ -160,6 +188,14 @@ public class ActivityMineLimitBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 10) != 0) {
             this.recyclerView.setLayoutManager(layoutManager);
+        }
+        GeoPositionModel model = this.model;
+        if ((dirtyFlags & 24) != 0 && model != null) {
+            this.llLimit.setVisibility(model.isVisible() ? View.VISIBLE : View.GONE);
+            TextViewBindingAdapter.setText(this.tvUsableLimit, "可用额度：" + model.getLatitude());
+            TextViewBindingAdapter.setText(this.tvRepayLimit, "待还额度：" + model.getLongitude());
+            TextViewBindingAdapter.setText(this.tvTotalLimit, "总额度：" + model.getAltitude());
+            TextViewBindingAdapter.setText(this.tvRepayDate, "每月" + model.getZoomLevel() + "日还款");
         }
         executeBindingsOn(this.titleBar);
     }

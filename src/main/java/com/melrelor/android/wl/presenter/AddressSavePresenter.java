@@ -42,7 +42,7 @@ public class AddressSavePresenter extends BasePresenter<CustomerInfo> {
      */
     public void saveAddress(Context context, final boolean isAddOne) {
         HudUtil.showHud("请稍后……");
-        region = getView().getRegion();
+        region = getView().getAddress();
         detail = getView().getDetail();
         // The full address is region followed directly by detail with no separator, e.g. region
         // "R" and detail "D" give "RD". Detail is also sent on its own.

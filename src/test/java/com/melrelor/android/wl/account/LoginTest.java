@@ -13,8 +13,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -46,7 +44,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -61,8 +58,8 @@ public class LoginTest extends JobTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
     /**
-     * A phone with the permissions granted, a device id, and both wifi and mobile data up (the
-     * login screen goes ahead only when both report connected).
+     * A phone with the permissions granted and a device id, on Robolectric's default network
+     * (mobile data only, no Wi-Fi): either network lets the login through.
      */
     @Before
     public void device() {
@@ -71,10 +68,6 @@ public class LoginTest extends JobTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE))
                 .setDeviceId(DEVICE_ID);
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
-                NetworkInfo.State.CONNECTED));
     }
 
     /**

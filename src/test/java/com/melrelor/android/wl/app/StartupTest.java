@@ -39,7 +39,7 @@ public class StartupTest extends JobTest {
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivityV2.class.getName(), launch.getComponent().getClassName());
-        Robolectric.buildActivity(SplashActivityV2.class, launch).setup();
+        SplashActivityV2 splash = Robolectric.buildActivity(SplashActivityV2.class, launch).setup().get();
 
         assertEquals(DaemonService.class.getName(),
                 shadowOf(app).getNextStartedService().getComponent().getClassName());
@@ -50,6 +50,8 @@ public class StartupTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(HomeActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // The splash closes as it hands on: back on the home shell does not show it.
+        assertTrue(splash.isFinishing());
     }
 
     @Test

@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /** Rows of the lists in this area, and taps on a row's child as the lists' touch listeners get them. */
-final class Rows {
+public final class Rows {
 
     private Rows() {
     }
@@ -25,7 +25,7 @@ final class Rows {
      * Taps the child {@code id} of the row at {@code position}. The rows' images are not loaded
      * here, so the child gets the size of a small tap target first.
      */
-    static void tap(RecyclerView list, int position, int id) {
+    public static void tap(RecyclerView list, int position, int id) {
         View child = row(list, position).findViewById(id);
         child.setMinimumHeight(60);
         child.setMinimumWidth(60);
@@ -40,7 +40,7 @@ final class Rows {
     }
 
     /** The first list inside {@code v}. */
-    static RecyclerView find(View v) {
+    public static RecyclerView find(View v) {
         if (v instanceof RecyclerView) {
             return (RecyclerView) v;
         }

@@ -1,6 +1,7 @@
 package com.melrelor.android.wl.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -66,6 +67,21 @@ public class ChatMediaTest extends JobTest {
         assertEquals(new File(picked).getName(),
                 new File(((EMImageMessageBody) last.getBody()).getLocalUrl()).getName());
         assertEquals(server.store().user(ME).easemobUserName, last.getFrom());
+        assertEquals(before + 1, rowsShown(chat));
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraIsSentToThePartner() throws Exception {
+        Activity chat = openChat();
+        int before = conversation() == null ? 0 : conversation().getAllMessages().size();
+        Intent capture = takePicture(chat, menuItem(chat, "拍照"));
+        shadowOf(chat).receiveResult(capture, Activity.RESULT_OK, null);
+
+        await(() -> conversation() != null && conversation().getAllMessages().size() > before);
+        EMMessage last = conversation().getLastMessage();
+        assertEquals(EMMessage.Type.IMAGE, last.getType());
+        // The picture the camera wrote through the output uri is the one sent.
+        assertTrue(new File(((EMImageMessageBody) last.getBody()).getLocalUrl()).length() > 0);
         assertEquals(before + 1, rowsShown(chat));
     }
 

@@ -27,6 +27,8 @@ import android.widget.TextView;
 
 import com.melrelor.android.wl.JobTest;
 import com.melrelor.android.wl.R;
+import com.melrelor.android.wl.model.StringListState;
+import com.melrelor.android.wl.discover.Rows;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.model.http.MelreLorWuLiuApis;
 import com.melrelor.android.wl.server.Store;
@@ -186,9 +188,15 @@ public class MineTest extends JobTest {
     }
 
     @Test
-    public void feedbackIsSent() throws Exception {
+    public void feedbackIsSentWithAPhotoFromTheCamera() throws Exception {
         signIn(PHONE, "secret1");
         FeedbackActivity screen = open(FeedbackActivity.class, null);
+        // The strip's add tile opens the picker sheet; its camera entry takes the screenshot,
+        // which is uploaded and sent with the feedback.
+        Rows.tap(Rows.find(screen.getWindow().getDecorView()), 0, R.id.ll_add_picture);
+        Intent capture = takePicture(screen, screen.getWindow().getDecorView().findViewById(R.id.tv_content2));
+        shadowOf(screen).receiveResult(capture, Activity.RESULT_OK, null);
+        await(() -> ((StringListState) screen.getViewModel()).getItems().size() == 1);
         ((EditText) screen.findViewById(R.id.et_content)).setText("查件太慢");
         ((EditText) screen.findViewById(R.id.et_phone)).setText("13800000201");
         screen.findViewById(R.id.btn_commit).performClick();
@@ -196,6 +204,7 @@ public class MineTest extends JobTest {
         Store.Feedback stored = server.store().feedback().get(0);
         assertEquals("查件太慢", stored.content);
         assertEquals("13800000201", stored.phone);
+        assertEquals(1, stored.images.size());
         dialogWith(R.id.btn_submit);
     }
 

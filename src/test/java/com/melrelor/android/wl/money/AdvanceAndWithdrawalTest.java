@@ -72,6 +72,17 @@ public class AdvanceAndWithdrawalTest extends JobTest {
         assertTrue(shown, shown.contains(voucher));
         assertTrue(shown, shown.contains(String.valueOf(w.actualAmount())));
         assertEquals(3, server.store().waybill(code).moneyState);
+
+        // A year with no records empties the list, rather than keeping this year's rows.
+        chooseEmptyYear(pay);
+        await(() -> shownText(pay).contains("暂无已转账记录"));
+    }
+
+    /** Picks 2017, a year with no records, in the screen's year pop-up. */
+    private static void chooseEmptyYear(Activity screen) {
+        screen.findViewById(R.id.tv_change_year).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.btn_bottom).performClick();
     }
 
     @Test
@@ -114,6 +125,9 @@ public class AdvanceAndWithdrawalTest extends JobTest {
         Activity paid = Robolectric.buildActivity(PaidDetailActivity.class, paidIntent).setup().get();
         await(() -> text(paid.getWindow().getDecorView()).contains(vouchers.get(0).no));
         assertTrue(text(paid.getWindow().getDecorView()).contains(code));
+
+        chooseEmptyYear(drawings);
+        await(() -> shownText(drawings).contains("暂无已提款记录"));
     }
 
     @Test

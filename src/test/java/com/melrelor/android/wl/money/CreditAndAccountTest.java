@@ -13,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.MediaStore;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -76,6 +78,11 @@ public class CreditAndAccountTest extends JobTest {
         Activity limit = Robolectric.buildActivity(MineLimitActivity.class).setup().get();
         View root = limit.getWindow().getDecorView();
         await(() -> text(root).contains("您有1个运单"));
+        // The limits the presenter puts into the screen's model: the waybill's 1000 is owed.
+        await(() -> text(root).contains("待还额度：1000.0"));
+        assertTrue(text(root).contains("可用额度：4000.0"));
+        assertTrue(text(root).contains("总额度：5000.0"));
+        assertTrue(text(root).contains("每月30日还款"));
         assertEquals(ME, server.store().waybill(code).toPhone);
         find(root, RecyclerView.class).getChildAt(0).performClick();
         Intent billIntent = nextStarted(MyBillDetailActivity.class);
@@ -172,7 +179,7 @@ public class CreditAndAccountTest extends JobTest {
     }
 
     @Test
-    public void verificationPicksTheIdCardPhotoFromTheAlbum() {
+    public void verificationTakesTheIdCardPhotoFromTheAlbumOrTheCamera() throws Exception {
         Activity verified = Robolectric.buildActivity(VerifiedActivity.class).setup().get();
         verified.findViewById(R.id.ll_idcard_positive).performClick();
         View album = verified.findViewById(R.id.tv_content1);
@@ -182,6 +189,12 @@ public class CreditAndAccountTest extends JobTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         assertEquals("image/*", pick.intent.getType());
         assertEquals(100, pick.requestCode);
+
+        // The camera writes the photo to the output the screen hands it.
+        verified.findViewById(R.id.ll_idcard_positive).performClick();
+        Intent capture = takePicture(verified, verified.findViewById(R.id.tv_content2));
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals(verified.getPackageName() + ".fileProvider", output.getAuthority());
     }
 
     // ------------------------------------------------------------------ helpers

@@ -112,6 +112,7 @@ public class SendGoodsTest extends JobTest {
         Store.Address saved = server.store().addresses(ME).get(0);
         assertEquals("李四", saved.name);
         assertEquals(CONSIGNEE, saved.phone);
+        assertEquals("广东省广州市越秀区站南路2号", saved.address); // the picked region, then the detail
         assertFalse(saved.send);
         await(form::isFinishing);
     }
@@ -161,6 +162,9 @@ public class SendGoodsTest extends JobTest {
         tap(rows, row(rows, 1).findViewById(R.id.cb_choose));
         await(() -> !server.store().addresses(ME).get(0).isDefault);
         assertTrue(server.store().addresses(ME).get(1).isDefault);
+        // The list shows the new default at once, without being reopened.
+        await(() -> !((CheckBox) row(rows, 0).findViewById(R.id.cb_choose)).isChecked());
+        assertTrue(((CheckBox) row(rows, 1).findViewById(R.id.cb_choose)).isChecked());
 
         tap(rows, row(rows, 0).findViewById(R.id.btn_del));
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -228,6 +232,28 @@ public class SendGoodsTest extends JobTest {
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
         // Two regions in the stand-in's reference data: 广州市 and 杭州市.
         await(() -> adapter.getData().size() == 2);
+    }
+
+    @Test
+    public void sendingToAnAddressBookEntryOffersTheRouteCompanies() throws Exception {
+        signIn(ME, "secret1");
+        RetrofitHelper http = new RetrofitHelper();
+        WaybillTest.addAddress(http, "张三", ME, true);
+        WaybillTest.addAddress(http, "李四", CONSIGNEE, false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressManagerActivity.class);
+        intent.putExtra("EXTRA_ADDRESS_TYPE", 2);
+        AddressManagerActivity manager = open(AddressManagerActivity.class, intent);
+        RecyclerView rows = WaybillTest.findList(manager.getWindow().getDecorView());
+        await(() -> ((BaseQuickAdapter) rows.getAdapter()).getData().size() == 1);
+        tap(rows, row(rows, 0).findViewById(R.id.btn_send_goods));
+
+        SendGoodsActivity send = open(SendGoodsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(((TextView) send.findViewById(R.id.tv_consign_address)).getText().toString().startsWith("李四"));
+        await(() -> ((TextView) send.findViewById(R.id.tv_customer_address)).getText().toString().startsWith("张三"));
+        send.findViewById(R.id.rl_sel_company).performClick();
+        RecyclerView companies = send.getWindow().getDecorView().findViewById(R.id.rv_company);
+        await(() -> companies.getAdapter().getItemCount() > 0);
     }
 
     @Test

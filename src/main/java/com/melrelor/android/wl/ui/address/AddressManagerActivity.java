@@ -107,6 +107,17 @@ public class AddressManagerActivity extends BaseActivity implements SwipeRefresh
         // Event ids are matched as raw numbers. Each branch below either replaces addressList or
         // reads it, so cases 152 and 163 assume an earlier event has already set it.
         switch (event.getId()) {
+            case 151:
+                // {new default's position, old default's position or -1}: the list shows the
+                // new default at once.
+                int[] positions = (int[]) event.getValue();
+                List<AddressListResponse.ResponseBean.DataBean> rows = addressAdapter.getData();
+                if (positions[1] >= 0) {
+                    rows.get(positions[1]).setIsDefault(false);
+                }
+                rows.get(positions[0]).setIsDefault(true);
+                addressAdapter.notifyDataSetChanged();
+                break;
             case 152:
                 // The value is cast to a primitive int so that List.remove(int) removes by index
                 // rather than looking for an equal Integer element.

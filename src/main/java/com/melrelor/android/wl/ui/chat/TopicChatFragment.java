@@ -2,7 +2,7 @@ package com.melrelor.android.wl.ui.chat;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentValues;
+import android.support.v4.content.FileProvider;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -314,9 +314,7 @@ public class TopicChatFragment extends EaseChatFragment implements EaseChatFragm
                 cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
                 startActivityForResult(cameraIntent, 10);
             } else {
-                ContentValues contentValues = new ContentValues(1);
-                contentValues.put(MediaStore.Images.Media.DATA, imgFile.getAbsolutePath());
-                Uri uri = getActivity().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                Uri uri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".fileProvider", imgFile);
                 cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                 startActivityForResult(cameraIntent, 10);
             }

@@ -2,7 +2,7 @@ package com.melrelor.android.wl.ui.feedback;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentValues;
+import android.support.v4.content.FileProvider;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -222,10 +222,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                         }
                         startActivityForResult(intent, cameraCode);
                     } else {
-                        ContentValues contentValues = new ContentValues(1);
-                        contentValues.put(MediaStore.Images.Media.DATA, tmpFile.getAbsolutePath());
-                        intent.putExtra(MediaStore.EXTRA_OUTPUT,
-                                getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues));
+                        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(
+                                FeedbackActivity.this, getPackageName() + ".fileProvider", tmpFile));
                         // cameraCode doubles as the request code, so it must be 10 to be handled
                         // in onActivityResult.
                         startActivityForResult(intent, cameraCode);

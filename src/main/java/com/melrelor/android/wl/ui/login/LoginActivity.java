@@ -224,9 +224,9 @@ public class LoginActivity extends BaseActivity implements TabLayout.OnTabSelect
     }
 
     private void doLogin() {
-        // Login goes ahead only when both isWifiConnected and isMobileConnected return true.
+        // Login goes ahead when Wi-Fi or mobile data is connected.
         // Otherwise only the toast is shown.
-        if (NetworkStatus.isWifiConnected(context) && NetworkStatus.isMobileConnected(context)) {
+        if (NetworkStatus.isWifiConnected(context) || NetworkStatus.isMobileConnected(context)) {
              // Tab 0 is SMS login and the other tab is account/password. Both paths require the
              // number to pass PhoneUtils.isMobile.
              if (binding.tabLayout.getTabAt(0).isSelected()) {//选中手机动态登录

@@ -150,6 +150,9 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 				binding.tvCustomerAddress.setText(consigneeName + "\r\r\r\r" + consigneePhone + "\n" + customerAddress);
 				goodsInfo.setCustomerAddressId(defaultAddressInfo.getId());
 				customerCityId = defaultAddressInfo.getCityId();
+				if (consignCityId != null) {
+					presenter.loadCompany(customerCityId, consignCityId);
+				}
 
 				if (this.customerAddress == null) {
 					this.customerAddress = new CustomerInfo();
@@ -318,6 +321,7 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 		});
 		if (type == 1) {
 			fillConsignee();
+			consignCityId = consignee.getCityId();
 		}
 
 		binding.commonPrimaryTop.tvTitle.setText("我要寄件");

@@ -78,5 +78,6 @@ public class SplashActivityV2 extends BaseActivity2 implements StartupContract.S
         // firing after this screen has already moved on to HomeActivity.
         App.appHandler.removeCallbacks(presenter.delayedTask);
         navigateTo(HomeActivity.class);
+        finish();
     }
 }

@@ -1,6 +1,6 @@
 package com.melrelor.android.wl.ui.verified;
 
-import android.content.ContentValues;
+import android.support.v4.content.FileProvider;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
@@ -164,9 +164,7 @@ public class VerifiedActivity extends BaseActivity implements View.OnClickListen
                         startActivityForResult(img, photoSlot);
                     }
                     else {
-                        ContentValues contentValues = new ContentValues(1);
-                        contentValues.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
-                        Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                        Uri uri = FileProvider.getUriForFile(VerifiedActivity.this, getPackageName() + ".fileProvider", file);
                         img.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                         startActivityForResult(img, photoSlot);
                     }

@@ -184,7 +184,7 @@ public class PaidWithdrawalsFragment extends BaseFragment
     }
 
     /**
-     * Unlike the processing tab, the rows already in the adapter are left in place here.
+     * Clears the old rows, as the processing tab does, and shows the empty view.
      */
     private void showEmptyView() {
         if (emptyView == null){
@@ -192,6 +192,7 @@ public class PaidWithdrawalsFragment extends BaseFragment
         }
         TextView textView = emptyView.findViewById(R.id.tv_not_order);
         textView.setText("暂无已提款记录~");
+        adapter.setNewData(new ArrayList<WithdrawalsResponse.ResponseBean.DatasBean>());
         adapter.setEmptyView(emptyView);
         adapter.notifyDataSetChanged();
     }

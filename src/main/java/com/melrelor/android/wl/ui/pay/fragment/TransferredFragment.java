@@ -205,6 +205,7 @@ public class TransferredFragment extends BaseFragment implements SwipeRefreshLay
         }
         TextView tvMessage = (TextView) emptyView.findViewById(R.id.tv_not_order);
         tvMessage.setText("暂无已转账记录~");
+        adapter.setNewData(new ArrayList<GoodPayResponse.ResponseBean.DatasBean>());
         adapter.setEmptyView(emptyView);
         adapter.notifyDataSetChanged();
     }

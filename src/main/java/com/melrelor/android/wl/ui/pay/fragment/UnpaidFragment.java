@@ -238,6 +238,7 @@ public class UnpaidFragment extends BaseFragment implements SwipeRefreshLayout.O
         }
         TextView tv_not_order = (TextView) emptyView.findViewById(R.id.tv_not_order);
         tv_not_order.setText("暂无待转账记录~");
+        adapter.setNewData(new ArrayList<FreightResponse.ResponseBean.DatasBean>());
         adapter.setEmptyView(emptyView);
         adapter.notifyDataSetChanged();
     }
