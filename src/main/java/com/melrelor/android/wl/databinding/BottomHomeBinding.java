@@ -23,7 +23,7 @@ public class BottomHomeBinding extends ViewDataBinding {
     public final ImageView ivHome;
     public final ImageView ivMine;
     public final ImageView ivOrder;
-    public final ImageView ivService;
+    public final ImageView ivMessage;
     private final LinearLayout rootLayout;
     public final RelativeLayout rlHome;
     public final RelativeLayout rlDiscover;
@@ -32,10 +32,10 @@ public class BottomHomeBinding extends ViewDataBinding {
     public final RelativeLayout rlService;
     public final TextView tvDiscover;
     public final TextView tvHome;
-    public final TextView tvMessageCount;
+    public final TextView tvUnreadCount;
     public final TextView tvMine;
     public final TextView tvOrder;
-    public final TextView tvService;
+    public final TextView tvMessage;
     private ViewClickListener handler;
     private ClickHandler clickHandler;
     private long dirtyFlags = -1l;
@@ -63,7 +63,7 @@ public class BottomHomeBinding extends ViewDataBinding {
         this.ivHome = (ImageView) bindings[6];
         this.ivMine = (ImageView) bindings[15];
         this.ivOrder = (ImageView) bindings[8];
-        this.ivService = (ImageView) bindings[10];
+        this.ivMessage = (ImageView) bindings[10];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // The five tab containers in slots 1 to 5 are not in sViewsWithIds and are located through
@@ -80,10 +80,10 @@ public class BottomHomeBinding extends ViewDataBinding {
         this.rlService.setTag(null);
         this.tvDiscover = (TextView) bindings[14];
         this.tvHome = (TextView) bindings[7];
-        this.tvMessageCount = (TextView) bindings[12];
+        this.tvUnreadCount = (TextView) bindings[12];
         this.tvMine = (TextView) bindings[16];
         this.tvOrder = (TextView) bindings[9];
-        this.tvService = (TextView) bindings[11];
+        this.tvMessage = (TextView) bindings[11];
         setRootTag(root);
         invalidateAll();
     }
@@ -111,7 +111,7 @@ public class BottomHomeBinding extends ViewDataBinding {
             switch(variableId) {
                 // Only id 138 is accepted; any other returns false.
                 case 138:
-                    setHandler((ViewClickListener) variable);
+                    setOnTabClickListener((ViewClickListener) variable);
                     break;
                 default:
                     variableSet = false;
@@ -119,7 +119,7 @@ public class BottomHomeBinding extends ViewDataBinding {
             }    return variableSet;
     }
 
-    public void setHandler(ViewClickListener Handler) {
+    public void setOnTabClickListener(ViewClickListener Handler) {
         this.handler = Handler;
         synchronized(this) {
             dirtyFlags |= 0x1L;

@@ -22,7 +22,7 @@ public class HomeBinding extends android.databinding.ViewDataBinding {
 	    // views
 	    public final android.widget.FrameLayout flHomeContainer;
 	    public final android.widget.LinearLayout rootLayout;
-	    public final com.melrelor.android.wl.databinding.BottomHomeBinding mboundView1;
+	    public final com.melrelor.android.wl.databinding.BottomHomeBinding bottomHome;
 	    // bit 0: included bottom bar, bit 1: full rebind
 	    private long mDirtyFlags = -1L;
 	    
@@ -31,8 +31,8 @@ public class HomeBinding extends android.databinding.ViewDataBinding {
 	        final Object[] bindings = mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS);
 	        this.rootLayout = (android.widget.LinearLayout) bindings[0];
 	        this.rootLayout.setTag(null);
-	        this.mboundView1 = (com.melrelor.android.wl.databinding.BottomHomeBinding) bindings[1];
-	        setContainedBinding(this.mboundView1);
+	        this.bottomHome = (com.melrelor.android.wl.databinding.BottomHomeBinding) bindings[1];
+	        setContainedBinding(this.bottomHome);
 	        this.flHomeContainer = (android.widget.FrameLayout) bindings[2];
 	        setRootTag(root);
 	        invalidateAll();
@@ -43,7 +43,7 @@ public class HomeBinding extends android.databinding.ViewDataBinding {
 	                // Assigning bit 1 alone drops any pending bit 0.
 	                mDirtyFlags = 0x2L;
 	        }
-	        mboundView1.invalidateAll();
+	        bottomHome.invalidateAll();
 	        requestRebind();
 	    }
 	    // true while this binding or the included layout has bindings to execute
@@ -54,7 +54,7 @@ public class HomeBinding extends android.databinding.ViewDataBinding {
 	                return true;
 	            }
 	        }
-	        if (mboundView1.hasPendingBindings()) {
+	        if (bottomHome.hasPendingBindings()) {
 	            return true;
 	        }
 	        return false;
@@ -97,7 +97,7 @@ public class HomeBinding extends android.databinding.ViewDataBinding {
 	            dirtyFlags = mDirtyFlags;
 	            mDirtyFlags = 0;
 	        }
-	        executeBindingsOn(this.mboundView1);
+	        executeBindingsOn(this.bottomHome);
 	    }
 	    public static HomeBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
 	        // Any other tag, including null, throws.

@@ -178,7 +178,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 ActivityStack.getInstance().finishAll();
                 break;
             case 79:
-                binding.mboundView1.tvMessageCount.setVisibility(View.GONE);
+                binding.bottomHome.tvUnreadCount.setVisibility(View.GONE);
                 EMClient.getInstance().chatManager().removeMessageListener(messageListener);
                 break;
             case 60:
@@ -210,10 +210,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             case 78:
                 int unread = (int) taggedValue.getValue();
                 if (unread > 0) {
-                    binding.mboundView1.tvMessageCount.setVisibility(View.VISIBLE);
-                    binding.mboundView1.tvMessageCount.setText(unread + "");
+                    binding.bottomHome.tvUnreadCount.setVisibility(View.VISIBLE);
+                    binding.bottomHome.tvUnreadCount.setText(unread + "");
                 } else {
-                    binding.mboundView1.tvMessageCount.setVisibility(View.GONE);
+                    binding.bottomHome.tvUnreadCount.setVisibility(View.GONE);
                 }
                 break;
             case 64:
@@ -339,7 +339,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onLoadData() {
         if (User.getInstance().getRefreshToken() == null) {
-            binding.mboundView1.tvMessageCount.setVisibility(View.GONE);
+            binding.bottomHome.tvUnreadCount.setVisibility(View.GONE);
         } else {
             homePresenter.countUnreadMessages();
         }
@@ -409,7 +409,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
         realm.close();
 
-        binding.mboundView1.setHandler(new ViewClickListener() {
+        binding.bottomHome.setOnTabClickListener(new ViewClickListener() {
             @Override
             public void onClick(View v) {
                 resetTabColors();
@@ -632,8 +632,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                     homeFragment = new HomeFragment();
                     fragmentTransaction.add(R.id.fl_home_container, homeFragment, "home");
                 }
-                binding.mboundView1.ivHome.setBackgroundResource(R.drawable.tab_home_highlight);
-                binding.mboundView1.tvHome.setTextColor(
+                binding.bottomHome.ivHome.setBackgroundResource(R.drawable.tab_home_highlight);
+                binding.bottomHome.tvHome.setTextColor(
                         getResources().getColor(R.color.home_bottom_tab_highlight));
 
                 fragmentTransaction.show(homeFragment);
@@ -643,8 +643,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                     waybillFragment = new WaybillTabFragment();
                     fragmentTransaction.add(R.id.fl_home_container, waybillFragment, "waybill");
                 }
-                binding.mboundView1.ivOrder.setBackgroundResource(R.drawable.tab_order_highlight);
-                binding.mboundView1.tvOrder.setTextColor(
+                binding.bottomHome.ivOrder.setBackgroundResource(R.drawable.tab_order_highlight);
+                binding.bottomHome.tvOrder.setTextColor(
                         getResources().getColor(R.color.home_bottom_tab_highlight));
 
                 fragmentTransaction.show(waybillFragment);
@@ -654,8 +654,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                     messageFragment = new MessageFragment();
                     fragmentTransaction.add(R.id.fl_home_container, messageFragment, "service");
                 }
-                binding.mboundView1.ivService.setBackgroundResource(R.drawable.tab_message_highlight);
-                binding.mboundView1.tvService.setTextColor(
+                binding.bottomHome.ivMessage.setBackgroundResource(R.drawable.tab_message_highlight);
+                binding.bottomHome.tvMessage.setTextColor(
                         getResources().getColor(R.color.home_bottom_tab_highlight));
 
                 fragmentTransaction.show(messageFragment);
@@ -666,8 +666,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                     mineFragment = new MineFragment();
                     fragmentTransaction.add(R.id.fl_home_container, mineFragment, "mine");
                 }
-                binding.mboundView1.ivMine.setBackgroundResource(R.drawable.tab_mine_highlight);
-                binding.mboundView1.tvMine.setTextColor(
+                binding.bottomHome.ivMine.setBackgroundResource(R.drawable.tab_mine_highlight);
+                binding.bottomHome.tvMine.setTextColor(
                         getResources().getColor(R.color.home_bottom_tab_highlight));
 
                 fragmentTransaction.show(mineFragment);
@@ -682,8 +682,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                         fragmentTransaction.add(R.id.fl_home_container, discoverFragment, "tab_discover_normal");
                     }
                     EventBus.getDefault().post(new TaggedValue<>(97));
-                    binding.mboundView1.ivDiscover.setBackgroundResource(R.drawable.tab_discover_highlight);
-                    binding.mboundView1.tvDiscover.setTextColor(
+                    binding.bottomHome.ivDiscover.setBackgroundResource(R.drawable.tab_discover_highlight);
+                    binding.bottomHome.tvDiscover.setTextColor(
                             getResources().getColor(R.color.home_bottom_tab_highlight));
 
                     fragmentTransaction.show(discoverFragment);
@@ -692,8 +692,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                         discoverGuestFragment = new DiscoverWholesaleFragment();
                         fragmentTransaction.add(R.id.fl_home_container, discoverGuestFragment, "tab_discover_normal");
                     }
-                    binding.mboundView1.ivDiscover.setBackgroundResource(R.drawable.tab_discover_highlight);
-                    binding.mboundView1.tvDiscover.setTextColor(
+                    binding.bottomHome.ivDiscover.setBackgroundResource(R.drawable.tab_discover_highlight);
+                    binding.bottomHome.tvDiscover.setTextColor(
                             getResources().getColor(R.color.home_bottom_tab_highlight));
 
                     fragmentTransaction.show(discoverGuestFragment);
@@ -713,16 +713,16 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void resetTabColors() {
-        binding.mboundView1.ivMine.setBackgroundResource(R.drawable.tab_mine_normal);
-        binding.mboundView1.tvMine.setTextColor(getResources().getColor(R.color.home_bottom_tab_normal));
-        binding.mboundView1.ivHome.setBackgroundResource(R.drawable.tab_home_normal);
-        binding.mboundView1.tvHome.setTextColor(getResources().getColor(R.color.home_bottom_tab_normal));
-        binding.mboundView1.ivService.setBackgroundResource(R.drawable.tab_message_normal);
-        binding.mboundView1.tvService.setTextColor(getResources().getColor(R.color.home_bottom_tab_normal));
-        binding.mboundView1.ivOrder.setBackgroundResource(R.drawable.tab_order_normal);
-        binding.mboundView1.tvOrder.setTextColor(getResources().getColor(R.color.home_bottom_tab_normal));
-        binding.mboundView1.ivDiscover.setBackgroundResource(R.drawable.tab_discover_normal);
-        binding.mboundView1.tvDiscover.setTextColor(getResources().getColor(R.color.home_bottom_tab_normal));
+        binding.bottomHome.ivMine.setBackgroundResource(R.drawable.tab_mine_normal);
+        binding.bottomHome.tvMine.setTextColor(getResources().getColor(R.color.home_bottom_tab_normal));
+        binding.bottomHome.ivHome.setBackgroundResource(R.drawable.tab_home_normal);
+        binding.bottomHome.tvHome.setTextColor(getResources().getColor(R.color.home_bottom_tab_normal));
+        binding.bottomHome.ivMessage.setBackgroundResource(R.drawable.tab_message_normal);
+        binding.bottomHome.tvMessage.setTextColor(getResources().getColor(R.color.home_bottom_tab_normal));
+        binding.bottomHome.ivOrder.setBackgroundResource(R.drawable.tab_order_normal);
+        binding.bottomHome.tvOrder.setTextColor(getResources().getColor(R.color.home_bottom_tab_normal));
+        binding.bottomHome.ivDiscover.setBackgroundResource(R.drawable.tab_discover_normal);
+        binding.bottomHome.tvDiscover.setTextColor(getResources().getColor(R.color.home_bottom_tab_normal));
     }
 
     private void hideAllFragments() {
