@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Easemob IM SDK's EMChatManager (not served; its server can't be had here):
  * the in-memory message store. sendMessage files a message in the conversation with its other
- * party and then tells every registered EMMessageListener through onMessageDelivered.
+ * party, files an unread copy in the recipient's conversation with the sender (as the IM server
+ * delivers it), and then tells every registered EMMessageListener through onMessageDelivered.
  * Conversations are kept per logged-in user (messages sent while nobody is logged in go to an
  * anonymous store).
  */
@@ -53,17 +54,10 @@ public class EMChatManager {
         if (message.from == null) {
             message.from = EMClient.getInstance().currentUser();
         }
-        String id = message.conversationId();
-        EMConversation conversation;
-        synchronized (conversationsByUser) {
-            Map<String, EMConversation> conversations = conversationsFor(EMClient.getInstance().currentUser());
-            conversation = conversations.get(id);
-            if (conversation == null) {
-                conversation = new EMConversation(id);
-                conversations.put(id, conversation);
-            }
+        conversation(EMClient.getInstance().currentUser(), message.conversationId()).appendMessage(message);
+        if (message.direct() == EMMessage.Direct.SEND && message.from != null && !message.from.equals(message.to)) {
+            conversation(message.to, message.from).appendMessage(message.receivedCopy());
         }
-        conversation.appendMessage(message);
         List<EMMessage> delivered = Collections.singletonList(message);
         for (EMMessageListener listener : listeners) {
             listener.onMessageDelivered(delivered);
@@ -79,6 +73,19 @@ public class EMChatManager {
     public void removeMessageListener(EMMessageListener listener) {
         if (listener != null) {
             listeners.remove(listener);
+        }
+    }
+
+    /** {@code user}'s conversation with {@code id}, made if needed. */
+    private EMConversation conversation(String user, String id) {
+        synchronized (conversationsByUser) {
+            Map<String, EMConversation> conversations = conversationsFor(user);
+            EMConversation conversation = conversations.get(id);
+            if (conversation == null) {
+                conversation = new EMConversation(id);
+                conversations.put(id, conversation);
+            }
+            return conversation;
         }
     }
 

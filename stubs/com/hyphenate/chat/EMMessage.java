@@ -109,6 +109,16 @@ public class EMMessage {
         return msgTime;
     }
 
+    /** The recipient's copy of a sent message: received from its sender, and unread. */
+    EMMessage receivedCopy() {
+        EMMessage copy = new EMMessage(type, Direct.RECEIVE, body, to);
+        copy.from = from;
+        copy.msgTime = msgTime;
+        copy.attributes.putAll(attributes);
+        copy.unread = true;
+        return copy;
+    }
+
     /** The id of the conversation this message belongs to: the other party's user name. */
     String conversationId() {
         return direct == Direct.SEND ? to : from;

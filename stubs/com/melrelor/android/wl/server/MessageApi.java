@@ -82,7 +82,7 @@ final class MessageApi extends Api {
         List<Object> rows = Reply.list();
         for (Store.Message m : page.items) {
             rows.add(obj("id", m.id, "messeageType", target(m), "messageTitle", nz(m.title), "subtitle", nz(m.subtitle),
-                    "createTime", Store.fmt(m.at), "isView", m.viewed, "image", nz(m.image), "ICon", nz(m.icon),
+                    "createTime", Store.fmt(m.at), "isView", m.viewed, "image", nz(m.image), "ICon", nz(m.icon), "url", nz(m.url),
                     "params", obj("wayBillCode", nz(m.wayBillCode))));
         }
         return Reply.ok(MineMessageResponse.class, obj("total", page.total, "data", rows), "共" + page.total + "条消息");

@@ -529,6 +529,7 @@ final class MoneyApi extends Api {
             throw bad("已绑定银行卡，请使用修改银行卡");
         }
         store.pendingBankCards.put(me.id, c);
+        store.sendSms(c.phone, 6); // Constants.SmsType.other: the code that binds the card
         return Reply.ok(StringResponse.class, c.phone, "请输入发送到" + c.phone + "的验证码完成绑定");
     }
 

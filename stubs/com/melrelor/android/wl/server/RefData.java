@@ -77,6 +77,7 @@ final class RefData {
         String title;
         String subtitle;
         String image;
+        String url;
     }
 
     static final class Role {

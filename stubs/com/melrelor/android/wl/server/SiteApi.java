@@ -45,13 +45,15 @@ final class SiteApi extends Api {
         r.post("/api/Logging", PUBLIC, this::logging);
         r.get("/api/homePage/news/{top}", PUBLIC, this::headlines);
         r.get("/api/Index/banner/{type}", PUBLIC, this::banners);
-        r.get("/api/Popup/info/{type}", PUBLIC, this::popup);
+        r.get("/api/Popup/info/{type}", OPTIONAL, this::popup);
         r.get("/api/serviceStation/all/v3", PUBLIC, this::stations);
         r.get("/api/serviceStation/search/{stationName}", PUBLIC, this::searchStation);
         r.get("/api/city/list", PUBLIC, this::cities);
         r.get("/UserGuide/ServiceAgreement", PUBLIC, this::page);
         r.get("/UserGuide/ServiceIndex", PUBLIC, this::page);
         r.get("/UserGuide/Index", PUBLIC, this::page);
+        r.get("/UserGuide/Notice1", PUBLIC, this::page);
+        r.get("/UserGuide/Notice2", PUBLIC, this::page);
         r.get("/files/{key}", PUBLIC, this::file);
         r.get("/static/{name}", PUBLIC, this::staticFile);
     }
@@ -179,9 +181,12 @@ final class SiteApi extends Api {
     }
 
     private Reply popup(Req r) {
-        RefData.Popup p = ref.popup(r.needInt("type"));
-        if (p == null) {
-            return Reply.ok(HomePictureResponse.class, null, "暂无弹窗");
+        int type = r.needInt("type");
+        RefData.Popup p = ref.popup(type);
+        // An account is shown each pop-up once; then it is answered as when there is none.
+        // With none the answer is an error: the app then goes on without a pop-up.
+        if (p == null || (r.user != null && !store.popupsShown.add(r.user.id + ":" + type))) {
+            throw notFound("暂无弹窗");
         }
         return Reply.ok(HomePictureResponse.class, obj("image", p.image, "url", p.url), "获取成功");
     }

@@ -335,6 +335,8 @@ public final class Store {
         public String image;
         public String icon;
         public String wayBillCode;
+        /** The page an announcement opens. */
+        public String url;
         public long at;
         public boolean viewed;
         /** What a tap opens, in the app's message kinds (5 transferred advances, 9 paid withdrawals); 0 by the box. */
@@ -474,6 +476,8 @@ public final class Store {
     final Map<String, Shop> shops = new LinkedHashMap<String, Shop>();
     final List<Map<String, Object>> logs = new ArrayList<Map<String, Object>>();
     final List<ClientReport> clientReports = new ArrayList<ClientReport>();
+    /** "userId:type" of the pop-ups each account has been shown. */
+    final java.util.Set<String> popupsShown = new java.util.HashSet<String>();
 
     private int seq = 1000;
     private final SecureRandom random = new SecureRandom();
@@ -844,6 +848,7 @@ public final class Store {
         for (RefData.Announcement a : ref.announcements) {
             Message m = addMessage(u.id, Message.ANNOUNCEMENT, a.title, a.subtitle, null);
             m.image = nz(a.image);
+            m.url = nz(a.url);
         }
         return u;
     }

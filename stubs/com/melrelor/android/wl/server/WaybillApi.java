@@ -165,6 +165,8 @@ final class WaybillApi extends Api {
         Store.User me = r.me();
         int t = r.integer("t", 0);
         int s = r.integer("s", 0);
+        // The lists send 已签收 as 4 and 取消/退货 as 5 (the menus skip 3).
+        s = s == 4 ? Store.Waybill.SIGNED : s == 5 ? Store.Waybill.CANCELLED : s;
         int at = r.integer("at", 0);
         // The list filters number the types as their drop-down rows: 1 代收货款, 2 代垫货款, 3 无.
         at = at == 1 ? Store.Waybill.COD : at == 2 ? Store.Waybill.ADVANCE : at;
@@ -201,11 +203,13 @@ final class WaybillApi extends Api {
     }
 
     /**
-     * Received list (t=1): advance type: 1 not repaid, 2 repaid; other types: 1 unpaid, 2 paid.
-     * Sent list: the money state of the waybill (see Store.Waybill#moneyState).
+     * Received list (t=1), as ReceivedWaybillFragment sends it: advance type: 5 not repaid,
+     * 6 repaid; other types: 5 unpaid, 6 paid. Sent list: the money state of the waybill (see
+     * Store.Waybill#moneyState).
      */
     private static boolean paymentStateMatches(Store.Waybill w, int t, int at, int ast) {
         if (t == 1) {
+            ast = ast == 5 ? 1 : ast == 6 ? 2 : 0;
             if (at == Store.Waybill.ADVANCE) {
                 return ast == 1 ? !w.repaid : ast == 2 && w.repaid;
             }

@@ -26,6 +26,7 @@ import com.melrelor.android.wl.model.http.RetrofitHelper;
 import com.melrelor.android.wl.presenter.LoginPresenter;
 import com.melrelor.android.wl.server.Store;
 import com.melrelor.android.wl.ui.chat.ChatActivity;
+import com.melrelor.android.wl.ui.home.HomeActivity;
 import com.melrelor.android.wl.ui.login.LoginActivity;
 import com.melrelor.android.wl.ui.mybusinesscircle.chat.ChooseBusinessContactsActivity;
 
@@ -64,6 +65,22 @@ public class ChatTest extends JobTest {
         assertEquals("", find(chat, EditText.class).getText().toString());
         // Without a topic nothing is reported to the server.
         assertTrue(server.store().chatTopics().isEmpty());
+
+        // The partner, once signed in, finds it unread in the message tab, from the sender.
+        User.getInstance().clear();
+        signInAgain(PARTNER, "secret2");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.rl_service).performClick();
+        home.getSupportFragmentManager().executePendingTransactions();
+        RecyclerView list = all(home.getSupportFragmentManager().findFragmentByTag("service").getView(),
+                RecyclerView.class).get(0);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("还有货吗", ((TextView) row.findViewById(R.id.tv_last_message)).getText().toString());
+        assertEquals("1", ((TextView) row.findViewById(R.id.tv_unread_count)).getText().toString());
     }
 
     @Test
@@ -107,7 +124,7 @@ public class ChatTest extends JobTest {
         Activity screen = Robolectric.buildActivity(ChooseBusinessContactsActivity.class, contacts)
                 .setup().get();
         RecyclerView list = find(screen, RecyclerView.class);
-        await(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals("共1人私聊", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
 
         row(list, 0).performClick();

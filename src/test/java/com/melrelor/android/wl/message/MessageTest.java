@@ -21,6 +21,7 @@ import com.melrelor.android.wl.server.Store;
 import com.melrelor.android.wl.ui.chat.ChatActivity;
 import com.melrelor.android.wl.ui.home.HomeActivity;
 import com.melrelor.android.wl.ui.message.announcement.AnnounceMentActivity;
+import com.melrelor.android.wl.ui.webview.WebViewActivity;
 import com.melrelor.android.wl.ui.message.inform.InformActivity;
 import com.melrelor.android.wl.ui.message.logistics.LogisticsActivity;
 import com.melrelor.android.wl.ui.mymessage.MessageSettingActivity;
@@ -140,6 +141,15 @@ public class MessageTest extends JobTest {
         List<String> shown = texts(row(list, 0));
         shown.addAll(texts(row(list, 1)));
         assertTrue(shown.containsAll(Arrays.asList("平台公告", "服务升级")));
+
+        // A tap opens the announcement's page, which the server serves.
+        row(list, 0).performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        String url = page.getStringExtra("topBanner");
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), "UTF-8").contains("测试服务器公告"));
+        }
     }
 
     @Test

@@ -120,8 +120,7 @@ public class CreditAndAccountTest extends JobTest {
         Intent verifyIntent = nextStarted(VerifyOldPhoneActivity.class);
 
         Activity verify = Robolectric.buildActivity(VerifyOldPhoneActivity.class, verifyIntent).setup().get();
-        verify.findViewById(R.id.tv_sned_verify_code).performClick();
-        await(() -> server.lastSmsCode(ME) != null);
+        // The card's details went with a code to its phone: the first try takes it.
         ((EditText) verify.findViewById(R.id.et_msg)).setText(server.lastSmsCode(ME));
         verify.findViewById(R.id.btn_next).performClick();
         await(() -> server.store().bankCard(ME) != null);

@@ -1,6 +1,7 @@
 package com.melrelor.android.wl.waybill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -45,6 +46,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -217,6 +219,25 @@ public class SendGoodsTest extends JobTest {
         await(() -> headlines.getChildCount() == 3);
         ViewPager banners = find(root.findViewById(R.id.banner), ViewPager.class);
         await(() -> banners.getAdapter() != null && banners.getAdapter().getCount() >= 2);
+    }
+
+    @Test
+    public void homeSendEntryShowsThePopUpOnceThenOpensTheForm() throws Exception {
+        signIn(ME, "secret1");
+        HomeActivity home = open(HomeActivity.class, new Intent());
+        View root = home.getSupportFragmentManager().findFragmentByTag("home").getView();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.clearNextStartedActivities();
+
+        root.findViewById(R.id.ll_send).performClick();
+        ViewGroup decor = (ViewGroup) home.getWindow().getDecorView();
+        int shown = decor.getChildCount();
+        await(() -> decor.getChildCount() > shown); // the pop-up overlay
+        assertNull(app.getNextStartedActivity());
+
+        root.findViewById(R.id.ll_send).performClick();
+        await(() -> app.peekNextStartedActivity() != null);
+        assertEquals(SendGoodsActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -21,6 +21,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.zxing.BarcodeFormat;
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 import io.realm.Realm;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -98,6 +100,58 @@ public class WaybillTest extends JobTest {
         BaseQuickAdapter rows = (BaseQuickAdapter) findList(received.getView()).getAdapter();
         await(() -> rows.getData().size() == 1);
         assertEquals(code, ((SignResponse.ResponseBean.DataBean) rows.getData().get(0)).getWayBillCode());
+    }
+
+    @Test
+    public void receivedFiltersReadTheStatesAsTheListSendsThem() throws Exception {
+        signIn(SENDER, "secret1");
+        String signed = newWaybill();
+        server.store().setWaybillStatus(signed, Store.Waybill.SIGNED);
+        RetrofitHelper http = new RetrofitHelper();
+        int from = addAddress(http, "张三", SENDER, true);
+        int to = addAddress(http, "李四", CONSIGNEE, false);
+        String cod = http.onlineOrder(from, to, "服装", 1, "500", Store.Waybill.COD, "", "C1")
+                .toBlocking().first().getResponse();
+        User.getInstance().clear();
+        signIn(CONSIGNEE, "secret2");
+
+        AppCompatActivity screen = open(WaybillContainerActivity.class, new Intent());
+        ((TabLayout) screen.findViewById(R.id.tl_view)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment received = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ReceivedWaybillFragment && !f.isHidden()).findFirst().get();
+        BaseQuickAdapter rows = (BaseQuickAdapter) findList(received.getView()).getAdapter();
+        await(() -> rows.getData().size() == 2);
+        List<ListView> menus = new ArrayList<>();
+        collect(received.getView(), ListView.class, menus);
+
+        menus.get(0).performItemClick(null, 3, 3); // 已签收
+        await(() -> codes(rows).equals(Arrays.asList(signed)));
+        menus.get(0).performItemClick(null, 4, 4); // 取消/退货
+        await(() -> rows.getData().isEmpty());
+        menus.get(0).performItemClick(null, 0, 0);
+        menus.get(1).performItemClick(null, 1, 1); // 代收货款
+        menus.get(2).performItemClick(null, 1, 1); // 未支付
+        await(() -> codes(rows).equals(Arrays.asList(cod)));
+    }
+
+    private static List<String> codes(BaseQuickAdapter rows) {
+        List<String> codes = new ArrayList<>();
+        for (Object row : rows.getData()) {
+            codes.add(((SignResponse.ResponseBean.DataBean) row).getWayBillCode());
+        }
+        return codes;
+    }
+
+    private static <T extends View> void collect(View v, Class<T> type, List<T> out) {
+        if (type.isInstance(v)) {
+            out.add(type.cast(v));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), type, out);
+            }
+        }
     }
 
     @Test
