@@ -16,16 +16,33 @@ import com.melrelor.android.wl.ui.otherpay.OtherPayActivity;
 import com.melrelor.android.wl.ui.pay.PayActivity;
 import com.melrelor.android.wl.ui.payment.PayMentActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** J45: the pay screens, started as nothing in the tree starts them (no extras read). */
 public class PayOnlineTest extends JobTest {
 
-    private static <T extends Activity> T open(Class<T> screen) {
-        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen))
-                .setup().get();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Screens listen on the process-wide event bus: none may outlive its test. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> screen) {
+        ActivityController<T> c = Robolectric.buildActivity(screen,
+                new Intent(RuntimeEnvironment.getApplication(), screen)).setup();
+        opened.add(c);
+        return c.get();
     }
 
     private static String title(Activity screen) {
@@ -65,5 +82,9 @@ public class PayOnlineTest extends JobTest {
         OtherPayActivity again = open(OtherPayActivity.class);
         again.findViewById(R.id.btn_cancel).performClick();
         assertTrue(again.isFinishing());
+
+        OtherPayActivity back = open(OtherPayActivity.class);
+        back.findViewById(R.id.iv_back).performClick();
+        assertTrue(back.isFinishing());
     }
 }
