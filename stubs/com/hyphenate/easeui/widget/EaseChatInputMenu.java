@@ -1,7 +1,7 @@
 /*
  * Stand-in for the EaseUI kit's EaseChatInputMenu (the Easemob IM SDK and its UI kit are not
  * served): the chat input bar, built in code: a text field, a "+" button that shows or hides the
- * extend menu, and a "Send" button that hands the trimmed text to the listener and clears the
+ * extend menu, and a "发送" button that hands the trimmed text to the listener and clears the
  * field (empty text is not sent).
  */
 package com.hyphenate.easeui.widget;
@@ -38,7 +38,7 @@ public class EaseChatInputMenu extends LinearLayout {
         bar.addView(moreButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         Button sendButton = new Button(context);
-        sendButton.setText("Send");
+        sendButton.setText("发送");
         bar.addView(sendButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 

@@ -112,12 +112,12 @@ final class WaybillApi extends Api {
         w.senderId = me.id;
         w.fromName = from.name;
         w.fromPhone = from.phone;
-        w.fromAddress = from.regionText() + nz(from.address) + nz(from.addressDetail);
+        w.fromAddress = fullAddress(from);
         w.fromCityId = from.cityId;
         w.fromCity = nz(from.cityName);
         w.toName = to.name;
         w.toPhone = to.phone;
-        w.toAddress = to.regionText() + nz(to.address) + nz(to.addressDetail);
+        w.toAddress = fullAddress(to);
         w.toCityId = to.cityId;
         w.toCity = nz(to.cityName);
         w.goodsName = goodsName;
@@ -142,6 +142,11 @@ final class WaybillApi extends Api {
             store.addCredit(consignee.id, Store.CreditEvent.USED, w.code, money);
         }
         return Reply.ok(StringResponse.class, w.code, "下单成功，运单号" + w.code);
+    }
+
+    /** The address as the app saved it (region followed by detail); else region and detail. */
+    private static String fullAddress(Store.Address a) {
+        return nz(a.address).isEmpty() ? a.regionText() + nz(a.addressDetail) : a.address;
     }
 
     private Store.Address ownAddress(Store.User me, int id, String label) {
@@ -305,7 +310,8 @@ final class WaybillApi extends Api {
                 "comName", nz(w.companyName),
                 "comLogo", nz(w.companyLogo),
                 "pickPhone", nz(w.companyPhone),
-                "sumMoney", store.amountDue(w),
+                // The freight charges only: WaybillDetailPresenter adds advanceGoods to it for the total.
+                "sumMoney", w.freight,
                 "streamMoney", w.freight,
                 "supportMoney", 0.0,
                 "poundage", Store.money(w.poundage),

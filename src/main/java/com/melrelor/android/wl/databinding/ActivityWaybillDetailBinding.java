@@ -320,8 +320,9 @@ public class ActivityWaybillDetailBinding extends ViewDataBinding {
      * WaybillDetailActivity's model is an OrderDetailInfo, which WaybillDetailPresenter fills. It is
      * shown through a WaybillBean that is refilled from it on every change: company, sender (name,
      * phone, address), consignee (name, phone, address), creation date, note, waybill code, total,
-     * pay way, poundage, and the pickup phone in the advance-stream row (the number the activity
-     * dials from ll_phone).
+     * pay way, poundage, the amounts (freight, its total, insurance, delivery fee, goods payment and
+     * its state), and the pickup phone in the advance-stream row (the number the activity dials
+     * from ll_phone).
      */
     public void setWaybill(final com.melrelor.android.wl.model.OrderDetailInfo detail) {
         if (detail == null) {
@@ -354,13 +355,27 @@ public class ActivityWaybillDetailBinding extends ViewDataBinding {
         shown.setTotalValue(detail.getTotalMoney());
         shown.setPayFreightValue(detail.getPayWay());
         shown.setAdvanceStream(detail.getPickPhone());
-        int poundage = 0;
+        shown.setPoundage((int) parseAmount(detail.getPoundage()));
+        // The amounts, each from the detail field of the same meaning.
+        shown.setFreightAmount(detail.getStreamMoney());
+        shown.setFreightValue(String.valueOf(detail.getStreamMoney()));
+        shown.setPaidFreight(String.valueOf(detail.getAdvanceStream()));
+        shown.setTotalFreight((int) parseAmount(detail.getSumMoney()));
+        shown.setInsuranceAmount((int) detail.getSupportMoney());
+        shown.setSendMoneyAmount((int) detail.getSendMoney());
+        shown.setPaymentAmount((int) detail.getAdvanceGoods());
+        shown.setSenderAmount(String.valueOf(detail.getAdvanceGoods()));
+        shown.setPaidAmount(String.valueOf(detail.getSubstituteAdvance()));
+        // The goods payment counts as paid once it waits for, or has had, its withdrawal.
+        shown.setPayed(java.util.Arrays.asList("待提款", "提款受理", "已提款").contains(detail.getAdvanceGoodsStatusName()));
+    }
+
+    private static double parseAmount(String amount) {
         try {
-            poundage = (int) Double.parseDouble(detail.getPoundage());
+            return Double.parseDouble(amount);
         } catch (RuntimeException notANumber) {
-            poundage = 0;
+            return 0;
         }
-        shown.setPoundage(poundage);
     }
 
     @Override

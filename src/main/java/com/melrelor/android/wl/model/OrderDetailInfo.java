@@ -657,6 +657,10 @@ public class OrderDetailInfo extends BaseObservable {
 		notifyChange();
 	}
 
+	public String getAdvanceGoodsStatusName() {
+		return advanceGoodsStatusName;
+	}
+
 	public void setAdvanceGoodsStatusName(String advanceGoodsStatusName) {
 		this.advanceGoodsStatusName = advanceGoodsStatusName;
 		notifyChange();
@@ -864,6 +868,10 @@ public class OrderDetailInfo extends BaseObservable {
 	public void setWritePhotoUrl(String writePhotoUrl) {
 		this.writePhotoUrl = writePhotoUrl;
 		notifyChange();
+	}
+
+	public String getSumMoney() {
+		return sumMoney;
 	}
 
 	public void setSumMoney(String sumMoney) {

@@ -139,7 +139,7 @@ public class ChatTest extends JobTest {
     private static void send(Activity chat, String text) {
         find(chat, EditText.class).setText(text);
         for (Button button : all(chat.getWindow().getDecorView(), Button.class)) {
-            if ("Send".contentEquals(button.getText())) {
+            if ("发送".contentEquals(button.getText())) {
                 button.performClick();
                 return;
             }

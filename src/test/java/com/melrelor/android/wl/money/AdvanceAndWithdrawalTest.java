@@ -56,7 +56,7 @@ public class AdvanceAndWithdrawalTest extends JobTest {
 
         PayActivity pay = Robolectric.buildActivity(PayActivity.class).setup().get();
         await(() -> shownText(pay).contains(code));
-        assertTrue(shownText(pay).contains("1 waybills"));
+        assertTrue(shownText(pay).contains("1个运单"));
 
         String voucher = server.store().transferAdvance(code).get(0);
         TabLayout tabs = find(pay.getWindow().getDecorView(), TabLayout.class);

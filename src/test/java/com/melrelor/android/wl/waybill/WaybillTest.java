@@ -21,6 +21,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.ListView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -174,6 +175,32 @@ public class WaybillTest extends JobTest {
     }
 
     @Test
+    public void detailShowsTheAddressesOnceAndTheAmountsOfTheWaybill() throws Exception {
+        signIn(SENDER, "secret1");
+        RetrofitHelper http = new RetrofitHelper();
+        int from = addAddress(http, "张三", SENDER, true);
+        int to = addAddress(http, "李四", CONSIGNEE, false);
+        String code = http.onlineOrder(from, to, "箱包", 2, "150", Store.Waybill.COD, "", "C1")
+                .toBlocking().first().getResponse();
+
+        WaybillDetailActivity screen = openDetail(code);
+        TextView consignee = screen.findViewById(R.id.tv_consign_address);
+        await(() -> consignee.getText().length() > 0);
+        assertEquals("广东省广州市越秀区站南路1号", consignee.getText().toString());
+        List<TextView> views = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), TextView.class, views);
+        List<String> texts = new ArrayList<>();
+        for (TextView v : views) {
+            texts.add(v.getText().toString());
+            assertFalse(v.getText().toString(), v.getText().toString().contains("null"));
+        }
+        assertTrue(texts.toString(), texts.contains("¥30.0")); // the freight, 2 × 15
+        assertTrue(texts.toString(), texts.contains("¥150")); // the goods payment
+        assertTrue(texts.toString(), texts.contains("180.0")); // the total, both
+        assertTrue(texts.toString(), texts.contains("未支付"));
+    }
+
+    @Test
     public void consigneeTakesOverTheGoodsWithThePayPassword() throws Exception {
         String code = waybillInTransitForTheConsignee();
         WaybillDetailActivity screen = openDetail(code);
@@ -293,7 +320,7 @@ public class WaybillTest extends JobTest {
     }
 
     static int addAddress(RetrofitHelper http, String name, String phone, boolean send) {
-        String id = http.addAddress(0, name, phone, "站南路1号", "广东省广州市越秀区", "440000", "广东省",
+        String id = http.addAddress(0, name, phone, "站南路1号", "广东省广州市越秀区站南路1号", "440000", "广东省",
                 "440100", "广州市", "440104", "越秀区", false, send, "", "", "", "")
                 .toBlocking().first().getResponse();
         return Integer.parseInt(id);
