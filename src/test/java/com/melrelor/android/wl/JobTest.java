@@ -24,9 +24,12 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -60,8 +63,24 @@ public abstract class JobTest {
         ((Map<?, ?>) cache.get(null)).clear();
     }
 
+    /** Screens opened by the test; each is destroyed after it. */
+    protected final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Opens a screen as the program does; it is destroyed after the test. */
+    protected <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(c);
+        shadowOf(Looper.getMainLooper()).idle();
+        return c.get();
+    }
+
     @After
     public void stopServer() {
+        // Screens listen on the process-wide event bus and the activity stack: none may outlive
+        // its test.
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
         server.stop();
     }
 

@@ -38,16 +38,12 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** Signing in, signing up and passwords (J03-J07), the forced-logout notice and the WeChat callback (J46). */
 public class LoginTest extends JobTest {
@@ -55,7 +51,6 @@ public class LoginTest extends JobTest {
     private static final String PHONE = "13800000011";
 
     private Application app;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     /**
      * A phone with the permissions granted and a device id, on Robolectric's default network
@@ -68,23 +63,6 @@ public class LoginTest extends JobTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE))
                 .setDeviceId(DEVICE_ID);
-    }
-
-    /**
-     * Opens a screen as the program does; it is destroyed after the test, so that it leaves the
-     * event bus and the activity stack.
-     */
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> controller : opened) {
-            controller.destroy();
-        }
     }
 
     private static void type(Activity activity, int id, String text) {

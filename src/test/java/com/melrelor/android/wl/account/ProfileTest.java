@@ -36,18 +36,13 @@ import com.melrelor.android.wl.ui.security.SecurityActivity;
 import com.melrelor.android.wl.ui.security.ShowSecurityPhoneActivity;
 import com.melrelor.android.wl.ui.security.VerifyOldPhoneActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** The signed-in user's profile: J08 identity, J09 stall profile, J12 pay password, J48 phone binding. */
 public class ProfileTest extends JobTest {
@@ -55,7 +50,6 @@ public class ProfileTest extends JobTest {
     private static final String PHONE = "13800000021";
 
     private Application app;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     /**
      * A phone with the permissions granted, a device id, and both wifi and mobile data up (the
@@ -72,20 +66,6 @@ public class ProfileTest extends JobTest {
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
                 NetworkInfo.State.CONNECTED));
-    }
-
-    /** Opens a screen as the program does; it is destroyed after the test. */
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> controller : opened) {
-            controller.destroy();
-        }
     }
 
     private static void type(Activity activity, int id, String text) {

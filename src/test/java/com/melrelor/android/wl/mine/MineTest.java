@@ -42,19 +42,14 @@ import com.melrelor.android.wl.ui.sonaccount.AddSonAccountActivity;
 import com.melrelor.android.wl.ui.sonaccount.SonAccountActivity;
 import com.melrelor.android.wl.ui.webview.WebViewActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 /** The mine tab and the screens it opens: J11, J38, J39, J40, J41, J42. */
 public class MineTest extends JobTest {
@@ -62,16 +57,6 @@ public class MineTest extends JobTest {
     private static final String PHONE = "13800000201";
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        // Screens listen on the process-wide event bus: none may outlive its test.
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-    }
-
     @Test
     public void mineTabShowsTheUserAndOpensItsEntries() throws Exception {
         View mine = openMineTab();
@@ -254,14 +239,6 @@ public class MineTest extends JobTest {
         while (shadowOf(app).getNextStartedActivity() != null) { }
         Fragment mine = home.getSupportFragmentManager().findFragmentByTag("mine");
         return mine.getView();
-    }
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent);
-        opened.add(c);
-        T activity = c.setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     /** The shown dialog holding the view (the loading HUD is a dialog too). */

@@ -34,7 +34,6 @@ import com.melrelor.android.wl.ui.mycard.StallPhotoActivity;
 import com.melrelor.android.wl.ui.personinfo.NameActivity;
 import com.smarttop.library.widget.BottomDialog;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,8 +41,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** J10: a stall owner edits the business card: name, introduction, contact details, category, photos. */
 public class MyCardTest extends JobTest {
@@ -51,15 +48,6 @@ public class MyCardTest extends JobTest {
     private static final String PHONE = "13800000401";
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-    }
-
     @Test
     public void stallOwnerEditsTheCard() throws Exception {
         Store.User owner = signInStallOwner();
@@ -174,14 +162,6 @@ public class MyCardTest extends JobTest {
         await(() -> User.getInstance().getToken() != null);
         while (shadowOf(app).getNextStartedActivity() != null) { }
         return owner;
-    }
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent);
-        opened.add(c);
-        T activity = c.setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     private Intent nextStarted() {

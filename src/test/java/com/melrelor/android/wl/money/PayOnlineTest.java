@@ -16,33 +16,15 @@ import com.melrelor.android.wl.ui.otherpay.OtherPayActivity;
 import com.melrelor.android.wl.ui.pay.PayActivity;
 import com.melrelor.android.wl.ui.payment.PayMentActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** J45: the pay screens, started as nothing in the tree starts them (no extras read). */
 public class PayOnlineTest extends JobTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** Screens listen on the process-wide event bus: none may outlive its test. */
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-    }
-
     private <T extends Activity> T open(Class<T> screen) {
-        ActivityController<T> c = Robolectric.buildActivity(screen,
-                new Intent(RuntimeEnvironment.getApplication(), screen)).setup();
-        opened.add(c);
-        return c.get();
+        return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
     private static String title(Activity screen) {

@@ -42,9 +42,7 @@ import com.smarttop.library.bean.City;
 import com.smarttop.library.bean.County;
 import com.smarttop.library.bean.Province;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.android.controller.ActivityController;
@@ -52,8 +50,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** Sending goods, the address book, the home dashboard, service stations and the collector picker. */
 public class SendGoodsTest extends JobTest {
@@ -336,23 +332,6 @@ public class SendGoodsTest extends JobTest {
         assertEquals("顺达物流", ((TextView) send.findViewById(R.id.tv_company)).getText().toString());
 
         return send;
-    }
-
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        // Screens listen on the process-wide event bus: none may outlive its test.
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent);
-        c.setup();
-        opened.add(c);
-        return c.get();
     }
 
     /** The system destroys a finished screen, which takes it off the app's activity stack. */

@@ -40,11 +40,8 @@ import com.melrelor.android.wl.ui.waybill.WaybillContainerActivity;
 import com.melrelor.android.wl.ui.waybill.WaybillDetailActivity;
 import com.melrelor.android.wl.ui.waybill.list.ReceivedWaybillFragment;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -286,23 +283,6 @@ public class WaybillTest extends JobTest {
         server.store().user(CONSIGNEE).payPassword = "123456";
         User.getInstance().setAleardySetPayPassword(true);
         return code;
-    }
-
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        // Screens listen on the process-wide event bus: none may outlive its test.
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent);
-        c.setup();
-        opened.add(c);
-        return c.get();
     }
 
     private WaybillDetailActivity openDetail(String code) {
