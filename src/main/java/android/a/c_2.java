@@ -1,7 +1,7 @@
 package android.a;
 
 import android.databinding.DataBindingComponent;
-import android.binding.ViewDataBinding;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.melrelor.android.wl.R;
