@@ -72,9 +72,9 @@ public class MyShowAllsAdapter extends BaseQuickAdapter<MyShowAllsResponse.Respo
                 imageLayout.setVisibility(View.VISIBLE);
                 for (int i = 0; i < getGoodsImage.size(); i++) {
                     String url = item.getGoodsImage().get(i).getUrlPath();
-                    // The suffix starts with "&", so it is joined onto whatever query the stored
-                    // URL already carries.
-                    imageLayout.addImage(url + "&imageView/1/w/360/h/360/Quality/50");
+                    // The suffix starts a query with "?", or is joined with "&" onto whatever
+                    // query the stored URL already carries.
+                    imageLayout.addImage(url + (url.contains("?") ? "&" : "?") + "imageView/1/w/360/h/360/Quality/50");
                 }
                 imageLayout.setOnItemClickListener(new WechatImageLayout.OnItemClickListener() {
                     @Override
