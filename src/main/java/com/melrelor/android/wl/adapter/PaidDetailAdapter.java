@@ -61,6 +61,7 @@ public class PaidDetailAdapter extends BaseQuickAdapter<PaidDetailResopnse.Respo
         TextView realAccount = (TextView) holder.getView(R.id.tv_really_account);
 
         stateStr.setText(state);
+        collection.setVisibility(View.VISIBLE);
 
         // Only this branch makes the offer view visible. Since the other branch hides it, a
         // recycled row always ends up with the visibility its own state calls for.
