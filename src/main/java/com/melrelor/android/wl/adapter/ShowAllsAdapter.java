@@ -86,7 +86,7 @@ public class ShowAllsAdapter extends BaseAdapter2<ShowAllsResponse.ResponseBean.
                 }
             }
         });
-        // The media layouts are reset only when the list is non-null, since recycled rows may
+        // The media layouts are reset on every bind, since recycled rows may
         // still hold a previous item's media.
         if (item.getGoodsImage() != null) {
             imageLayout.clearImages();
@@ -101,9 +101,9 @@ public class ShowAllsAdapter extends BaseAdapter2<ShowAllsResponse.ResponseBean.
                     imageLayout.setVisibility(View.VISIBLE);
                     for (int i = 0; i < list.size(); i++) {
                         String url = item.getGoodsImage().get(i).getUrlPath();
-                        // The suffix begins with "&", so it extends the query already present on
-                        // the stored URL.
-                        imageLayout.addImage(url + "&imageView/1/w/360/h/360/Quality/50");
+                        // The suffix starts a query with "?", or is joined with "&" onto whatever
+                        // query the stored URL already carries.
+                        imageLayout.addImage(url + (url.contains("?") ? "&" : "?") + "imageView/1/w/360/h/360/Quality/50");
                     }
                     imageLayout.setOnItemClickListener(new WechatImageLayout.OnItemClickListener() {
                         @Override
@@ -129,6 +129,8 @@ public class ShowAllsAdapter extends BaseAdapter2<ShowAllsResponse.ResponseBean.
                 }
             }
         } else {
+            imageLayout.clearImages();
+            imageLayout.setVisibility(View.GONE);
             videoLayout.setVisibility(View.GONE);
         }
 
