@@ -207,6 +207,11 @@ public abstract class BaseFragment extends Fragment implements LoadingView {
         } else {
             onVisible();
             onUserVisible();
+            if (lazyLoadPending) {
+                lazyLoadPending = false;
+                loadData();
+                loadInitialData();
+            }
         }
     }
 
