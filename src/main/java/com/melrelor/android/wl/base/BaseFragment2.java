@@ -131,7 +131,7 @@ public abstract class BaseFragment2 extends Fragment implements LoadingView {
                 BaseFragment2.this.onNetworkConnected();
             }
         };
-        // Registered each time the view is created and removed only in onDestroy.
+        // Registered each time the view is created and removed again in onDestroyView.
         NetStateReceiver.addListener(netStateListener);
 
         // Runs last, after the loading helper, the metrics and the network listener are ready.
@@ -147,6 +147,7 @@ public abstract class BaseFragment2 extends Fragment implements LoadingView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        NetStateReceiver.removeListener(netStateListener);
     }
 
     @Override
