@@ -133,7 +133,7 @@ public class ItemMineBinding extends android.databinding.ViewDataBinding impleme
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconImage, android.databinding.adapters.Converters.convertColorToDrawable(itemResId));
+            this.iconImage.setImageResource(itemResId);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemName);
         }
 
