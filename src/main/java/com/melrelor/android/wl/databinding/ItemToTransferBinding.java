@@ -243,7 +243,7 @@ public class ItemToTransferBinding extends ViewDataBinding {
             dirtyFlags = (dirtyFlags & 0x3L) != 0 ? statusInt2 ? dirtyFlags | 0x20L : dirtyFlags | 0x10L : dirtyFlags;
 
             // Status 1 gives 4, View.INVISIBLE, so the reason line is hidden but keeps its space.
-            tvReasonVisibility = statusInt1 ? 4 : 1;
+            tvReasonVisibility = statusInt1 ? 4 : 0;
         }
 
         // The bean is null-checked again here because the earlier null guard does not reach this
