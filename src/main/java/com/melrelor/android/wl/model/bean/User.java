@@ -412,7 +412,8 @@ public class User extends android.databinding.BaseObservable {
 		setRoleType(responseBean.getRoleType());
 		setHasRealShop(responseBean.isHasRealShop());
 		setStallShopName(responseBean.getStallShopName());
-		Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+		final Realm realm = Realm.getDefaultInstance();
+		realm.executeTransaction(new Realm.Transaction() {
 			@Override
 			public void execute(Realm realm) {
 				realm.where(DBUser.class).findAll().deleteAllFromRealm();
@@ -449,10 +450,11 @@ public class User extends android.databinding.BaseObservable {
 				user.setStallShopName(responseBean.getStallShopName());
 			}
 		});
+		realm.close();
 	}
 
 	public boolean isEffectiveLogin() {
-		return refreshToken == null;
+		return refreshToken != null;
 	}
 
 	/**
@@ -476,7 +478,8 @@ public class User extends android.databinding.BaseObservable {
 		setNickName(responseBean.getNickName());
 		setIsSub(responseBean.getIsSub());
 		setSubCount(responseBean.getSubCount());
-		Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+		final Realm realm = Realm.getDefaultInstance();
+		realm.executeTransaction(new Realm.Transaction() {
 			@Override
 			public void execute(Realm realm) {
 				DBUser user = realm.where(DBUser.class).equalTo("UserId", responseBean.getUserId()).findFirst();
@@ -502,6 +505,7 @@ public class User extends android.databinding.BaseObservable {
 				user.setSubCount(responseBean.getSubCount());
 			}
 		});
+		realm.close();
 	}
 
 }
