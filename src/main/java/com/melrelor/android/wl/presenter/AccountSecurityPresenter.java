@@ -62,11 +62,20 @@ public class AccountSecurityPresenter extends BasePresenter<FooterModel> {
                         bankCardCount++;
                         User.getInstance().setBankCard(bankCardCount);
                         final Realm realm = Realm.getDefaultInstance();
-                        realm.beginTransaction();
-                        DBUser dbUser = realm.where(DBUser.class)
-                                .findFirst();
-                        dbUser.setBankCard(bankCardCount);
-                        realm.commitTransaction();
+                        try {
+                            realm.beginTransaction();
+                            DBUser dbUser = realm.where(DBUser.class)
+                                    .findFirst();
+                            if (dbUser != null) {
+                                dbUser.setBankCard(bankCardCount);
+                            }
+                            realm.commitTransaction();
+                        } finally {
+                            if (realm.isInTransaction()) {
+                                realm.cancelTransaction();
+                            }
+                            realm.close();
+                        }
 
                         Activity currentActivity = ActivityStack.getInstance().getTopActivity();
                         Activity preActivity = ActivityStack.getInstance().getSecondActivity();
