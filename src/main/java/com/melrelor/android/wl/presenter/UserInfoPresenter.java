@@ -120,6 +120,7 @@ public class UserInfoPresenter extends BasePresenter<ContactInfo> {
                     // the view are skipped, so they never clear the stored ones. The database row
                     // and the User singleton are updated together.
                     initRealm();
+                    try {
                     realm.executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
@@ -136,6 +137,9 @@ public class UserInfoPresenter extends BasePresenter<ContactInfo> {
                             }
                         }
                     });
+                    } finally {
+                        realm.close();
+                    }
                     // The screen is closed only when NameActivity is on top; from any other screen
                     // the user stays where they are.
                     Activity activity=ActivityStack.getInstance().getTopActivity();
