@@ -62,6 +62,7 @@ public class WaybillDetailPresenter extends BasePresenter<OrderDetailInfo> {
                                 getView().setAdvanceGoodsStatusName(baseInfoBean.getAdvanceGoodsStatusName());
                             }
 
+                            getView().getLogisticsDetails().clear();
                             //-------物流明细---------开始
                             for (int i = 0; i < logisticsDetailBean.getOrderList().size(); i++) {
                                 WayBillDetailResponse.ResponseBean.OrderListBean bean = logisticsDetailBean.getOrderList().get(i);
@@ -277,6 +278,7 @@ public class WaybillDetailPresenter extends BasePresenter<OrderDetailInfo> {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        HudUtil.dismissHud();
                         ToastUtil2.showCenter(throwable.getMessage());
                     }
                 }));
@@ -300,6 +302,7 @@ public class WaybillDetailPresenter extends BasePresenter<OrderDetailInfo> {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        HudUtil.dismissHud();
                         ToastUtil2.showCenter(throwable.getMessage());
                     }
                 }));
