@@ -109,6 +109,8 @@ public class WithdrawalPresenter extends BasePresenter<LocationInfo> {
                             } else {
                                 handleError(throwable);
                             }
+                        } else {
+                            handleError(throwable);
                         }
                     }
                 }));
