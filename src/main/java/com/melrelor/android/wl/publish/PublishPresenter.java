@@ -128,6 +128,13 @@ public class PublishPresenter extends RxPresenter<PublishContract.View2> impleme
                                     }
                                 }));
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable e) throws Exception {
+                HudUtil.dismissHud();
+                LogUtil.error("PublishPresenter", e.getMessage());
+                ToastUtil2.showCenter("上传失败");
+            }
         });
 
 
