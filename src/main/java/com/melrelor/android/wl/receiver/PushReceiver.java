@@ -198,6 +198,10 @@ public class PushReceiver extends BroadcastReceiver {
                     break;
             }
         } catch (JSONException e) {
+            if (json == null) {
+                LogUtil.error("PushReceiver", e.getMessage());
+                return;
+            }
             try {
                 //没有 data 字段的消息，按广告推送打开对应的页面
                 int type = json.getInt("MesseageType");
