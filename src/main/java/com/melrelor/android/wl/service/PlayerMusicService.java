@@ -52,6 +52,8 @@ public class PlayerMusicService extends Service {
     private void stopPlayback() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
