@@ -28,6 +28,7 @@ public class RefreshTokenService extends IntentService {
     @Override
     protected void onHandleIntent(@Nullable Intent intent) {
         LogUtil.debug("RefreshTokenService", "服务开启了  onHandleIntent");
+        final Timer timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
@@ -45,10 +46,10 @@ public class RefreshTokenService extends IntentService {
                         redirectToLogin("登陆信息过期，重新登陆");
                     }
                 });
+                timer.cancel();
             }
         };
         // One-shot schedule: the refresh runs once per start of this service.
-        Timer timer = new Timer();
         // Fires at two thirds of expiresIn, read as seconds and turned into ms. For example, 7200
         // / 3 = 2400, × 2 = 4800 s, × 1000 = 4,800,000 ms.
         timer.schedule(timerTask, (User.getInstance().getExpiresIn() / 3) * 2 * 1000);
