@@ -37,7 +37,7 @@ public class StallDesPresenter extends BasePresenter<StallDesContract.StallDesVi
                     }
 
                     public void handleUpdateError(Throwable throwable) {
-
+                        ToastUtil2.showCenter("修改失败");
                     }
                 });
         // Tracked with the presenter's other subscriptions in compositeSubscription.
