@@ -17,7 +17,7 @@ public class StartupPresenter extends BasePresenter<StartupContract.SplashView> 
     public Runnable delayedTask;
 
     public void startServices() {
-        long started = SystemClock.currentThreadTimeMillis();
+        long started = SystemClock.elapsedRealtime();
 
         Intent daemon = new Intent(context, DaemonService.class);
         context.startService(daemon);
@@ -25,7 +25,7 @@ public class StartupPresenter extends BasePresenter<StartupContract.SplashView> 
         context.startService(playerService);
 
         // Finish no earlier than 500 ms after starting the services
-        long since = SystemClock.currentThreadTimeMillis() - started;
+        long since = SystemClock.elapsedRealtime() - started;
         if (since < 500) {
             delayedTask = new Runnable() {
                 @Override
