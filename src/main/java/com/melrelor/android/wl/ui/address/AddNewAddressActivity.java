@@ -555,6 +555,7 @@ public class AddNewAddressActivity extends BaseActivity implements
                                 binding.etArea.setText(number);
                             }
                         }
+                        phone.close();
                     }
                     break;
                 default:
