@@ -119,10 +119,10 @@ public class AddressManagerActivity extends BaseActivity implements SwipeRefresh
                 addressAdapter.notifyDataSetChanged();
                 break;
             case 152:
-                // The value is cast to a primitive int so that List.remove(int) removes by index
-                // rather than looking for an equal Integer element.
+                // The value is a position in the list currently shown, so the entry at that
+                // position is looked up there and removed from the full list.
                 int position = (Integer) event.getValue();
-                addressList.remove(position);
+                addressList.remove(addressAdapter.getData().get(position));
                 addressAdapter.setNewData(addressList);
                 break;
             case 161:
@@ -136,11 +136,16 @@ public class AddressManagerActivity extends BaseActivity implements SwipeRefresh
                 addressAdapter.setEnableLoadMore(true);
                 break;
             case 163:
-                // addressList is overwritten with this event's list, so later searches and
-                // removals only see this batch.
-                addressList = (List<AddressListResponse.ResponseBean.DataBean>) event.getValue();
-                if (addressList.size() > 0) {
-                    addressAdapter.addData(addressList);
+                // This event's list is appended to addressList, so later searches and
+                // removals see every loaded batch.
+                List<AddressListResponse.ResponseBean.DataBean> page = (List<AddressListResponse.ResponseBean.DataBean>) event.getValue();
+                if (page.size() > 0) {
+                    if (addressList == null) {
+                        addressList = new ArrayList<>(page);
+                    } else if (addressList != addressAdapter.getData()) {
+                        addressList.addAll(page);
+                    }
+                    addressAdapter.addData(page);
                     addressAdapter.loadMoreComplete();
                 } else {
                     addressAdapter.loadMoreEnd();
