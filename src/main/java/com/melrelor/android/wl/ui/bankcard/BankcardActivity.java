@@ -179,14 +179,18 @@ public class BankcardActivity extends BaseActivity implements View.OnClickListen
                 // confirm button gets a null listener.
                 initDialogListener();
                 showLimitDialog(dialogBuilder);
-                openActivity(AddBankcardInfoActivity.class);
+                if (User.getInstance().getBankCard() <= 0) {
+                    openActivity(AddBankcardInfoActivity.class);
+                }
                 break;
             case R.id.btn_change_bankcard:
                 Bundle bundle = new Bundle();
                 StringBuffer buffer = new StringBuffer();
                 // Masks the first character of the name. A three-character name becomes * followed
                 // by its last two characters.
-                buffer.append("*").append(realName.substring(1, realName.length()));
+                if (!TextUtils.isEmpty(realName)) {
+                    buffer.append("*").append(realName.substring(1, realName.length()));
+                }
                 bundle.putString("realName", buffer.toString());
                 openActivity(ChangeBankCardActivity.class, bundle);
                 break;
