@@ -135,6 +135,14 @@ public class ChangeBankCardActivity extends BaseActivity2 implements View.OnClic
         startCountdown();
     }
 
+    @Override
+    protected void onDestroy() {
+        if(countdownTask != null){
+            App.appHandler.removeCallbacks(countdownTask);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Returns true when a check fails, after showing its message; false only when all pass. Here
      * the card type is checked before the card number rule.
