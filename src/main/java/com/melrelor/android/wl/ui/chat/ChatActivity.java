@@ -77,8 +77,9 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         bundle.putString("EXTRA_TOPIC_CONTENT", topicContent);
         bundle.putParcelableArrayList("EXTRA_TOPIC_IMAGE", goodsImages);
         fragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_chat_container, fragment).commit();
-        // commit() runs later, so these listeners are set before the fragment creates its views.
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_chat_container, fragment)
+                .commitAllowingStateLoss();
+        // The commit runs later, so these listeners are set before the fragment creates its views.
         fragment.setOnMessageSendListener(this);
         fragment.setSetupViewFinishListener(this);
     }
