@@ -126,7 +126,7 @@ public class TopicChatFragment extends EaseChatFragment implements EaseChatFragm
                 rlPhotoConnect.setVisibility(View.GONE);
                 //设置图片信息，判断是否为视频
                 if (topicImages.get(0).getFileType() == 1) {
-                    ImageLoader.getInstance().display(topicImages.get(0).getUrlPath().toString() + "&imageView/1/w/360/h/360/Quality/50", ivImage);
+                    ImageLoader.getInstance().display(topicImages.get(0).getUrlPath().toString() + (topicImages.get(0).getUrlPath().toString().contains("?") ? "&" : "?") + "imageView/1/w/360/h/360/Quality/50", ivImage);
                 } else {
                     ImageLoader.getInstance().display(topicImages.get(0).getUrlPath().toString() + "?vframe/jpg/offset/0/w/360/h/360", ivImage);
                 }
@@ -175,8 +175,12 @@ public class TopicChatFragment extends EaseChatFragment implements EaseChatFragm
                 //控制布局文件的隐藏和显示
                 rlConnect.setVisibility(View.GONE);
                 rlPhotoConnect.setVisibility(View.VISIBLE);
-                // This branch always uses the frame suffix, whatever the first item's fileType.
-                ImageLoader.getInstance().display(topicImages.get(0).getUrlPath().toString() + "?vframe/jpg/offset/0/w/360/h/360", iv_photo_image);
+                // The suffix depends on the first item's fileType, as in the branch above.
+                if (topicImages.get(0).getFileType() == 1) {
+                    ImageLoader.getInstance().display(topicImages.get(0).getUrlPath().toString() + (topicImages.get(0).getUrlPath().toString().contains("?") ? "&" : "?") + "imageView/1/w/360/h/360/Quality/50", iv_photo_image);
+                } else {
+                    ImageLoader.getInstance().display(topicImages.get(0).getUrlPath().toString() + "?vframe/jpg/offset/0/w/360/h/360", iv_photo_image);
+                }
                 //为按钮添加点击事件
                 btnSend.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -305,6 +309,9 @@ public class TopicChatFragment extends EaseChatFragment implements EaseChatFragm
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (cameraIntent.resolveActivity(getActivity().getPackageManager()) != null) {
             File imgFile = FileUtils.createFile(FileUtils.FileType.IMG);
+            if (imgFile == null) {
+                return;
+            }
             if (imgFile != null) {
                 // cameraUri keeps the file path in both branches. Request 10 reads the photo back
                 // from it, not from the returned Intent.
@@ -344,9 +351,12 @@ public class TopicChatFragment extends EaseChatFragment implements EaseChatFragm
                         File file = new File(PathUtil.getInstance().getImagePath(), "thvideo" + System.currentTimeMillis());
                         try {
                             FileOutputStream fos = new FileOutputStream(file);
-                            Bitmap b = ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Images.Thumbnails.MICRO_KIND);
-                            b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                            fos.close();
+                            try {
+                                Bitmap b = ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Images.Thumbnails.MICRO_KIND);
+                                b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            } finally {
+                                fos.close();
+                            }
                             sendVideoMessage(videoPath, file.getAbsolutePath(), duration);
 
                         } catch (Exception e) {
