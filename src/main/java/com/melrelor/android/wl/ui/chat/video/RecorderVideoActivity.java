@@ -66,6 +66,7 @@ public class RecorderVideoActivity extends Activity {
                     }
                 }
             } catch (IOException | RuntimeException e) {
+                getContentResolver().delete(uri, null, null);
                 return null;
             }
         }
