@@ -152,6 +152,13 @@ public class ChooseIdentityActivity extends BaseActivity2 implements View.OnClic
     @Override
     public void showRoles(ChooseIdentityResponse responses) {
         identities = responses.getResponse();
+        if (null != identities) {
+            if (binding.cbSupplier.isChecked()) {
+                selectedId = identities.get(1).getId();
+            } else if (binding.cbWholesaler.isChecked()) {
+                selectedId = identities.get(0).getId();
+            }
+        }
     }
 
     @Override
