@@ -213,6 +213,15 @@ public class SupplierDetailActivity extends BaseActivity2 implements View.OnClic
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stop();
+        }
+        super.onDestroy();
+    }
+
     private void setupSupplierView() {
         // Loading is cleared only in showGoodsType, and only when at least one category arrives.
         // An empty list leaves it showing.
@@ -570,6 +579,10 @@ public class SupplierDetailActivity extends BaseActivity2 implements View.OnClic
      */
     private void bindMarketChoice(String shopMarketName) {
         binding.tvMarket.setText(shopMarketName);
+        marketId = "";
+        marketName = "";
+        marketSelected = false;
+        otherMarket = false;
 
         tvNullMarket.setOnClickListener(new View.OnClickListener() {
             @Override
