@@ -263,6 +263,15 @@ public class WholesalerDetailActivity extends BaseActivity2 implements View.OnCl
     }
 
     @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(logListener);
+            locationClient.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onAddressSelected(Province province, City city, County county, Street street) {
         // Any level from the picker may be null. Null becomes an empty id and name, so these
         // fields are non-null after a pick.
