@@ -64,12 +64,11 @@ public class ShopActivity extends BaseActivity implements  View.OnClickListener,
 	@Override
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventComming(TaggedValue event) {
-		// The value is cast before the id is checked. Every event delivered here must carry a
-		// ShopResponse.ResponseBean or null, or the cast throws ClassCastException.
-		shopData = (ShopResponse.ResponseBean) event.getValue();
+		// The value is cast only in cases 149 and 150, which ShopPresenter posts with a ShopResponse.ResponseBean.
 		switch (event.getId()) {
 			// 商铺数据获取成功
 			case 149:
+				shopData = (ShopResponse.ResponseBean) event.getValue();
 				// The title comes from the view model bound in initPresenters.
 				binding.topBar.tvTitle.setText(viewModel.getDescription());
 				binding.refreshLayout.setRefreshing(false);
@@ -85,16 +84,16 @@ public class ShopActivity extends BaseActivity implements  View.OnClickListener,
 				break;
 			// 商铺数据获取失败
 			case 148:
+				binding.refreshLayout.setRefreshing(false);
 				adapter.loadMoreFail();
 				showEmptyView();
 				break;
 			// 更多商品获取成功
 			case 150:
-				// lastPage holds the number of items already shown. A batch no larger than that
-				// count is treated as the end. Example: 10 shown and 8 returned means 10 >= 8, so
-				// "no more" is shown. 10 shown and 12 returned appends them, and lastPage becomes
-				// 22.
-				if (presenter.lastPage>=(shopData.getProducts().size())){
+				shopData = (ShopResponse.ResponseBean) event.getValue();
+				// An empty batch is treated as the end. Any other batch is appended, and lastPage
+				// becomes the number of items shown.
+				if (shopData.getProducts().isEmpty()){
 					showNotLoading();
 				}else{
 					adapter.addData(shopData.getProducts());
@@ -104,6 +103,7 @@ public class ShopActivity extends BaseActivity implements  View.OnClickListener,
 				break;
 			// 更多商品获取失败
 			case 151:
+				binding.refreshLayout.setRefreshing(false);
 				adapter.loadMoreEnd();
 				break;
 			// 显示提示信息
@@ -174,9 +174,9 @@ public class ShopActivity extends BaseActivity implements  View.OnClickListener,
 				switch (view.getId()) {
 					case R.id.iv_home_goods:
 						Bundle bundle = new Bundle();
-						// The product is looked up by position in the most recent event's product
+						// The product is looked up by position in the adapter's full product
 						// list.
-						bundle.putString("ProductId", shopData.getProducts().get(position).getProductId());
+						bundle.putString("ProductId", ShopActivity.this.adapter.getData().get(position).getProductId());
 						openActivity(ShopDetailActivity.class, bundle);
 						break;
 
@@ -212,7 +212,9 @@ public class ShopActivity extends BaseActivity implements  View.OnClickListener,
 			notLoadingView = LayoutInflater.from(context).inflate(R.layout.not_loading, (ViewGroup) binding.shopMessageList
 					.getParent(), false);
 		}
-		adapter.addFooterView(notLoadingView);
+		if (notLoadingView.getParent() == null) {
+			adapter.addFooterView(notLoadingView);
+		}
 	}
 
 	private void showEmptyView() {
