@@ -75,16 +75,15 @@ public class ShopDetailActivity extends BaseActivity implements ViewPager.OnPage
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onEventComming(TaggedValue paramObject) {
-        // The cast runs before the id is checked. Every TaggedValue delivered here must therefore
-        // carry a ShopDetailResponse.ResponseBean or null; any other value type throws here, even
-        // for ids that are ignored.
-        detail = (ShopDetailResponse.ResponseBean) paramObject.getValue();
+        // The value is cast only in cases 149 and 150, which ProductDetailPresenter posts with a
+        // ShopDetailResponse.ResponseBean.
         switch (paramObject.getId()) {
             default:
                 return;
             // Event 149 replaces the whole list and rebuilds the carousel, giving the pager a
             // fresh adapter each time.
             case 149:
+                detail = (ShopDetailResponse.ResponseBean) paramObject.getValue();
                 binding.refreshLayout.setRefreshing(false);
                 adapter.setEnableLoadMore(true);
                 adapter.setNewData(detail.getProductDetailList());
@@ -95,23 +94,25 @@ public class ShopDetailActivity extends BaseActivity implements ViewPager.OnPage
                 binding.shopDetailPager.setCurrentItem(selectedPage);
                 return;
             case 150:
-                // lastPage holds the item count after the previous append. If it is not below the
-                // size of the newly received list, nothing is appended and the end footer is
-                // shown. For example, lastPage 20 against a list of 10 ends paging.
-                if (presenter.lastPage >= detail.getProductDetailList().size()) {
+                detail = (ShopDetailResponse.ResponseBean) paramObject.getValue();
+                // lastPage holds the item count after the previous append. If the newly received
+                // list is empty, nothing is appended and the end footer is shown.
+                if (detail.getProductDetailList().isEmpty()) {
                     showNotLoading();
                     return;
                 }
                 adapter.addData(detail.getProductDetailList());
-                // Record the adapter's total item count after the append, for the next comparison.
+                // Record the adapter's total item count after the append.
                 presenter.lastPage = adapter.getData().size();
                 adapter.loadMoreComplete();
                 return;
             case 148:
+                binding.refreshLayout.setRefreshing(false);
                 adapter.loadMoreFail();
                 showEmpty();
                 return;
             case 151:
+                binding.refreshLayout.setRefreshing(false);
                 adapter.loadMoreEnd();
                 return;
             // Only id 1104 leaves the switch without returning, so only it reaches the message
@@ -250,7 +251,9 @@ public class ShopDetailActivity extends BaseActivity implements ViewPager.OnPage
             notLoadingView = LayoutInflater.from(context)
                     .inflate(R.layout.not_loading, (ViewGroup) binding.shopList.getParent(), false);
         }
-        adapter.addFooterView(notLoadingView);
+        if (notLoadingView.getParent() == null) {
+            adapter.addFooterView(notLoadingView);
+        }
     }
 
     private void showEmpty() {
