@@ -109,7 +109,7 @@ public class RareGoodsListFragment extends BaseFragment implements SwipeRefreshL
                     // check. Otherwise the else branch does the same work after ageing the
                     // cooldowns.
                     if (cooldowns.isEmpty()) {
-                        for (int j = firstVisible; j < lastVisible; j++) {
+                        for (int j = Math.max(firstVisible, 0); j <= lastVisible && j < adapter.getData().size(); j++) {
                             presenter.recordShowPageView(adapter.getData().get(j).getId());
                             cooldowns.put(adapter.getData().get(j).getId(), 60);
                         }
@@ -136,7 +136,7 @@ public class RareGoodsListFragment extends BaseFragment implements SwipeRefreshL
                         }
                         // Only ids without a cooldown entry are recorded, so scrolling back to a
                         // topic within 60 s does not count it twice.
-                        for (int i = firstVisible; i < lastVisible; i++) {
+                        for (int i = Math.max(firstVisible, 0); i <= lastVisible && i < adapter.getData().size(); i++) {
                             int id = adapter.getData().get(i).getId();
                             if (!cooldowns.containsKey(id)) {
                                 presenter.recordShowPageView(id);
@@ -185,6 +185,8 @@ public class RareGoodsListFragment extends BaseFragment implements SwipeRefreshL
         categoryId = arguments.getInt("id");
         // Only category 0 records page views.
         if (categoryId == 0) {
+            pollHandler.removeMessages(1);
+            pollHandler.removeMessages(2);
             Message message = Message.obtain(pollHandler, 1);
             pollHandler.sendMessage(message);
         }
@@ -408,6 +410,8 @@ public class RareGoodsListFragment extends BaseFragment implements SwipeRefreshL
         // Polling restarts on every resume for category 0. onStop removes it so it does not tick
         // while stopped.
         if (categoryId == 0) {
+            pollHandler.removeMessages(1);
+            pollHandler.removeMessages(2);
             Message message = Message.obtain(pollHandler, 1);
             pollHandler.sendMessage(message);
         }
