@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -112,6 +113,17 @@ public class DrawingsActivity extends BaseActivity implements TabLayout.OnTabSel
         binding.tabBar.changeYearLayout.setOnClickListener(this);
 
         binding.tabBar.titleText.setText("提款");
+        if (getSupportFragmentManager().getFragments() != null) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof PendingWithdrawalFragment) {
+                    pendingFragment = (PendingWithdrawalFragment) fragment;
+                } else if (fragment instanceof ProcessingWithdrawalsFragment) {
+                    withdrawingFragment = (ProcessingWithdrawalsFragment) fragment;
+                } else if (fragment instanceof PaidWithdrawalsFragment) {
+                    withdrawnFragment = (PaidWithdrawalsFragment) fragment;
+                }
+            }
+        }
         if (routerPage != -1) {
             selectTab(routerPage);
         } else {

@@ -64,7 +64,7 @@ public class ShopActivity extends BaseActivity implements  View.OnClickListener,
 	@Override
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventComming(TaggedValue event) {
-		// The value is cast only in cases 149 and 150, which ShopPresenter posts with a ShopResponse.ResponseBean.
+		// The value is cast only in cases 149 and 150, which ShopDetailPresenter posts with a ShopResponse.ResponseBean.
 		switch (event.getId()) {
 			// 商铺数据获取成功
 			case 149:
