@@ -31,6 +31,7 @@ import com.melrelor.android.wl.ui.bankcard.BankcardActivity;
 import com.melrelor.android.wl.ui.waybill.WaybillDetailActivity;
 import com.melrelor.android.wl.util.ToastUtil2;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -154,13 +155,14 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
     private void updateSummary() {
         // Example: two checked rows with real money 12.5 and 7.5 give "到账合计：￥20.0元" and "申请提款(2)".
         int cnt = 0;
-        double sumMoney = 0;
+        BigDecimal sumMoney = BigDecimal.valueOf(0.0);
+        // The set is rebuilt from the rows in the current list, so rows that left the list are
+        // dropped.
+        checkedOrderSns.clear();
         for (DatasBean data : adapter.getData()) {
             if (data.isChecked()) {
                 cnt++;
-                sumMoney += data.getRealMoney();
-                // Only rows in the current list are visited, so only their numbers are added or
-                // dropped.
+                sumMoney = sumMoney.add(BigDecimal.valueOf(data.getRealMoney()));
                 if (!checkedOrderSns.contains(data.getOrderSn())) { //选中才添加到运单号集合中
                     checkedOrderSns.add(data.getOrderSn());
                 }
@@ -171,7 +173,7 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
                 }
             }
         }
-        binding.tvTotalMoney.setText("到账合计：￥" + sumMoney + "元");
+        binding.tvTotalMoney.setText("到账合计：￥" + sumMoney.toPlainString() + "元");
         binding.btnApplyWithdrawal.setText("申请提款(" + cnt + ")");
     }
 
@@ -202,6 +204,9 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
                 }
                 summaryHelper.setQuantity(n);
                 summaryHelper.setPrice(mloney);
+                if (notLoadingView != null) {
+                    adapter.removeAllFooterView();
+                }
                 adapter.setNewData(datas);
 
                 adapter.setEnableLoadMore(true);
@@ -211,10 +216,8 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
                 break;
             case 81:
                 datas = (List<DatasBean>) taggedValue.getValue();
-                // sharedCount is static on WithdrawalPresenter, so all instances share it. A page
-                // is appended only when it holds more rows than sharedCount. With sharedCount 20,
-                // a page of 20 or fewer shows the no-more footer instead.
-                if (WithdrawalPresenter.sharedCount >= datas.size()){
+                // A page with no rows shows the no-more footer; any other page is appended.
+                if (datas == null || datas.isEmpty()){
                     showNoMoreView();
                 }else {
                     adapter.addData(datas);
@@ -255,6 +258,7 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
                 adapter.notifyDataSetChanged();
                 break;
             case 1104:
+                binding.refreshLayout.setRefreshing(false);
                 showMessageView();
                 adapter.loadMoreFail();
                 break;
@@ -380,7 +384,9 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
         if (notLoadingView == null) {
             notLoadingView = LayoutInflater.from(context).inflate(R.layout.not_loading, (ViewGroup) binding.recyclerView.getParent(), false);
         }
-        adapter.addFooterView(notLoadingView);
+        if (notLoadingView.getParent() == null) {
+            adapter.addFooterView(notLoadingView);
+        }
     }
 
     /**
@@ -393,6 +399,7 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
         }
         ((TextView) emptyView.findViewById(R.id.tv_not_order)).setText("暂无待提款记录~");
         adapter.setNewData(new ArrayList<DatasBean>());
+        updateSummary();
         adapter.setEmptyView(emptyView);
         adapter.notifyDataSetChanged();
     }
@@ -486,10 +493,10 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
     public void onTabSelected(TabLayout.Tab tab) {
         switch (tab.getText().toString()) {
             case "待提款":
-                onRefresh();
                 // Only the pending tab label triggers a reload here; setRefreshing shows the
                 // spinner while it runs.
                 binding.refreshLayout.setRefreshing(true);
+                onRefresh();
                 break;
         }
     }
