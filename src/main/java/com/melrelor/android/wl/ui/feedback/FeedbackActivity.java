@@ -221,7 +221,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                                 break;
                         }
                         startActivityForResult(intent, cameraCode);
-                    } else {
+                    } else if (tmpFile != null) {
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(
                                 FeedbackActivity.this, getPackageName() + ".fileProvider", tmpFile));
                         // cameraCode doubles as the request code, so it must be 10 to be handled
@@ -284,6 +284,11 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 // sent as image/jpeg.
                 String mimeType = FileUtils.isVideo(file) ? "video/mp4" : "image/jpeg";
                 this.adapter.addData(0, new FeedbackItem(2, file, mimeType));
+            }
+            int size = this.adapter.getData().size();
+            if (size > this.adapter.getMaxImageCount()
+                    && this.adapter.getData().get(size - 1).getItemType() == 1) {
+                this.adapter.remove(size - 1);
             }
             presenter.uploadImages(this.adapter.getData());
         }
