@@ -188,6 +188,7 @@ public class AccountSecurityPresenter extends BasePresenter<FooterModel> {
                     public void call(StringResponse response) {
                         HudUtil.dismissHud();
                         ToastUtil2.showCenter(response.getErrormessage());
+                        User.getInstance().setPhone(oldPhone);
                         Activity currentActivity = ActivityStack.getInstance().getTopActivity();
                         if (currentActivity instanceof ForgetPasswordActivity) {
                             currentActivity.finish();

@@ -222,12 +222,12 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                 }
                 binding.etMsg.requestFocus();
                 if (NetworkStatus.isConnected(context) && NetworkStatus.isAvailable(context)) {
-                    // The typed number is stored on the user singleton before the registration
-                    // check is sent.
-                    User.getInstance().setPhone(phone);
                     if (sendPasswordType == 1) {//新手机号不能已注册
                         presenter.sendSmsCode(phone, verifyType);
                     } else {
+                        // The typed number is stored on the user singleton before the registration
+                        // check is sent.
+                        User.getInstance().setPhone(phone);
                         presenter.checkPhoneRegistered(phone, verifyType);
                     }
                 } else {
@@ -243,6 +243,14 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
     private void scheduleCountdownTick() {
         countdownTask = new CountdownTask();
         App.appHandler.postDelayed(countdownTask, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownTask != null) {
+            App.appHandler.removeCallbacks(countdownTask);
+        }
+        super.onDestroy();
     }
 
     private class CountdownTask implements Runnable {
