@@ -66,6 +66,7 @@ import com.melrelor.android.wl.ui.scanner.ScannerActivity;
 import com.melrelor.android.wl.ui.waybill.WaybillDetailActivity;
 import com.melrelor.android.wl.ui.waybill.WaybillTabFragment;
 import com.melrelor.android.wl.ui.webview.WebViewActivity;
+import com.melrelor.android.wl.update.VersionPresenterImpl;
 import com.melrelor.android.wl.util.AppInfoUtil;
 import com.melrelor.android.wl.util.FileDownloader;
 import com.melrelor.android.wl.util.LogUtil;
@@ -106,6 +107,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     private Realm realm;
     private int pendingTab;
     private EMMessageListener messageListener;
+    private HomeConnectionListener connectionListener;
     protected ActivityManager activityManager;
     private View dialogView;
     private HomePictureResponse.ResponseBean pictureBean;
@@ -165,7 +167,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             case 220:
                 VersionResponse.ResponseBean response = (VersionResponse.ResponseBean) taggedValue.getValue();
                 String clientVersion = response.getClientVersion();
-                if (!TextUtils.isEmpty(clientVersion) && clientVersion.compareTo(appVersion) > 0) {
+                if (!TextUtils.isEmpty(clientVersion) && VersionPresenterImpl.compareVersions(clientVersion, appVersion) > 0) {
                     downloadUrl = response.getDownloadUrl();
                     if (response.isUpdateInstall()) {
                         showUpdateDialog(1, response);
@@ -251,6 +253,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         window.setBackgroundDrawableResource(R.drawable.button_color_oll);
         dialog.setContentView(layout);
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(type != 1);
         dialog.show();
 
         Button btn_cancel = (Button) window.findViewById(R.id.btn_cancel);
@@ -437,7 +440,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             }
         });
 
-        EMClient.getInstance().addConnectionListener(new HomeConnectionListener());
+        connectionListener = new HomeConnectionListener();
+        EMClient.getInstance().addConnectionListener(connectionListener);
         registerMessageListener();
     }
 
@@ -606,6 +610,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     private boolean checkLogin() {
         if (User.getInstance().getRefreshToken() == null) {
             openActivity(LoginActivity.class);
+            return true;
         }
         return false;
     }
@@ -618,6 +623,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             realm.close();
         }
         EMClient.getInstance().chatManager().removeMessageListener(messageListener);
+        if (connectionListener != null) {
+            EMClient.getInstance().removeConnectionListener(connectionListener);
+        }
     }
 
     public void selectTab(int position) {
