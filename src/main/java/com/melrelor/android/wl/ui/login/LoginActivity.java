@@ -309,6 +309,12 @@ public class LoginActivity extends BaseActivity implements TabLayout.OnTabSelect
     }
 
     @Override
+    protected void onDestroy() {
+        App.appHandler.removeCallbacks(countdownTask);
+        super.onDestroy();
+    }
+
+    @Override
     public void onTabSelected(TabLayout.Tab tab) {
         // Tabs are matched by their displayed text, so renaming a tab title stops this switch from
         // matching. The phone tab keeps login disabled until a 4-character code is entered.
