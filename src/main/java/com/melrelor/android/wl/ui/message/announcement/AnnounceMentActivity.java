@@ -169,6 +169,7 @@ public class AnnounceMentActivity extends BaseActivity2 implements SwipeRefreshL
     @Override
     public void showError(Throwable throwable) {
         // pageNum is not advanced here, so the next load-more retries the same page.
+        binding.refreshLayout.setRefreshing(false);
         adapter.loadMoreFail();
     }
 
