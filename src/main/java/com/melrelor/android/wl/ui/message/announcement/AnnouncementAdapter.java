@@ -40,6 +40,8 @@ public class AnnouncementAdapter extends BaseAdapter2<MineMessageResponse.Respon
             textView.setVisibility(View.VISIBLE);
         } else {
             imageView.setVisibility(View.VISIBLE);
+            view.setVisibility(View.GONE);
+            textView.setVisibility(View.GONE);
             ImageLoader.getInstance().display(item.getImage(), imageView);
         }
     }
