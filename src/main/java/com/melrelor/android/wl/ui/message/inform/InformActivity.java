@@ -252,6 +252,7 @@ public class InformActivity extends BaseActivity2 implements SwipeRefreshLayout.
     @Override
     public void showError(Throwable throwable) {
         // pageNum is not advanced, so the next load-more retries this page.
+        binding.refreshLayout.setRefreshing(false);
         adapter.loadMoreFail();
     }
 
