@@ -272,6 +272,7 @@ public class LogisticsActivity extends BaseActivity2 implements
 
 	@Override
 	public void showError(Throwable t) {
+		binding.refreshLayout.setRefreshing(false);
 		adapter.loadMoreFail();
 	}
 
