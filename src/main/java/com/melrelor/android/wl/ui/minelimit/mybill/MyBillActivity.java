@@ -105,6 +105,7 @@ public class MyBillActivity extends BaseActivity
             //加载失败
             case 908:
                 binding.refreshLayout.setRefreshing(false);
+                adapter.loadMoreFail();
                 showErrorView();
                 break;
         }
