@@ -99,6 +99,8 @@ public class ParticularsActivity extends BaseActivity implements SwipeRefreshLay
                 break;
             //加载失败
             case 808:
+                binding.swipeRefresh.setRefreshing(false);
+                adapter.loadMoreFail();
                 showErrorView();
                 break;
 
