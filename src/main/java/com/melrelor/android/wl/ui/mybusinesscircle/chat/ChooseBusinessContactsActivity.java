@@ -151,9 +151,9 @@ public class ChooseBusinessContactsActivity extends BaseActivity2 implements Swi
 
     @Override
     public void appendContacts(List<BusinessContactsResponse.ResponseBean> datas) {
-        binding.commonPrimaryTop.tvTitle.setText("共" + datas.size() + "人私聊");
         pageNo++;
         adapter.addData(datas);
+        binding.commonPrimaryTop.tvTitle.setText("共" + adapter.getData().size() + "人私聊");
         adapter.loadMoreComplete();
     }
 
@@ -166,6 +166,7 @@ public class ChooseBusinessContactsActivity extends BaseActivity2 implements Swi
     @Override
     public void showError(Throwable e) {
         LogUtil.error(TAG, e.getMessage());
+        binding.swipeRefresh.setRefreshing(false);
         adapter.loadMoreFail();
     }
 
