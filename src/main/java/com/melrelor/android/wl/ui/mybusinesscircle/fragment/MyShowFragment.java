@@ -248,6 +248,7 @@ public class MyShowFragment extends BaseFragment2 implements SwipeRefreshLayout.
         // Every message is treated as a network failure. The text is not shown, and the no-network
         // view is set instead.
         binding.refreshLayout.setRefreshing(false);
+        adapter.loadMoreFail();
         showNoNetView();
     }
 
