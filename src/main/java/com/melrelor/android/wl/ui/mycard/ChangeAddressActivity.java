@@ -201,20 +201,21 @@ public class ChangeAddressActivity extends BaseActivity2 implements View.OnClick
      * 校验输入
      */
     private void checkAndSubmit() {
-        // The emptiness check runs on the raw text. Input made only of stripped characters still
-        // passes and is submitted as an empty string.
-        if (TextUtils.isEmpty(binding.etDetailAddress.getText().toString())) {
+        // The emptiness check runs on the filtered text, so input made only of stripped
+        // characters is rejected.
+        String detail = stripIllegalChars(binding.etDetailAddress.getText().toString());
+        if (TextUtils.isEmpty(detail)) {
             ToastUtil2.showCenter("详细地址不能为空");
             return;
         }
         // Only type 1 or 2 submits anything. Any other type returns without a request.
         switch (type) {
             case 1://档口
-                presenter.updateStallAddress2(stripIllegalChars(binding.etDetailAddress.getText().toString()));
+                presenter.updateStallAddress2(detail);
                 break;
 
             case 2://店铺
-                presenter.updateShopAddress2(stripIllegalChars(binding.etDetailAddress.getText().toString()));
+                presenter.updateShopAddress2(detail);
                 break;
         }
     }
