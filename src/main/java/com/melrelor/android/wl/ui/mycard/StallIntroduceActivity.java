@@ -128,9 +128,8 @@ public class StallIntroduceActivity extends BaseActivity2 implements
                 finish();
                 break;
             case R.id.tv_right:
-                // Only the raw text is checked here. Stripping happens afterwards, on the value
-                // that is sent.
-                if (TextUtils.isEmpty(binding.etStallIntroduce.getText().toString())) {
+                // The stripped text is checked here, the same value that is sent.
+                if (TextUtils.isEmpty(stripIllegalChars(binding.etStallIntroduce.getText().toString()))) {
                     ToastUtil2.showCenter("请输入简介");
                     return;
                 }
