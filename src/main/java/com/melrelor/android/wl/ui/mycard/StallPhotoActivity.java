@@ -218,7 +218,7 @@ public class StallPhotoActivity extends BaseActivity2 implements
                 }
                 // Request code 10 must match the case in onActivityResult.
                 startActivityForResult(intent, 10);
-            } else {
+            } else if (photoFile != null) {
                 // from Android N on, the output goes through the app's FileProvider: its content
                 // uri names photoFile, so the camera writes to the same path photoUri points at,
                 // which onActivityResult reads (MediaStore refuses rows that set the DATA column)
@@ -281,6 +281,18 @@ public class StallPhotoActivity extends BaseActivity2 implements
                     break;
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoUri = savedInstanceState.getParcelable("photoUri");
     }
 
     @Override
