@@ -79,6 +79,14 @@ public class NoUserInfoActivity extends BaseActivity implements View.OnClickList
         App.appHandler.postDelayed(countdownTask, 1000);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countdownTask != null) {
+            App.appHandler.removeCallbacks(countdownTask);
+        }
+        super.onDestroy();
+    }
+
     private void tryStartCountdown() {
         // Repeated code events during a running countdown are ignored, so two runnables never tick
         // at once.
