@@ -78,9 +78,9 @@ public class SetPayPwdActivity extends BaseActivity2 implements View.OnClickList
         binding.petPay.setOnTextFinishListener(new PayPwdEditText.OnPayPwdFinishListener() {
             @Override
             public void onFinish(String password) {
-                // The first completed entry goes to firstPwd, and every later one overwrites
-                // secondPwd. firstPwd is assigned nowhere else in this class.
-                if (TextUtils.isEmpty(firstPwd)) {
+                // Entries completed before the confirmation step overwrite firstPwd, and later ones
+                // overwrite secondPwd. firstPwd is assigned nowhere else in this class.
+                if (!binding.btnNext.getText().toString().equals("完成")) {
                     firstPwd = password;
                 } else {
                     secondPwd = password;
