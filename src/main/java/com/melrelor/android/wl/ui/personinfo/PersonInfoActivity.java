@@ -120,7 +120,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                                         break;
                                 }
                                 startActivityForResult(takePictureIntent, type);
-                            } else {
+                            } else if (file != null) {
                                 // The FileProvider uri names the file, so the camera writes
                                 // to the same file that imageUri refers to (MediaStore refuses
                                 // records that set the DATA column).
@@ -221,13 +221,14 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
         // An address value of 0 means not set.
         if (user.getSendAddress() == 0) {
             binding.sendAddressText.setText("未设置");
+        } else {
+            binding.sendAddressText.setText(String.valueOf(User.getInstance().getSendAddress()));
         }
-        // The send-address text is replaced by its number only in this branch, when the recipient
-        // address is non-zero.
+        // The recipient-address text is replaced by its number when the recipient address is
+        // non-zero.
         if (user.getRecipientAddress() == 0) {
             binding.recipientAddressText.setText("未设置");
         } else {
-            binding.sendAddressText.setText(String.valueOf(User.getInstance().getSendAddress()));
             binding.recipientAddressText.setText(String.valueOf(User.getInstance().getRecipientAddress()));
         }
         if (user.isAleardySetPayPassword()) {
@@ -252,7 +253,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                 if (!hasNoNetwork()) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("SEND_PASSWORD_TYPE", 0);
-                    openActivity(ForgetPasswordActivity.class);
+                    openActivityWithExtras(ForgetPasswordActivity.class, bundle);
                 }
                 break;
             // With no pay password set, this opens SetPayPwdActivity. Otherwise it opens
@@ -362,6 +363,9 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                     break;
                 case 10://相机
                     imagePath = imageUri != null ? imageUri.getPath() : "";
+                    if (imageUri == null) {
+                        break;
+                    }
                     imagePath = FileUtils.getPath(context, imageUri);
                     // Example: "/x/IMG_1.tmp" gives dotPos pointing at the dot, extension "tmp",
                     // and after renaming the path "/x/IMG_1.jpg". With no dot, dotPos is -1 and
