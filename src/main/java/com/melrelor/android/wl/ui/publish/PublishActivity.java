@@ -500,6 +500,7 @@ public class PublishActivity extends BaseActivity2 implements View.OnClickListen
                     // Compressed output goes to the public Downloads directory, named VID_ plus a
                     // yyyyMMdd_HHmmss timestamp formatted with the current locale.
                     String outPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + File.separator + "VID_" + new SimpleDateFormat("yyyyMMdd_HHmmss", getCurrentLocale()).format(new Date()) + ".mp4";
+                    final File srcFile = file_;
                     com.iceteck.silicompressorr.VideoCompress.compressVideoLow(file_.getAbsolutePath(), outPath, new com.iceteck.silicompressorr.VideoCompress.CompressListener() {
                         @Override
                         public void onStart() {
@@ -510,8 +511,8 @@ public class PublishActivity extends BaseActivity2 implements View.OnClickListen
                         public void onSuccess() {
                             logTime(System.currentTimeMillis(), "结束时间");
                             Log.i("PublishActivity", "压缩后大小 = " + formatFileSize(outPath));
-                            // Only on completion is the compressed file uploaded; the failure
-                            // callback only logs.
+                            // Only on completion is the compressed file uploaded; on failure
+                            // the original file is uploaded instead.
                             File mFile = new File(outPath);
                             presenter.uploadVideo(mFile);
                         }
@@ -519,6 +520,7 @@ public class PublishActivity extends BaseActivity2 implements View.OnClickListen
                         @Override
                         public void onFail() {
                             logTime(System.currentTimeMillis(), "失败失败");
+                            presenter.uploadVideo(srcFile);
                         }
 
                         @Override
