@@ -207,4 +207,13 @@ public class SelGoodsTypeActivity extends AppCompatActivity implements View.OnCl
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (subscriptions != null) {
+            subscriptions.unsubscribe();
+        }
+        HudUtil.dismissHud();
+        super.onDestroy();
+    }
 }
