@@ -279,6 +279,14 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         App.appHandler.postDelayed(countdownTask, 1000);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countdownTask != null) {
+            App.appHandler.removeCallbacks(countdownTask);
+        }
+        super.onDestroy();
+    }
+
     private class CountdownTask implements Runnable {
         @Override
         public void run() {
