@@ -167,6 +167,12 @@ public class VerifyOldPhoneActivity extends BaseActivity implements View.OnClick
         App.appHandler.postDelayed(countdownRunnable, 1000L);
     }
 
+    @Override
+    protected void onDestroy() {
+        App.appHandler.removeCallbacks(countdownRunnable);
+        super.onDestroy();
+    }
+
     private class CountdownRunnable implements Runnable {
 
         @Override
