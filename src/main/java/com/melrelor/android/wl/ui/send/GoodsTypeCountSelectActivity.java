@@ -270,7 +270,7 @@ public class GoodsTypeCountSelectActivity extends BaseActivity implements View.O
                 intent.putExtra("TYPEID", typeId);
                 // A restored custom choice holds its entered text in typeName, so the id, not the
                 // name, identifies the custom entry here.
-                if (typeId == types.size()) {
+                if (types != null && typeId == types.size()) {
                     typeName = "自定义";
                 }
                 if (typeName.equals("自定义")) {
