@@ -469,13 +469,17 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 	 * 代垫货款状态下的判断 是否所有信息都填全
 	 */
 	public boolean isAdvanceValid() {
-		// Assumes recipient is non-null and the amount text parses as a double. The usable limit
+		// Fails while recipient is null or the amount text is no number. The usable limit
 		// must cover the amount: a limit of 500 with an amount of 500 passes, and 500.01 fails. On
 		// success, pay mode 1 and the amount are written into goodsInfo.
 		if (isBasicInfoFilled() && !TextUtils.isEmpty(binding.etAdvanceGoods.getText())) {
 			amount = binding.etAdvanceGoods.getText().toString();
-			advanceAmount = Double.parseDouble(binding.etAdvanceGoods.getText().toString());
-			if (recipient.getUsablelimit() - advanceAmount < 0) {
+			try {
+				advanceAmount = Double.parseDouble(binding.etAdvanceGoods.getText().toString());
+			} catch (NumberFormatException e) {
+				return false;
+			}
+			if (recipient == null || recipient.getUsablelimit() - advanceAmount < 0) {
 				return false;
 			} else {
 				if (binding.cbProtocol.isChecked()) {
@@ -518,7 +522,11 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 
 			if (isBasicInfoFilled() && recipient != null && recipient.isIsWhite() &&
 					!TextUtils.isEmpty(binding.etAdvanceGoods.getText())) {
-				advanceAmount = Double.parseDouble(binding.etAdvanceGoods.getText().toString());
+				try {
+					advanceAmount = Double.parseDouble(binding.etAdvanceGoods.getText().toString());
+				} catch (NumberFormatException e) {
+					return false;
+				}
 				// Here the limit must exceed the amount strictly, so a limit of 500 with an amount
 				// of 500 shows the shortage toast.
 				if (recipient.getUsablelimit() - advanceAmount > 0) {
@@ -676,7 +684,7 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 					// Advance payment needs a non-null, registered recipient and a user bank card
 					// count above zero. Each failed check shows a dialog and breaks out without
 					// submitting.
-					if (!recipient.isRegister()) {
+					if (recipient == null || !recipient.isRegister()) {
 						DialogHelper dialog2 = new DialogHelper(context, this);
 						dialog2.showUnregisteredDialog(consigneePhone);
 						break;
@@ -770,6 +778,9 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 					//得到收件人/客户地址详情
 					consignee = data.getParcelableExtra("DATA");
 					fillConsignee();
+					if (consignee.getPhone().equals(User.getInstance().getPhone())) {
+						break;
+					}
 					consignCityId = consignee.getCityId();
 					if (customerCityId != null) {
 						presenter.loadCompany(customerCityId, consignCityId);
