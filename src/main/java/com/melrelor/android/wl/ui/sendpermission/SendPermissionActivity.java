@@ -180,6 +180,10 @@ public class SendPermissionActivity extends BaseActivity2 implements View.OnClic
             // All three open the city selector, passing the current names and ids under the keys
             // readArguments reads.
             case R.id.rl_select_city:
+                if (v.getId() == R.id.cb_nosee_city) {
+                    // Undo the checkbox's own toggle; the state changes only when a selection comes back.
+                    binding.cbNoseeCity.toggle();
+                }
                 Bundle bundle = new Bundle();
                 bundle.putStringArrayList("cityName", cityNames);
                 bundle.putStringArrayList("cityId", cityIds);
