@@ -206,7 +206,7 @@ public class SearchServiceActivity extends BaseActivity implements View.OnClickL
 
         if (history != null) {
             realm.beginTransaction();
-            history.setTimeStamp(SystemClock.currentThreadTimeMillis());
+            history.setTimeStamp(System.currentTimeMillis());
             realm.commitTransaction();
             realm.where(DBServiceSearchHistory.class).findAll().sort("timeStamp", Sort.DESCENDING);
             historyAdapter.notifyDataSetChanged();
