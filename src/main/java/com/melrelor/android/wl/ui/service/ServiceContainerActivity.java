@@ -23,8 +23,10 @@ public class ServiceContainerActivity extends AppCompatActivity{
 
         FragmentManager fm = getSupportFragmentManager();
 
-        FragmentTransaction transaction = fm.beginTransaction();
-        transaction.add(R.id.fl_service_container, new ServiceFragment(),"serviceContainer");
-        transaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(R.id.fl_service_container, new ServiceFragment(),"serviceContainer");
+            transaction.commit();
+        }
     }
 }
