@@ -50,7 +50,7 @@ public class ServiceFragment extends BaseFragment implements SwipeRefreshLayout.
     private TitleItemDecoration decoration;
 
     /**
-     * Holds region names in list order; search uses the index in this list as the scroll position.
+     * Holds region names in list order; search maps the index in this list to the region's adapter position.
      */
     private List<String> siteNames = new ArrayList<>();
 
@@ -139,6 +139,12 @@ public class ServiceFragment extends BaseFragment implements SwipeRefreshLayout.
             case 605:
                 // The list must not be null here; an empty list takes the else branch.
                 if (sites.size() > 0) {
+                    List<String> newNames = new ArrayList<>();
+                    for (int i = 0; i < sites.size(); i++) {
+                        newNames.add(sites.get(i).getName());
+                    }
+                    siteNames.addAll(newNames);
+                    indexEntries.addAll(buildIndexEntries(newNames));
                     adapter.addData(buildRegionItems(sites));
                     adapter.loadMoreComplete();
                 } else {
@@ -208,7 +214,7 @@ public class ServiceFragment extends BaseFragment implements SwipeRefreshLayout.
                 if (!TextUtils.isEmpty(s)) {
                     for (int i = 0; i < siteNames.size(); i++) {
                         if (siteNames.get(i).toString().contains(s)) {
-                            scrollToSite(i);
+                            scrollToSite(adapterPositionOf(i));
                             return;
                         }
                     }
@@ -217,8 +223,23 @@ public class ServiceFragment extends BaseFragment implements SwipeRefreshLayout.
         });
     }
 
+    private int adapterPositionOf(int regionIndex) {
+        List<?> data = adapter.getData();
+        int count = 0;
+        for (int p = 0; p < data.size(); p++) {
+            if (data.get(p) instanceof RegionBean) {
+                if (count == regionIndex) {
+                    return p;
+                }
+                count++;
+            }
+        }
+        return regionIndex;
+    }
+
     // 滚动到指定位置
     boolean scrollPending = false;
+    private RecyclerView.OnScrollListener scrollListener;
     private void scrollToSite(final int position) {
         final LinearLayoutManager layoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
         int firstPos = layoutManager.findFirstVisibleItemPosition();
@@ -240,9 +261,12 @@ public class ServiceFragment extends BaseFragment implements SwipeRefreshLayout.
             scrollPending = true;
         }
 
-        // Each call adds another listener and none is removed. They all share scrollPending, so
-        // only the first one to see the flag set aligns the row.
-        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        // Each call replaces the previous listener, which finishes the alignment when
+        // scrollPending is set.
+        if (scrollListener != null) {
+            binding.recyclerView.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -255,7 +279,8 @@ public class ServiceFragment extends BaseFragment implements SwipeRefreshLayout.
                     }
                 }
             }
-        });
+        };
+        binding.recyclerView.addOnScrollListener(scrollListener);
     }
 
     /**
