@@ -220,6 +220,12 @@ public class AddSonAccountActivity extends BaseActivity2 implements View.OnClick
         showErrorDialog(error);
     }
 
+    @Override
+    protected void onDestroy() {
+        App.appHandler.removeCallbacks(countdownTask);
+        super.onDestroy();
+    }
+
     /**
      * The dialog cannot be closed by an outside touch. The user must either add another account,
      * which clears the form and re-enables the SMS button, or finish the screen.
