@@ -153,6 +153,7 @@ public class SonAccountActivity extends BaseActivity2 implements View.OnClickLis
         setLoadingState(false, null);
         // An empty result hides both the count row and the list.
         if (sonAccounts.size() <= 0) {
+            adapter.setNewData(sonAccounts);
             binding.rlSonAccountCount.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.GONE);
         } else {
