@@ -193,7 +193,7 @@ public class WaybillDetailActivity extends BaseActivity implements
                 // Mirrors the radio listener. The loop ends because selecting the page already
                 // shown fires no onPageSelected, and checking an already checked button fires no
                 // change.
-                binding.vpDetail.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                binding.vpDetail.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     }
@@ -395,7 +395,7 @@ public class WaybillDetailActivity extends BaseActivity implements
         binding.btnCopyWaybillcode.setOnClickListener(this);
         // Stops before any request is sent.
         if (TextUtils.isEmpty(waybillNo)) {
-            setLoadingStateWithRetry(false, "暂无运单信息", null);
+            setLoadingStateWithRetry(true, "暂无运单信息", null);
             return;
         }
         setLoadingState(true, "请稍后");
