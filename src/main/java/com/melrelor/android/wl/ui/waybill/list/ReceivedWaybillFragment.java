@@ -469,7 +469,7 @@ public class ReceivedWaybillFragment extends BaseFragment2
                 }
                 break;
             case 231:
-                payPwdEditText.clearText();
+                if (payPwdEditText != null) payPwdEditText.clearText();
                 break;
         }
     }
@@ -533,8 +533,8 @@ public class ReceivedWaybillFragment extends BaseFragment2
 
     @Override
     public void showData(List<SignResponse.ResponseBean.DataBean> data) {
-        // Both result paths advance the page. After the first page, pageNum is 2.
-        pageNum++;
+        // A first page always leaves pageNum at 2, however many refreshes overlapped.
+        pageNum = 2;
         refreshLayout.setRefreshing(false);
         adapter.setNewData(data);
         adapter.loadMoreComplete();
