@@ -522,6 +522,7 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
     @Override
     public void onRefresh() {
         if (isNetworkUnavailable()) {
+            refreshLayout.setRefreshing(false);
             return;
         }
         // 未登录时停止刷新
