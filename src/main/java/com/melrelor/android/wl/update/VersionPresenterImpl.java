@@ -39,7 +39,7 @@ public class VersionPresenterImpl extends BasePresenter<VersionContract.VersionV
                     String version = result.getClientVersion();
                     downloadUrl = result.getDownloadUrl();
                     if (!TextUtils.isEmpty(version)) {
-                        if (version.compareTo(versionName) > 0) {
+                        if (compareVersions(version, versionName) > 0) {
                             view.showNewVersion(result.getClientVersion(),
                                 result.getClientMB(),
                                 result.getCreateDate(),
@@ -62,6 +62,25 @@ public class VersionPresenterImpl extends BasePresenter<VersionContract.VersionV
                     handleError(e);
                 }
             }));
+    }
+
+    public static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String sa = i < pa.length ? pa[i].trim() : "0";
+            String sb = i < pb.length ? pb[i].trim() : "0";
+            int c;
+            try {
+                c = Long.valueOf(sa).compareTo(Long.valueOf(sb));
+            } catch (NumberFormatException ex) {
+                c = sa.compareTo(sb);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     @Override
