@@ -21,9 +21,9 @@ public class AppInfoUtil {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = connectivityManager.getActiveNetworkInfo();
 
-        // True when any active network exists, even one not yet connected; null means no active
+        // True only when an active network exists and is connected; null means no active
         // network.
-        return (info == null) ? false : true;
+        return (info == null) ? false : info.isConnected();
     }
 
     public static String getDeviceId2(Context context) {
