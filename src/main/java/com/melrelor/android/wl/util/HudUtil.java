@@ -24,8 +24,11 @@ public class HudUtil {
     }
 
     public KProgressHUD createHud() {
-        // Each call builds a new HUD and replaces the field, so dismiss only reaches the most
-        // recently created one.
+        // Each call closes any earlier HUD before building a new one and replacing the field, so
+        // dismiss reaches the only HUD still shown.
+        if (hud != null) {
+            hud.dismiss();
+        }
         hud = KProgressHUD.create(context)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setLabel(title)
