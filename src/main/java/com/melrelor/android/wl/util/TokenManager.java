@@ -52,12 +52,16 @@ public class TokenManager {
             // With no refresh token in memory, the first stored DBUser is copied into User. With
             // no stored user, it returns without calling the callback.
             if (TextUtils.isEmpty(User.getInstance().getRefreshToken())) {
-                DBUser dbuser = (DBUser) Realm.getDefaultInstance().where(DBUser.class).findFirst();
+                Realm realm = Realm.getDefaultInstance();
+                DBUser dbuser = (DBUser) realm.where(DBUser.class).findFirst();
                 if (null == dbuser) {
                     LogUtil.error(TAG, "refreshToken为空");
+                    realm.close();
+                    requestCount = 0;
                     return;
                 }
                 User.getInstance().copyDataFromDB(dbuser);
+                realm.close();
                 refreshToken(context, callback);
             }
             // With no usable network, no request is made and the callback is not invoked.
@@ -73,6 +77,9 @@ public class TokenManager {
                                 // Saved before the callback, so the callback already sees the new
                                 // tokens in User.
                                 saveToken(mTokenResponse);
+                                synchronized (TokenManager.this) {
+                                    requestCount = 0;
+                                }
                                 if (null != callback) {
                                     callback.onSuccess(mTokenResponse);
                                 }
@@ -82,11 +89,16 @@ public class TokenManager {
                             public void call(Object throwable) {
                                 Throwable error = (Throwable) throwable;
                                 LogUtil.debug(TAG, "requestCount: " + String.valueOf(requestCount));
+                                synchronized (TokenManager.this) {
+                                    requestCount = 0;
+                                }
                                 if (requestCount == 0 && null != callback) {
                                     callback.onError(error);
                                 }
                             }
                         }));
+            } else {
+                requestCount = 0;
             }
         }
     }
