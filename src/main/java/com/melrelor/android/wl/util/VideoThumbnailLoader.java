@@ -54,7 +54,11 @@ public class VideoThumbnailLoader extends ImageWorker {
     protected Bitmap processBitmap(Object data) {
         // data is turned into a path with String.valueOf. A null result, e.g. for a file that
         // can't be read, makes ImageWorker leave the view on its placeholder.
-        return ThumbnailUtils.createVideoThumbnail(String.valueOf(data), MediaStore.Video.Thumbnails.MICRO_KIND);
+        Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(String.valueOf(data), MediaStore.Video.Thumbnails.MINI_KIND);
+        if (bitmap == null) {
+            return null;
+        }
+        return ThumbnailUtils.extractThumbnail(bitmap, width, height, ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
     }
 
 }
