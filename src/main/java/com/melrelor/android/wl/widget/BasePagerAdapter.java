@@ -1,5 +1,6 @@
 package com.melrelor.android.wl.widget;
 
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 
@@ -10,6 +11,10 @@ public abstract class BasePagerAdapter extends FragmentPagerAdapter{
 
     protected BasePagerAdapter(){
         super(null);
+    }
+
+    protected BasePagerAdapter(FragmentManager fm){
+        super(fm);
     }
 
     private View view;
