@@ -58,8 +58,8 @@ public class CustomDialog extends Dialog {
         WindowManager.LayoutParams attributes = window.getAttributes();
         // Width and height are pixels from the builder. Each is 0 if never set.
         attributes.gravity = Gravity.CENTER;
-        attributes.height = height;
-        attributes.width = width;
+        attributes.height = height != 0 ? height : WindowManager.LayoutParams.WRAP_CONTENT;
+        attributes.width = width != 0 ? width : WindowManager.LayoutParams.WRAP_CONTENT;
         // 0 means no background resource was given, so the window keeps its theme's background.
         if (backgroundRes != 0){
             window.setBackgroundDrawableResource(backgroundRes);
