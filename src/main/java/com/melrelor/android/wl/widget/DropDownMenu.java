@@ -277,6 +277,7 @@ public class DropDownMenu extends LinearLayout {
 
     private void onTabClicked(View view) {
         System.out.println(selectedIndex);
+        int previousIndex = selectedIndex;
         // Visits each tab. The clicked tab either closes its open menu or opens its own. Every
         // other tab gets the unselected icon and has its popup hidden.
         for (int i = 0; i < tabBar.getChildCount(); i += 2) {
@@ -305,6 +306,9 @@ public class DropDownMenu extends LinearLayout {
                 }
             } else {
                 //关闭其余菜单
+                if (i == previousIndex) {
+                    ((TextView) tabBar.getChildAt(i)).setTextColor(unselectedTextColor);
+                }
                 ((TextView) tabBar.getChildAt(i)).setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(unselectedIconRes), null);
                 popupContainer.getChildAt(i / 2).setVisibility(View.GONE);
             }
