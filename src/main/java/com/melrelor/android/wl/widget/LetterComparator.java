@@ -12,7 +12,9 @@ public class LetterComparator implements Comparator{
     public int compareItems(ContactItem item1,ContactItem item2){
         // "#" always sorts before other letters and "@" always after. The rest use String order.
         // Letters must not be null.
-        if (item1.getLetter().equals("@") || item2.getLetter().equals("#")){
+        if (item1.getLetter().equals(item2.getLetter())){
+            return 0;
+        }else if (item1.getLetter().equals("@") || item2.getLetter().equals("#")){
             return 1;
         }else if (item1.getLetter().equals("#") || item2.getLetter().equals("@")){
             return -1;
