@@ -72,7 +72,9 @@ public class TitleItemDecoration extends RecyclerView.ItemDecoration{
             // Negative positions are skipped.
             if (position > -1) {
                 if (position == 0) {
-                    drawTitle(c, left, right, child, lp, position);
+                    if (items.get(position).getLetter() != null) {
+                        drawTitle(c, left, right, child, lp, position);
+                    }
                 } else {
                     // A title is drawn only on the first item of each letter group, found by
                     // comparing with the previous item. A null letter draws no title.
