@@ -149,10 +149,10 @@ public class WechatImageLayout extends FrameLayout implements View.OnClickListen
         // childWidth stays 0, so the height is 0.
         int row = (count - 1) / this.columns;
         int column = (count - 1) % this.columns;
-        // Width is columns times cell height, and height is cell width times rows. With 100 px
+        // Width is columns times cell width, and height is cell height times rows. With 100 px
         // cells and 7 items this gives 300 x 300.
-        int width = this.columns * childHeight;
-        int height = childWidth * (row + 1);
+        int width = this.columns * childWidth;
+        int height = childHeight * (row + 1);
         width = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
         height = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
         setMeasuredDimension(width, height);
