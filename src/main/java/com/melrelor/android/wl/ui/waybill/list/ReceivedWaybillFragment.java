@@ -516,7 +516,10 @@ public class ReceivedWaybillFragment extends BaseFragment2
         // The page resets before the checks, so a refresh that is skipped still makes the next
         // load start at page 1.
         pageNum = 1;
-        if (isNetworkUnavailable()) return;
+        if (isNetworkUnavailable()) {
+            refreshLayout.setRefreshing(false);
+            return;
+        }
         if (TextUtils.isEmpty(User.getInstance().getUserId())) {
             refreshLayout.setRefreshing(false);
         } else {
