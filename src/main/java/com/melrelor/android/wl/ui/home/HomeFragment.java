@@ -524,7 +524,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             case 231:
                 // Case 231 on its own only clears the field and leaves the dialog open for another
                 // try.
-                payPwdEditText.clearText();
+                if (payPwdEditText != null) payPwdEditText.clearText();
                 break;
 
             case 56:
