@@ -12,6 +12,9 @@ public class DiscoverContainerActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_discover_container);
+        if (savedInstanceState != null) {
+            return;
+        }
         // Hosts DiscoverFragment on its own. The fragment checks for this activity to show its
         // back control.
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
