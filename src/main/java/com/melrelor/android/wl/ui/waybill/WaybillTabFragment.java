@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -70,6 +71,13 @@ public class WaybillTabFragment extends BaseFragment
     protected void onViewReady() {
 
         setupButtons();
+        for (Fragment fragment : getFragmentManagerCompat().getFragments()) {
+            if (fragment instanceof WaybillListFragment) {
+                sentFragment = (WaybillListFragment) fragment;
+            } else if (fragment instanceof ReceivedWaybillFragment) {
+                receivedFragment = (ReceivedWaybillFragment) fragment;
+            }
+        }
 
         binding.tlView.addOnTabSelectedListener(this);
         // The first tab is shown directly because a listener added after the first tab was
