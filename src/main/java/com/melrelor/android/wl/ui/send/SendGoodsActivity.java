@@ -321,7 +321,9 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 		});
 		if (type == 1) {
 			fillConsignee();
-			consignCityId = consignee.getCityId();
+			if (!consignee.getPhone().equals(User.getInstance().getPhone())) {
+				consignCityId = consignee.getCityId();
+			}
 		}
 
 		binding.commonPrimaryTop.tvTitle.setText("我要寄件");
