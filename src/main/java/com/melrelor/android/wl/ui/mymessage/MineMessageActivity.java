@@ -116,6 +116,7 @@ public class MineMessageActivity extends BaseActivity implements
                 break;
             case 892:
                 binding.refreshLayout.setRefreshing(false);
+                adapter.loadMoreFail();
                 showEmptyMessage();
                 break;
         }
