@@ -398,8 +398,9 @@ public class YouBusinessCircleActivity extends BaseActivity2 implements SwipeRef
 
     @Override
     public void showMessage(String msg) {
-        // The message text is not shown. Only the spinner is stopped.
+        // The message text is not shown. Only the spinners are stopped.
         binding.refreshLayout.setRefreshing(false);
+        adapter.loadMoreFail();
     }
 
     @Override
