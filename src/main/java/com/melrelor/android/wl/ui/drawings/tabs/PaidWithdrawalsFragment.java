@@ -105,6 +105,7 @@ public class PaidWithdrawalsFragment extends BaseFragment
                 break;
             case 171:
                 binding.refreshLayout.setRefreshing(false);
+                adapter.loadMoreFail();
                 showMessageView();
                 break;
             case 188:
