@@ -134,6 +134,10 @@ public class TransactionRecordActivity extends BaseActivity implements SwipeRefr
                 binding.refreshLayout.setRefreshing(false);
                 adapter.loadMoreEnd();
                 break;
+            case 1203:
+                binding.refreshLayout.setRefreshing(false);
+                adapter.loadMoreFail();
+                break;
             case 1104:
                 showMessageView();
                 break;
