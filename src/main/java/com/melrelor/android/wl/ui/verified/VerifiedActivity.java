@@ -163,7 +163,7 @@ public class VerifiedActivity extends BaseActivity implements View.OnClickListen
                         // gallery results use requestCode.
                         startActivityForResult(img, photoSlot);
                     }
-                    else {
+                    else if (file != null) {
                         Uri uri = FileProvider.getUriForFile(VerifiedActivity.this, getPackageName() + ".fileProvider", file);
                         img.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                         startActivityForResult(img, photoSlot);
