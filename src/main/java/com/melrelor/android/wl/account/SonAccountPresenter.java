@@ -6,6 +6,7 @@ import com.melrelor.android.wl.model.bean.response.StringResponse;
 import com.melrelor.android.wl.model.http.RetrofitHelper;
 import com.melrelor.android.wl.retry.RetryWithDelay;
 import com.melrelor.android.wl.util.SchedulersUtil;
+import com.melrelor.android.wl.util.ToastUtil2;
 
 import java.util.List;
 
@@ -73,7 +74,7 @@ public class SonAccountPresenter extends BasePresenter<SonAccountContract.SonAcc
                     }
 
                     public void handleRemoveError(Throwable throwable) {
-
+                        ToastUtil2.showCenter("删除失败");
                     }
                 });
         // Tracked with the presenter's other subscriptions in compositeSubscription.
