@@ -51,8 +51,8 @@ public class ShopMessageAdapter extends BaseAdapter2<ShopMessageResponse.Respons
         final RelativeLayout videoLayout = (RelativeLayout) holder.itemView.findViewById(R.id.rl_video);
         final LinearLayout linearLayout = (LinearLayout) holder.itemView.findViewById(R.id.ll_discover_detail);
         ImageView videoImage = (ImageView) holder.itemView.findViewById(R.id.iv_vodeo);
-        // The reset of images and both layouts happens only when the media list is non-null. An
-        // empty list leaves both hidden.
+        // The images and both layouts are reset on every bind. An empty or missing list leaves
+        // both hidden.
         if (item.getGoodsImage() != null) {
             imageLayout.clearImages();
             videoLayout.setVisibility(View.GONE);
@@ -66,9 +66,9 @@ public class ShopMessageAdapter extends BaseAdapter2<ShopMessageResponse.Respons
                     imageLayout.setVisibility(View.VISIBLE);
                     for (int i = 0; i < list.size(); i++) {
                         String url = item.getGoodsImage().get(i).getUrlPath();
-                        // The suffix begins with "&", so it extends the query already present on
-                        // the stored URL.
-                        imageLayout.addImage(url + "&imageView/1/w/360/h/360/Quality/50");
+                        // The suffix starts a query with "?", or is joined with "&" onto whatever
+                        // query the stored URL already carries.
+                        imageLayout.addImage(url + (url.contains("?") ? "&" : "?") + "imageView/1/w/360/h/360/Quality/50");
                     }
                     imageLayout.setOnItemClickListener(new WechatImageLayout.OnItemClickListener() {
                         @Override
@@ -95,6 +95,10 @@ public class ShopMessageAdapter extends BaseAdapter2<ShopMessageResponse.Respons
                     });
                 }
             }
+        } else {
+            imageLayout.clearImages();
+            imageLayout.setVisibility(View.GONE);
+            videoLayout.setVisibility(View.GONE);
         }
     }
 }
