@@ -131,7 +131,8 @@ public class ShowAllAdapter extends BaseQuickAdapter<ShowAllsResponse.ResponseBe
                 if (goodsImageBean.getFileType()==1){//图片
                     mIvLayout.setVisibility(View.VISIBLE);
                     for (int i=0;i<imageBeans.size();i++){
-                        mIvLayout.addImage(item.getGoodsImage().get(i).getUrlPath()+"&imageView/1/w/360/h/360/Quality/50");
+                        String url = item.getGoodsImage().get(i).getUrlPath();
+                        mIvLayout.addImage(url + (url.contains("?") ? "&" : "?") + "imageView/1/w/360/h/360/Quality/50");
                     }
                     mIvLayout.setOnItemClickListener(new WechatImageLayout.OnItemClickListener() {
                         @Override
