@@ -261,7 +261,8 @@ public class DiscoverDetailActivity extends BasePresenterActivity implements Vie
                     // The thumbnail suffix is appended to each entry's own path. The browser
                     // opened on tap gets response.getImgs(), so that list must be in the same
                     // order for the tapped position to match.
-                    binding.imageLayout.addImage(response.getGoodsImage().get(i).getUrlPath() + "&imageView/1/w/360/h/360/Quality/50");
+                    String url = response.getGoodsImage().get(i).getUrlPath();
+                    binding.imageLayout.addImage(url + (url.contains("?") ? "&" : "?") + "imageView/1/w/360/h/360/Quality/50");
                 }
                 binding.imageLayout.setOnItemClickListener(new WechatImageLayout.OnItemClickListener() {
                     @Override
