@@ -15,9 +15,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.support.v7.widget.RecyclerView;
 import android.telephony.TelephonyManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melrelor.android.wl.JobTest;
@@ -40,8 +43,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Predicate;
 
 
 /** The signed-in user's profile: J08 identity, J09 stall profile, J12 pay password, J48 phone binding. */
@@ -112,6 +118,21 @@ public class ProfileTest extends JobTest {
         await(set::isFinishing);
         assertEquals("135790", server.store().user(PHONE).payPassword);
         assertTrue(User.getInstance().isAleardySetPayPassword());
+    }
+
+    @Test
+    public void j12AFirstEntryCorrectedBeforeNextIsTheOneConfirmed() throws Exception {
+        signIn(PHONE, "abc123");
+        SetPayPwdActivity set = open(SetPayPwdActivity.class, null);
+        EditText digits = (EditText) ((ViewGroup) set.findViewById(R.id.pet_pay)).getChildAt(1);
+        digits.setText("135791");
+        digits.getText().delete(5, 6);
+        digits.append("0");
+        click(set, R.id.btn_next);
+        digits.setText("135790");
+        click(set, R.id.btn_next);
+        await(set::isFinishing);
+        assertEquals("135790", server.store().user(PHONE).payPassword);
     }
 
     @Test
@@ -192,6 +213,66 @@ public class ProfileTest extends JobTest {
     }
 
     @Test
+    public void j09AMarketPickedInAnEarlierCityIsNotSaved() throws Exception {
+        server.store().createUser(PHONE, "abc123").roleType = 1;
+        signIn(PHONE, "abc123");
+        Intent intent = new Intent(app, SupplierDetailActivity.class).putExtra("selectType", 0);
+        SupplierDetailActivity detail = open(SupplierDetailActivity.class, intent);
+        TextView market = detail.findViewById(R.id.tv_market);
+        ViewGroup categories = detail.findViewById(R.id.tfl_category_type);
+        await(() -> categories.getChildCount() > 0 && "暂无".equals(market.getText().toString()));
+
+        // 广东省广州市 lists its markets: 白马服装市场 is picked.
+        pickRegion(detail, 0);
+        await(() -> "请选择".equals(market.getText().toString()));
+        click(detail, R.id.rl_market);
+        RecyclerView markets = detail.findViewById(R.id.rv_shop_market);
+        await(() -> markets.getLayoutManager().findViewByPosition(0) != null);
+        markets.getLayoutManager().findViewByPosition(0).performClick();
+        assertEquals("白马服装市场", market.getText().toString());
+        // Then 浙江省杭州市, whose markets ask for a pick again.
+        pickRegion(detail, 1);
+        await(() -> "请选择".equals(market.getText().toString()));
+
+        type(detail, R.id.et_shop_name, "一号档口");
+        type(detail, R.id.et_write_detail_address, "三楼 A12");
+        categories.getChildAt(0).performClick();
+        click(detail, R.id.btn_complete);
+        assertEquals("请选择商场", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * Picks a region in the screen's address selector: the province at this position, then the
+     * first city, county and street under it. The selector reopens where it was left, so the
+     * province tab is tapped first.
+     */
+    private static void pickRegion(Activity screen, int province) {
+        click(screen, R.id.rl_address);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        first(picker, v -> v instanceof TextView && v.isClickable()).performClick();
+        ListView regions = (ListView) first(picker, v -> v instanceof ListView);
+        regions.performItemClick(null, province, 0);
+        for (int i = 0; i < 3; i++) {
+            regions.performItemClick(null, 0, 0);
+        }
+    }
+
+    private static View first(View v, Predicate<View> wanted) {
+        if (wanted.test(v)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = first(((ViewGroup) v).getChildAt(i), wanted);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void j09AShopWithoutPremisesNeedsOnlyTheAreaAndCategory() throws Exception {
         server.store().createUser(PHONE, "abc123").roleType = 2;
         signIn(PHONE, "abc123");
@@ -266,5 +347,20 @@ public class ProfileTest extends JobTest {
         click(newPhone, R.id.btn_next);
         await(() -> server.store().user("13900000777") != null);
         assertNull(server.store().user(PHONE));
+        await(newPhone::isFinishing);
+        assertEquals("13900000777", User.getInstance().getPhone());
+    }
+
+    @Test
+    public void j13BackingOutAfterTheNewPhonesCodeKeepsTheOldPhone() throws Exception {
+        signIn(PHONE, "abc123");
+        Intent intent = new Intent(app, ForgetPasswordActivity.class).putExtra("SEND_PASSWORD_TYPE", 1);
+        ForgetPasswordActivity newPhone = open(ForgetPasswordActivity.class, intent);
+        type(newPhone, R.id.et_phone, "13900000777");
+        click(newPhone, R.id.btn_note);
+        await(() -> server.lastSmsCode("13900000777") != null);
+        click(newPhone, R.id.iv_back);
+        assertTrue(newPhone.isFinishing());
+        assertEquals(PHONE, User.getInstance().getPhone());
     }
 }

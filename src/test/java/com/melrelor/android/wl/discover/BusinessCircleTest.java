@@ -1,6 +1,7 @@
 package com.melrelor.android.wl.discover;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,12 +18,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import com.bumptech.glide.request.Request;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melrelor.android.wl.JobTest;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.databinding.ActivityPublishBinding;
 import com.melrelor.android.wl.databinding.BusinessCircleBinding;
 import com.melrelor.android.wl.databinding.MyShowAllsFragmentBinding;
+import com.melrelor.android.wl.model.bean.FeedbackItem;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.model.bean.response.VisibilityCityResponse;
 import com.melrelor.android.wl.model.http.RetrofitHelper;
@@ -43,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -95,6 +99,32 @@ public class BusinessCircleTest extends JobTest {
     }
 
     @Test
+    public void publishingAVideoLeavesNoProgressShowing() throws Exception {
+        signInWithStall();
+        File video = new File(app.getCacheDir(), "v.mp4");
+        Files.write(video.toPath(), new byte[2048]);
+        System.setProperty("wl.picker.files", video.getAbsolutePath());
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+
+        PublishActivity screen = open(PublishActivity.class,
+                new Intent(app, PublishActivity.class).putExtra("EXTRA_PUBLISH_TYPE", 1));
+        ActivityPublishBinding binding = DataBindingUtil.getBinding(root(screen));
+        binding.etGoodsMessage.setText("新款连衣裙视频");
+        chooseCategory(screen, 1);
+        Rows.tap(binding.recyclerView, 0, R.id.ll_add_picture);
+        root(screen).getRootView().findViewById(R.id.tv_content2).performClick();
+        await(() -> ((FeedbackItem) ((BaseQuickAdapter) binding.recyclerView.getAdapter()).getData().get(0))
+                .getItemType() == 2);
+
+        screen.findViewById(R.id.tv_right).performClick();
+        await(screen::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse("a progress dialog is still showing", shown.isShowing());
+        }
+    }
+
+    @Test
     public void publishingNeedsContentAndAStallMayNotSeekGoods() throws Exception {
         signInWithStall();
         PublishActivity seek = Robolectric.buildActivity(PublishActivity.class,
@@ -127,6 +157,24 @@ public class BusinessCircleTest extends JobTest {
         await(() -> server.store().posts().size() == 1);
         assertTrue(server.store().posts().get(0).id != doomed);
         await(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void myPostsThumbnailLoadsFromTheServer() throws Exception {
+        signIn(PHONE, "secret1");
+        server.store().user(PHONE).roleType = 2;
+        User.getInstance().setRoleType(2);
+        publish("新款连衣裙到货");
+
+        MyBusinessCircleActivity screen = open(MyBusinessCircleActivity.class, new Intent(app, MyBusinessCircleActivity.class));
+        MyShowFragment all = (MyShowFragment) firstOf(screen.getSupportFragmentManager().getFragments());
+        RecyclerView list = ((MyShowAllsFragmentBinding) DataBindingUtil.getBinding(all.getView())).recyclerView;
+        await(() -> list.getAdapter().getItemCount() == 1);
+        ViewGroup images = (ViewGroup) Rows.row(list, 0).findViewById(R.id.iv_layout);
+        // The thumbnail's image request, as the image loader keeps it on the view.
+        Request thumbnail = (Request) images.getChildAt(0).getTag();
+        await(() -> thumbnail.isComplete() || thumbnail.isFailed());
+        assertTrue("the thumbnail did not load", thumbnail.isComplete());
     }
 
     @Test

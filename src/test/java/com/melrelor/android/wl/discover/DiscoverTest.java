@@ -23,6 +23,7 @@ import com.melrelor.android.wl.databinding.ActivityShopShowMessageBinding;
 import com.melrelor.android.wl.databinding.DiscoverDetailBinding;
 import com.melrelor.android.wl.databinding.ForAllsFragmentBinding;
 import com.melrelor.android.wl.databinding.FragmentShowAllsBinding;
+import com.melrelor.android.wl.event.TaggedValue;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.model.bean.response.ShowAllsResponse;
 import com.melrelor.android.wl.model.http.RetrofitHelper;
@@ -46,6 +47,7 @@ import com.melrelor.android.wl.ui.showimg.ShowImageActivity;
 import com.melrelor.android.wl.ui.video.LocalVideoPlayActivity;
 import com.melrelor.android.wl.ui.video.SimplePlayerActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -204,6 +206,23 @@ public class DiscoverTest extends JobTest {
         ShopDetailActivity detail = Robolectric.buildActivity(ShopDetailActivity.class, next).setup().get();
         RecyclerView details = Rows.find(detail.findViewById(android.R.id.content));
         await(() -> details.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void shopOpensTheTappedProductAfterAProductWithoutDetails() throws Exception {
+        ShopActivity screen = open(ShopActivity.class, new Intent(app, ShopActivity.class).putExtra("shopId", "S1"));
+        ActivityShopBinding binding = binding(screen);
+        await(() -> binding.shopMessageList.getAdapter().getItemCount() == 2);
+
+        // The product screen opened on top finds no details and says so, as its presenter does.
+        Rows.tap(binding.shopMessageList, 0, R.id.iv_home_goods);
+        open(ShopDetailActivity.class, shadowOf(app).getNextStartedActivity());
+        EventBus.getDefault().post(new TaggedValue<>(148));
+
+        Rows.tap(binding.shopMessageList, 1, R.id.iv_home_goods);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(ShopDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("P2", next.getStringExtra("ProductId"));
     }
 
     @Test

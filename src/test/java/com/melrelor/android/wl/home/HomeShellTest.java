@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import com.melrelor.android.wl.JobTest;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.ui.home.HomeActivity;
+import com.melrelor.android.wl.ui.login.LoginActivity;
 import com.melrelor.android.wl.ui.splash.SplashActivityV2;
 
 import org.junit.After;
@@ -21,6 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /** K: the program starts as Android starts it and reaches the home shell with its tabs. */
 public class HomeShellTest extends JobTest {
@@ -68,6 +72,23 @@ public class HomeShellTest extends JobTest {
                 }
             }
         }
+    }
+
+    @Test
+    public void signedOutTheAccountIconOpensOnlyTheLoginScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class));
+        HomeActivity activity = home.setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+
+        activity.findViewById(R.id.iv_account).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            started.add(next.getComponent().getClassName());
+        }
+        assertEquals(Collections.singletonList(LoginActivity.class.getName()), started);
     }
 
     private static boolean shown(HomeActivity activity, String tag) {

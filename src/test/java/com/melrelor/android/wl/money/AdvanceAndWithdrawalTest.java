@@ -20,8 +20,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melrelor.android.wl.JobTest;
 import com.melrelor.android.wl.R;
+import com.melrelor.android.wl.model.bean.response.TotransferResponse.ResponseBean.DatasBean;
 import com.melrelor.android.wl.server.Store;
 import com.melrelor.android.wl.ui.bankcard.BankcardActivity;
 import com.melrelor.android.wl.ui.drawings.DrawingsActivity;
@@ -37,7 +39,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /** The sender's money: advance goods payments (J22), withdrawals (J23), fund records (J25). */
 public class AdvanceAndWithdrawalTest extends JobTest {
@@ -151,6 +155,29 @@ public class AdvanceAndWithdrawalTest extends JobTest {
         nextStarted(BankcardActivity.class);
         assertTrue(server.store().vouchers().isEmpty());
         assertEquals(2, server.store().waybill(code).moneyState);
+    }
+
+    @Test
+    public void pendingWithdrawalsLoadEveryPageToTheEnd() throws Exception {
+        signIn(SENDER, "secret1");
+        server.store().createUser(CONSIGNEE, "secret2");
+        for (int i = 0; i < 25; i++) {
+            server.markPaid(sendWaybill(SENDER, CONSIGNEE, Store.Waybill.COD));
+        }
+
+        DrawingsActivity drawings = open(DrawingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DrawingsActivity.class));
+        RecyclerView list = find(visibleFragment(drawings).getView(), RecyclerView.class);
+        // Scrolls to the bottom, page after page, until the list says there is no more.
+        await(() -> {
+            list.scrollToPosition(Math.max(0, list.getAdapter().getItemCount() - 1));
+            return shownText(drawings).contains("没有更多了");
+        });
+        Set<String> shown = new HashSet<>();
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            shown.add(((DatasBean) row).getOrderSn());
+        }
+        assertEquals(25, shown.size());
     }
 
     @Test

@@ -36,6 +36,7 @@ import com.melrelor.android.wl.ui.address.AddressManagerActivity;
 import com.melrelor.android.wl.ui.home.HomeActivity;
 import com.melrelor.android.wl.ui.selectreceivepeople.SearchReceivePeopleActivity;
 import com.melrelor.android.wl.ui.selectreceivepeople.SelectReceivePeopleActivity;
+import com.melrelor.android.wl.ui.send.GoodsTypeCountSelectActivity;
 import com.melrelor.android.wl.ui.send.SendGoodsActivity;
 import com.melrelor.android.wl.ui.service.ServiceContainerActivity;
 import com.smarttop.library.bean.City;
@@ -87,6 +88,35 @@ public class SendGoodsTest extends JobTest {
         assertEquals(Store.Waybill.COD, w.goodsPayType); // the app's GoodsPayType 2 (代收货款)
         assertEquals(500.0, w.goodsMoney, 0.001);
         await(send::isFinishing);
+    }
+
+    @Test
+    public void aDotAsTheAdvanceAmountLeavesSubmitOff() throws Exception {
+        server.store().createUser(CONSIGNEE, "secret2"); // a registered, white-listed recipient
+        SendGoodsActivity send = sendFormUpToTheCompany();
+        ((CheckBox) send.findViewById(R.id.rb_protocol)).setChecked(true);
+        ((RadioButton) send.findViewById(R.id.rb_advance)).setChecked(true);
+        EditText amount = send.findViewById(R.id.et_advance_goods);
+        View submit = send.findViewById(R.id.btn_commit);
+        amount.setText("100");
+        await(submit::isEnabled); // the recipient's limit is in and covers it
+        amount.setText(".");
+        assertFalse(submit.isEnabled());
+    }
+
+    @Test
+    public void goodsPickerReopenedWithAChoiceReturnsItBeforeTheTypesArrive() throws Exception {
+        signIn(ME, "secret1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsTypeCountSelectActivity.class)
+                .putExtra("COUNT", 3).putExtra("TYPE", "服装").putExtra("PACKAGE", "小包").putExtra("TYPEID", 0);
+        GoodsTypeCountSelectActivity picker;
+        synchronized (server.store()) { // the server has not answered the type list yet
+            picker = open(GoodsTypeCountSelectActivity.class, intent);
+            picker.findViewById(R.id.btn_commit).performClick();
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals("服装", shadowOf(picker).getResultIntent().getStringExtra("TYPE"));
+        assertEquals(3, shadowOf(picker).getResultIntent().getIntExtra("COUNT", 0));
     }
 
     @Test
@@ -169,6 +199,29 @@ public class SendGoodsTest extends JobTest {
         confirm.findViewById(R.id.btn_submit).performClick();
         await(() -> server.store().addresses(ME).size() == 1);
         await(() -> adapter.getData().size() == 1);
+    }
+
+    @Test
+    public void deletingARowAfterTheSecondPageKeepsBothPages() throws Exception {
+        signIn(ME, "secret1");
+        RetrofitHelper http = new RetrofitHelper();
+        for (int i = 1; i <= 12; i++) {
+            WaybillTest.addAddress(http, "收件人" + i, CONSIGNEE, false);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressManagerActivity.class);
+        intent.putExtra("EXTRA_ADDRESS_TYPE", 2);
+        AddressManagerActivity manager = open(AddressManagerActivity.class, intent);
+        RecyclerView rows = WaybillTest.findList(manager.getWindow().getDecorView());
+        BaseQuickAdapter adapter = (BaseQuickAdapter) rows.getAdapter();
+        await(() -> adapter.getData().size() == 10);
+        layOut(rows); // the last row comes into view and loads the next page
+        await(() -> adapter.getData().size() == 12);
+
+        tap(rows, row(rows, 0).findViewById(R.id.btn_del));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
+        await(() -> server.store().addresses(ME).size() == 11);
+        await(() -> adapter.getData().size() != 12);
+        assertEquals(11, adapter.getData().size());
     }
 
     @Test

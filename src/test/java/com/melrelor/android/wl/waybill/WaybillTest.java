@@ -40,6 +40,9 @@ import com.melrelor.android.wl.ui.waybill.WaybillContainerActivity;
 import com.melrelor.android.wl.ui.waybill.WaybillDetailActivity;
 import com.melrelor.android.wl.ui.waybill.list.ReceivedWaybillFragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -258,6 +261,50 @@ public class WaybillTest extends JobTest {
         assertTrue(pwd.isShown());
         assertEquals(View.VISIBLE, takeOver.getVisibility());
         assertFalse(server.store().waybill(code).received);
+    }
+
+    @Test
+    public void aWrongPayPasswordOnTheDetailLeavesTheOpenReceivedListWell() throws Exception {
+        String code = waybillInTransitForTheConsignee();
+        AppCompatActivity lists = open(WaybillContainerActivity.class, new Intent());
+        ((TabLayout) lists.findViewById(R.id.tl_view)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment received = lists.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ReceivedWaybillFragment && !f.isHidden()).findFirst().get();
+        RecyclerView list = findList(received.getView());
+        await(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        list.getChildAt(0).performClick();
+        WaybillDetailActivity screen = open(WaybillDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(code, screen.getIntent().getStringExtra("EXTRA_WAYBILL"));
+
+        FailedHandlers failed = new FailedHandlers();
+        EventBus.getDefault().register(failed);
+        try {
+            View takeOver = screen.findViewById(R.id.btn_take_over_goods);
+            await(() -> takeOver.getVisibility() == View.VISIBLE);
+            takeOver.performClick();
+            EditText pwd = payPassword();
+            pwd.setText("654321");
+            await(() -> pwd.getText().length() == 0); // cleared for another try
+            assertTrue(pwd.isShown());
+        } finally {
+            EventBus.getDefault().unregister(failed);
+        }
+        assertTrue(failed.seen.toString(), failed.seen.isEmpty());
+    }
+
+    /** The event bus catches what a screen's handler throws, logs it and posts it as this event. */
+    public static class FailedHandlers {
+        final List<String> seen = new ArrayList<>();
+
+        @Subscribe
+        public void on(SubscriberExceptionEvent e) {
+            seen.add(e.causingSubscriber.getClass().getSimpleName() + ": " + e.throwable);
+        }
     }
 
     // ------------------------------------------------------------------ helpers
