@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.melrelor.android.wl.model.MessageModel;
 import com.melrelor.android.wl.model.bean.User;
@@ -32,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 
 /**
  * Base of the job tests: the program's own application (from the manifest) runs against the
@@ -130,5 +132,26 @@ public abstract class JobTest {
                     .compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return capture;
+    }
+
+    /** The first view of this type under root (depth first), or null. */
+    protected static <T extends View> T find(View root, Class<T> type) {
+        return type.cast(first(root, type::isInstance));
+    }
+
+    /** The first view under root (depth first) that is wanted, or null. */
+    protected static View first(View root, Predicate<View> wanted) {
+        if (wanted.test(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = first(((ViewGroup) root).getChildAt(i), wanted);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

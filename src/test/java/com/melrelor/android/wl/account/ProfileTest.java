@@ -47,8 +47,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.Predicate;
-
 
 /** The signed-in user's profile: J08 identity, J09 stall profile, J12 pay password, J48 phone binding. */
 public class ProfileTest extends JobTest {
@@ -255,21 +253,6 @@ public class ProfileTest extends JobTest {
         for (int i = 0; i < 3; i++) {
             regions.performItemClick(null, 0, 0);
         }
-    }
-
-    private static View first(View v, Predicate<View> wanted) {
-        if (wanted.test(v)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = first(((ViewGroup) v).getChildAt(i), wanted);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
