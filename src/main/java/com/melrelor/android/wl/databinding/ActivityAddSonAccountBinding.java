@@ -100,7 +100,7 @@ public class ActivityAddSonAccountBinding extends android.databinding.ViewDataBi
         executeBindingsOn(commonTop);
     }
     public ActivityAddSonAccountBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
-        // The 1 is the single observed local field, commonTop with id 0, handled in a(int, Object,
+        // The 1 is the single observed local field, commonTop with id 0, handled in onFieldChange(int, Object,
         // int).
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS);

@@ -51,7 +51,7 @@ public class ActivityParticularsDetailsBinding extends android.databinding.ViewD
     private long mDirtyFlags = -1L;
 
     public ActivityParticularsDetailsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
-        // The 2 matches the two local field ids handled in a(int, Object, int): 0 for the top bar
+        // The 2 matches the two local field ids handled in onFieldChange(int, Object, int): 0 for the top bar
         // and 1 for the view model.
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 18, includes, viewsWithIds);
@@ -90,7 +90,7 @@ public class ActivityParticularsDetailsBinding extends android.databinding.ViewD
     public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs. The -1 start value and any pending bits are
-                // replaced by 0x400 alone. Every mask in b() includes 0x400, so the next pass
+                // replaced by 0x400 alone. Every mask in executeBindings() includes 0x400, so the next pass
                 // rewrites all eight texts.
                 mDirtyFlags = 0x400L;
         }
@@ -126,11 +126,11 @@ public class ActivityParticularsDetailsBinding extends android.databinding.ViewD
     }
 
     public void setViewModel(com.melrelor.android.wl.model.ArticleModel ViewModel) {
-        // Local id 1 is the slot that a(int, Object, int) routes to onChangeViewModel.
+        // Local id 1 is the slot that onFieldChange(int, Object, int) routes to onChangeViewModel.
         updateRegistration(1, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
-            // 0x2 is part of every read mask in b(), so a new model, null included, refreshes all
+            // 0x2 is part of every read mask in executeBindings(), so a new model, null included, refreshes all
             // eight texts.
             mDirtyFlags |= 0x2L;
         }

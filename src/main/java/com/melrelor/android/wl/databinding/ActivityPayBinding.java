@@ -40,7 +40,7 @@ public class ActivityPayBinding extends android.databinding.ViewDataBinding {
 
     public void invalidateAll() {
         synchronized(this) {
-                // No code in b() tests the value 0x2. Any nonzero value keeps c() true until the
+                // No code in executeBindings() tests the value 0x2. Any nonzero value keeps hasPendingBindings() true until the
                 // next pass clears it.
                 mDirtyFlags = 0x2L;
         }
@@ -95,8 +95,8 @@ public class ActivityPayBinding extends android.databinding.ViewDataBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // Clearing the flags here is what lets c() return false afterwards, unless the include's
-        // c() is still true.
+        // Clearing the flags here is what lets hasPendingBindings() return false afterwards, unless the include's
+        // hasPendingBindings() is still true.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -34,7 +34,7 @@ public class ActivityPaymentBinding extends android.databinding.ViewDataBinding 
 
     public void invalidateAll() {
         synchronized(this) {
-                // No code in b() tests this value. Any nonzero value keeps c() true until the next
+                // No code in executeBindings() tests this value. Any nonzero value keeps hasPendingBindings() true until the next
                 // pass resets the flags.
                 mDirtyFlags = 0x2L;
         }

@@ -67,7 +67,7 @@ public class ActivityPersonInfoBinding extends android.databinding.ViewDataBindi
     private long mDirtyFlags = -1L;
 
     public ActivityPersonInfoBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
-        // The 3 matches the local field ids handled in a(int, Object, int): 0 top bar, 1 view
+        // The 3 matches the local field ids handled in onFieldChange(int, Object, int): 0 top bar, 1 view
         // model, 2 user.
         super(bindingComponent, root, 3);
         final Object[] bindings = mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds);
@@ -142,7 +142,7 @@ public class ActivityPersonInfoBinding extends android.databinding.ViewDataBindi
     }
 
     public void setViewModel(com.melrelor.android.wl.model.ContactInfo ViewModel) {
-        // Local id 1 is the slot that a(int, Object, int) routes to onChangeViewModel.
+        // Local id 1 is the slot that onFieldChange(int, Object, int) routes to onChangeViewModel.
         updateRegistration(1, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {

@@ -49,7 +49,7 @@ public class ActivitySettingBinding extends android.databinding.ViewDataBinding 
     private long dirtyFlags = -1;
 
     public ActivitySettingBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
-        // The 1 matches the single localFieldId case, 0 for iosTop, in a(int, Object, int).
+        // The 1 matches the single localFieldId case, 0 for iosTop, in onFieldChange(int, Object, int).
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
          rootLayout = (android.widget.LinearLayout) bindings[0];

@@ -45,7 +45,7 @@ public class ActivityShopBinding extends android.databinding.ViewDataBinding  {
 
     public ActivityShopBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Two observed slots: 0 for the top bar and 1 for the view model, matching the switch in
-        // a(int, Object, int).
+        // onFieldChange(int, Object, int).
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
          rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -71,7 +71,7 @@ public class ActivityShopBinding extends android.databinding.ViewDataBinding  {
     
     public void invalidateAll() {
     	synchronized (this) {
-    		// 256 is 0x100, which is part of every mask in b(), so a full refresh rewrites every
+    		// 256 is 0x100, which is part of every mask in executeBindings(), so a full refresh rewrites every
     		// bound view.
     		dirtyFlags = 256;
     	}
@@ -275,7 +275,7 @@ public class ActivityShopBinding extends android.databinding.ViewDataBinding  {
         requestRebind();
     }
     /**
-     * 0x8 appears only in the adapter mask 0x108 in b().
+     * 0x8 appears only in the adapter mask 0x108 in executeBindings().
      */
     public void setAdapter(android.support.v7.widget.RecyclerView.Adapter adapter) {
         this.adapter = adapter;
@@ -286,7 +286,7 @@ public class ActivityShopBinding extends android.databinding.ViewDataBinding  {
         requestRebind();
     }
     /**
-     * 0x4 appears only in the layout manager mask 0x104 in b().
+     * 0x4 appears only in the layout manager mask 0x104 in executeBindings().
      */
     public void setLayoutManager(android.support.v7.widget.RecyclerView.LayoutManager layoutManager) {
         this.layoutManager = layoutManager;

@@ -61,7 +61,7 @@ public class ActivityShopDetailBinding extends android.databinding.ViewDataBindi
     
     public void invalidateAll() {
     	synchronized (this) {
-    		// 8 is the full-refresh bit and is part of both masks in b(). 0x4 and 0x2 belong to
+    		// 8 is the full-refresh bit and is part of both masks in executeBindings(). 0x4 and 0x2 belong to
     		// the two setters, and 0x1 to top bar changes.
     		dirtyFlags = 8;
     	}

@@ -31,7 +31,7 @@ public class ActivityShopInformationBinding extends android.databinding.ViewData
     
     public void invalidateAll() {
     	synchronized (this) {
-    		// 1 is the only bit used, and b() clears it without touching any view.
+    		// 1 is the only bit used, and executeBindings() clears it without touching any view.
     		dirtyFlags = 1;
     	}
     	requestRebind();

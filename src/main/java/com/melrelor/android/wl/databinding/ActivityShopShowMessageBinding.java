@@ -128,7 +128,7 @@ public class ActivityShopShowMessageBinding extends android.databinding.ViewData
     public void invalidateAll() {
     	synchronized (this) {
     		// 8 is the full-refresh value and 0x1 is raised by view model changes. Both only make
-    		// c() report pending work, because b() binds no view.
+    		// hasPendingBindings() report pending work, because executeBindings() binds no view.
     		dirtyFlags = 8;
     	}
     	requestRebind();

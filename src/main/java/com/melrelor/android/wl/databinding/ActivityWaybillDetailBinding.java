@@ -786,7 +786,7 @@ public class ActivityWaybillDetailBinding extends ViewDataBinding {
                 supportAmountText = this.tvSupportAmount.getResources().getString(com.melrelor.android.wl.R.string.rmb_format, Integer.valueOf(waybillPaymentAmount));
                 poundageAmountText = this.tvPoundageAmount.getResources().getString(com.melrelor.android.wl.R.string.rmb_format, Integer.valueOf(waybillPaymentAmount));
                 supportTitleText = this.tvSupportTitle.getResources().getString(com.melrelor.android.wl.R.string.rmb_format, Integer.valueOf(waybillPaymentAmount));
-                // The payment status row is shown only when the value returned by android.a.f.a
+                // The payment status row is shown only when the value returned by safeUnbox
                 // for the payment amount is above zero; zero or a negative result hides it with
                 // GONE.
                 boolean waybillPaymentAmountPositive = safeUnbox(waybillPaymentAmount) > 0;

@@ -79,7 +79,7 @@ public class AddressItemBinding extends ViewDataBinding {
 
     /**
      * This assigns rather than ORs, so a pending bit 1 is replaced. Bit 2 alone still passes the
-     * mask 3 in b().
+     * mask 3 in executeBindings().
      */
     public void invalidateAll() {
         synchronized (this) {

@@ -152,8 +152,8 @@ public class AddressManagerBinding extends ViewDataBinding {
         switch (internalId) {
             case 0:
                 synchronized (this) {
-                    // Bit 1 matches neither mask in b(), so it triggers no setter there. It only
-                    // keeps c() true until the next pass.
+                    // Bit 1 matches neither mask in executeBindings(), so it triggers no setter there. It only
+                    // keeps hasPendingBindings() true until the next pass.
                     this.mDirtyFlags |= 1;
                 }
                 return true;

@@ -54,7 +54,7 @@ public class AnnouncementItemBinding extends ViewDataBinding {
     }
 
     /**
-     * This overwrites the flags with 2, replacing any pending bit 1. The mask 3 in b() still
+     * This overwrites the flags with 2, replacing any pending bit 1. The mask 3 in executeBindings() still
      * covers that case.
      */
     public void invalidateAll() {

@@ -42,7 +42,7 @@ public class BusinessContactsItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Bit 2 means a full rebind; together with bit 1 from the setter it forms the mask 3 in b().
+     * Bit 2 means a full rebind; together with bit 1 from the setter it forms the mask 3 in executeBindings().
      */
     public void invalidateAll() {
         synchronized (this) {

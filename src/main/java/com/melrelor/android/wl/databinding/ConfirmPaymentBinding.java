@@ -83,7 +83,7 @@ public class ConfirmPaymentBinding extends ViewDataBinding {
 
     public ConfirmPaymentBinding(DataBindingComponent bindingComponent, View root) {
         // There are 2 local fields: id 0 is the include and id 1 is payInfo, matching the cases in
-        // a(int, Object, int).
+        // onFieldChange(int, Object, int).
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds);
         this.btnImmediatePayment = (Button) bindings[25];

@@ -45,7 +45,7 @@ public class DiscoverFragmentBinding extends android.databinding.ViewDataBinding
 
     public DiscoverFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         // Passes 1 where the other bindings pass 0. Local field 0, the view model, is the only one
-        // handled in a(int, Object, int).
+        // handled in onFieldChange(int, Object, int).
         super(bindingComponent, view, 1);
         // Size 8 covers the root at slot 0 plus the seven mapped slots 1 to 7.
         Object[] bindings = mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds);

@@ -62,7 +62,7 @@ public class DiscoverItemBinding extends ViewDataBinding {
     }
 
     /**
-     * This overwrites the flags with 2, dropping any pending bit 1. The mask 3 in b() still covers
+     * This overwrites the flags with 2, dropping any pending bit 1. The mask 3 in executeBindings() still covers
      * that case.
      */
     public void invalidateAll() {

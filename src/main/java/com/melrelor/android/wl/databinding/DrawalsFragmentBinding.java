@@ -119,7 +119,7 @@ public class DrawalsFragmentBinding extends android.databinding.ViewDataBinding 
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        // The id matches case 3 in a(int, Object).
+        // The id matches case 3 in setVariable(int, Object).
         notifyPropertyChanged(3);
         requestRebind();
     }

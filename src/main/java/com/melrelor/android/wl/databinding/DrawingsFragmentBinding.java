@@ -120,7 +120,7 @@ public class DrawingsFragmentBinding extends android.databinding.ViewDataBinding
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        // Passes the same id that a(int, Object) maps to setAdapter.
+        // Passes the same id that setVariable(int, Object) maps to setAdapter.
         notifyPropertyChanged(3);
         requestRebind();
     }

@@ -80,7 +80,7 @@ public class FragmentMessageBinding extends android.databinding.ViewDataBinding 
 
     public void invalidateAll() {
         synchronized (this) {
-            // 0x8 is bit 3. Both masks in b(), 0xc and 0xa, contain it, so a full invalidate
+            // 0x8 is bit 3. Both masks in executeBindings(), 0xc and 0xa, contain it, so a full invalidate
             // reapplies the adapter and the layout manager.
             dirtyFlags = 0x8L;
         }

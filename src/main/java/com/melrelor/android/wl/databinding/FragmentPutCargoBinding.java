@@ -35,7 +35,7 @@ public class FragmentPutCargoBinding extends android.databinding.ViewDataBinding
         sViewsWithIds.put(R.id.fl_put_cargo_container, 13);
     }
     /**
-     * Every bit is set until markAllDirty in the constructor replaces the value, so c() reports
+     * Every bit is set until markAllDirty in the constructor replaces the value, so hasPendingBindings() reports
      * pending work from the start.
      */
     private long mDirtyFlags = -1L;

@@ -49,7 +49,7 @@ public class FragmentSendBinding extends android.databinding.ViewDataBinding {
 
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x4 means "everything". Both masks in b() include it, so the next pass sets the
+            // Bit 0x4 means "everything". Both masks in executeBindings() include it, so the next pass sets the
             // adapter and layout manager even if either is still null.
             mDirtyFlags = 0x4L;
         }

@@ -46,7 +46,7 @@ public class FragmentShowAllsBinding extends android.databinding.ViewDataBinding
 
     public void invalidateAll() {
         synchronized (this) {
-            // 0x4 is outside both variable bits but inside both masks in b(), so the next pass
+            // 0x4 is outside both variable bits but inside both masks in executeBindings(), so the next pass
             // applies both values.
             mDirtyFlags = 0x4L;
         }

@@ -79,7 +79,7 @@ public class FreightItemBinding extends ViewDataBinding {
 
     /**
      * Each slot is cast to the type its view must have in the layout. A mismatch fails here, not
-     * later in b().
+     * later in executeBindings().
      */
     public FreightItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -95,7 +95,7 @@ public class FreightItemBinding extends ViewDataBinding {
         this.llPoundagePayer = (android.widget.LinearLayout) bindings[20];
         this.llReallyAccount = (android.widget.LinearLayout) bindings[24];
         this.mRoot = (android.widget.LinearLayout) bindings[0];
-        // Tags are cleared on the root and on slots 1–10, which b() writes. The id-mapped views
+        // Tags are cleared on the root and on slots 1–10, which executeBindings() writes. The id-mapped views
         // keep theirs.
         this.mRoot.setTag(null);
         this.tvBanktransferPoundage = (android.widget.TextView) bindings[23];
@@ -134,7 +134,7 @@ public class FreightItemBinding extends ViewDataBinding {
     public void invalidateAll() {
         synchronized(this) {
                 // This replaces rather than ORs the flags. A pending bean bit is dropped, but the
-                // 0x3 mask in b() covers bit 2 anyway.
+                // 0x3 mask in executeBindings() covers bit 2 anyway.
                 mDirtyFlags = 2L;
         }
         requestRebind();
@@ -143,7 +143,7 @@ public class FreightItemBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Returns true while any flag bit is set. Once b() clears the flags it returns false
+            // Returns true while any flag bit is set. Once executeBindings() clears the flags it returns false
             // until the next change.
             if (mDirtyFlags != 0) {
                 return true;
@@ -165,7 +165,7 @@ public class FreightItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Null is accepted. b() then shows null names and zero amounts rather than failing.
+     * Null is accepted. executeBindings() then shows null names and zero amounts rather than failing.
      */
     public void setDatasBean(com.melrelor.android.wl.model.bean.response.FreightResponse.ResponseBean.DatasBean DatasBean) {
         this.mDatasBean = DatasBean;

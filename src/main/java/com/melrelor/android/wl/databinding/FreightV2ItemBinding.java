@@ -68,7 +68,7 @@ public class FreightV2ItemBinding extends ViewDataBinding {
     public final android.widget.TextView tvConsigneeName;
     public final android.widget.TextView tvCustomerName;
     /**
-     * Public here, unlike the first freight row, so callers may touch the city views directly. b()
+     * Public here, unlike the first freight row, so callers may touch the city views directly. executeBindings()
      * still overwrites their text on each dirty pass.
      */
     public final android.widget.TextView tvStartCity;
@@ -95,7 +95,7 @@ public class FreightV2ItemBinding extends ViewDataBinding {
         this.llPoundagePayer = (android.widget.RelativeLayout) bindings[20];
         this.llReallyAccount = (android.widget.RelativeLayout) bindings[24];
         this.mRoot = (android.widget.RelativeLayout) bindings[0];
-        // Tags are cleared on the root and on slots 1–10, the views b() writes.
+        // Tags are cleared on the root and on slots 1–10, the views executeBindings() writes.
         this.mRoot.setTag(null);
         this.tvBanktransferPoundage = (android.widget.TextView) bindings[23];
         this.tvBankPoundage = (android.widget.TextView) bindings[9];
@@ -131,7 +131,7 @@ public class FreightV2ItemBinding extends ViewDataBinding {
 
     public void invalidateAll() {
         synchronized(this) {
-                // This overwrites rather than ORs; the 0x3 mask in b() still sees bit 2.
+                // This overwrites rather than ORs; the 0x3 mask in executeBindings() still sees bit 2.
                 mDirtyFlags = 2L;
         }
         requestRebind();
@@ -140,7 +140,7 @@ public class FreightV2ItemBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // True while any flag is set, false after b() clears them.
+            // True while any flag is set, false after executeBindings() clears them.
             if (mDirtyFlags != 0) {
                 return true;
             }

@@ -77,7 +77,7 @@ public class GoodPayItemBinding extends ViewDataBinding {
     private com.melrelor.android.wl.model.bean.response.GoodPayDetailResponse.ResponseBean.DatasBean mDatasBean;
 
     /**
-     * Every slot is cast to its expected view type. A mismatch fails here rather than during b().
+     * Every slot is cast to its expected view type. A mismatch fails here rather than during executeBindings().
      */
     public GoodPayItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -93,7 +93,7 @@ public class GoodPayItemBinding extends ViewDataBinding {
         this.llPoundagePayer = (android.widget.LinearLayout) bindings[20];
         this.llReallyAccount = (android.widget.LinearLayout) bindings[24];
         this.mRoot = (android.widget.LinearLayout) bindings[0];
-        // Tags are cleared only on the root and the ten views b() fills.
+        // Tags are cleared only on the root and the ten views executeBindings() fills.
         this.mRoot.setTag(null);
         this.tvBanktransferPoundage = (android.widget.TextView) bindings[23];
         this.tvBankPoundage = (android.widget.TextView) bindings[9];
@@ -139,7 +139,7 @@ public class GoodPayItemBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Reports pending work until b() zeroes the flags.
+            // Reports pending work until executeBindings() zeroes the flags.
             if (mDirtyFlags != 0) {
                 return true;
             }

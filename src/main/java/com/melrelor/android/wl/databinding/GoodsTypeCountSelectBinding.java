@@ -73,7 +73,7 @@ public class GoodsTypeCountSelectBinding extends android.databinding.ViewDataBin
 	    public void invalidateAll() {
 	        synchronized(this) {
 	                // This assigns rather than ORs, so any pending bits are replaced by bit 3,
-	                // which both masks in b() include.
+	                // which both masks in executeBindings() include.
 	                mDirtyFlags = 0x8L;
 	        }
 	        mboundView2.invalidateAll();
@@ -114,7 +114,7 @@ public class GoodsTypeCountSelectBinding extends android.databinding.ViewDataBin
 	        this.layoutManager = layoutManager;
 	        synchronized(this) {
 	            // Flags change only while holding this instance's monitor, which matches the
-	            // snapshot taken in b().
+	            // snapshot taken in executeBindings().
 	            mDirtyFlags |= 0x2L;
 	        }
 	        notifyPropertyChanged(67);
@@ -139,7 +139,7 @@ public class GoodsTypeCountSelectBinding extends android.databinding.ViewDataBin
 	    }
 	    /**
 	     * Only fieldId 0 raises bit 0 and returns true; other ids leave the flags alone. Bit 0
-	     * drives no setter in b(); its only effect is that c() reports work.
+	     * drives no setter in executeBindings(); its only effect is that hasPendingBindings() reports work.
 	     */
 	    private boolean onChangeMboundView2(com.melrelor.android.wl.databinding.CommonPrimaryTopBinding object, int fieldId) {
 	        switch (fieldId) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Binding for layout activity_home: slot 0 is the root, slot 1 the included bottom_home binding,
- * and slot 2 the container frame. It has no variables, so b() runs no view setters.
+ * and slot 2 the container frame. It has no variables, so executeBindings() runs no view setters.
  */
 public class HomeBinding extends android.databinding.ViewDataBinding {
 	
@@ -76,7 +76,7 @@ public class HomeBinding extends android.databinding.ViewDataBinding {
 	    }
 	    private boolean onChangeMboundView1(com.melrelor.android.wl.databinding.BottomHomeBinding object, int fieldId) {
 	        switch (fieldId) {
-	            // Only fieldId 0 marks bit 0, and its only effect is that c() returns true.
+	            // Only fieldId 0 marks bit 0, and its only effect is that hasPendingBindings() returns true.
 	            case 0: {
 	                synchronized(this) {
 	                        mDirtyFlags |= 0x1L;

@@ -52,7 +52,7 @@ public class InformBinding extends android.databinding.ViewDataBinding {
 	    // marks everything dirty, including the included layout, and schedules a rebind
 	    public void invalidateAll() {
 	        synchronized(this) {
-	                // This replaces pending bits with bit 3, which both masks in b() include.
+	                // This replaces pending bits with bit 3, which both masks in executeBindings() include.
 	                mDirtyFlags = 0x8L;
 	        }
 	        mboundView2.invalidateAll();
@@ -91,7 +91,7 @@ public class InformBinding extends android.databinding.ViewDataBinding {
 	        this.layoutManager = layoutManager;
 	        synchronized(this) {
 	            // The bit is raised under the monitor after the field is stored, so a later
-	            // snapshot in b() reads the new value.
+	            // snapshot in executeBindings() reads the new value.
 	            mDirtyFlags |= 0x2L;
 	        }
 	        notifyPropertyChanged(68);
@@ -115,7 +115,7 @@ public class InformBinding extends android.databinding.ViewDataBinding {
 	        return false;
 	    }
 	    private boolean onChangeMboundView2(com.melrelor.android.wl.databinding.IosTopBinding object, int fieldId) {
-	        // Only fieldId 0 marks bit 0, and nothing in b() tests that bit.
+	        // Only fieldId 0 marks bit 0, and nothing in executeBindings() tests that bit.
 	        switch (fieldId) {
 	            case 0: {
 	                synchronized(this) {

@@ -40,7 +40,7 @@ public class IosTopBinding extends ViewDataBinding {
 
     public IosTopBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        // All bits are set until i() replaces them, so c() reports pending work from the start.
+        // All bits are set until invalidateAll() replaces them, so hasPendingBindings() reports pending work from the start.
         this.mDirtyFlags = -1;
         Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.btnRight = (Button) bindings[4];

@@ -18,7 +18,7 @@ public class PopupWindowDialogBinding extends android.databinding.ViewDataBindin
     public final Button photoButton;
     private final LinearLayout rootLayout;
     /**
-     * markAllDirty() in the constructor sets this to 1, and b() only clears it again.
+     * markAllDirty() in the constructor sets this to 1, and executeBindings() only clears it again.
      */
     private long mDirtyFlags = -1L;
 
