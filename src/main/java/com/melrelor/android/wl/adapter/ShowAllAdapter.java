@@ -199,7 +199,7 @@ public class ShowAllAdapter extends BaseQuickAdapter<ShowAllsResponse.ResponseBe
 
     @Override
     protected ShowAllViewHolder createBaseViewHolder(View view) {
-        // Returns the subclass so that a() can call getBinding.
+        // Returns the subclass so that convert() can call getBinding.
         return new ShowAllViewHolder(view);
     }
 

@@ -289,7 +289,7 @@ public class User extends android.databinding.BaseObservable {
 		realm.executeTransaction(new Realm.Transaction() {
 			@Override
 			public void execute(Realm realm) {
-				// Guards against an absent or empty match before calling d().
+				// Guards against an absent or empty match before calling deleteAllFromRealm().
 				if (dbUsers != null && dbUsers.size() > 0) {
 					dbUsers.deleteAllFromRealm();
 				}

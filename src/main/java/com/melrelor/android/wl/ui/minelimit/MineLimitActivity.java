@@ -79,7 +79,7 @@ public class MineLimitActivity extends BaseActivity implements View.OnClickListe
                 break;
             case 905:
                 bills = (List<MyBillResponse.ResponseBean.DataBean>) event.getValue();
-                // An empty further page calls d() instead of adding nothing.
+                // An empty further page calls loadMoreEnd() instead of adding nothing.
                 if (bills.size()<=0){
                     adapter.loadMoreEnd();
                 }else {

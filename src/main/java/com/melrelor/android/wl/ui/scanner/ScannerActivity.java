@@ -39,7 +39,7 @@ public class ScannerActivity extends AppCompatActivity implements ZXingScannerVi
 
     @Override
     public void handleResult(Result rawResult) {
-        // The value from rawResult.a() goes back unchanged under EXTRA_SCANNER_CODE, the key
+        // The value from rawResult.getText() goes back unchanged under EXTRA_SCANNER_CODE, the key
         // SearchActivity reads. The screen closes after the first result.
         String code = rawResult.getText();
 

@@ -363,7 +363,7 @@ public class GoodsListFragment extends BaseFragment implements SwipeRefreshLayou
 
     @Override
     public void onRefresh() {
-        // pageIndex goes back to 1 so a refresh reloads from the first page. a() below keeps the
+        // pageIndex goes back to 1 so a refresh reloads from the first page. onLoadMoreRequested() below keeps the
         // current pageIndex.
         binding.refreshLayout.setRefreshing(true);
         // Without a connection the spinner is only stopped. No request is sent and no no-network

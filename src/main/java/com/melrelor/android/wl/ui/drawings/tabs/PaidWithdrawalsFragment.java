@@ -174,7 +174,7 @@ public class PaidWithdrawalsFragment extends BaseFragment
             showEmptyView();
             return;
         }
-        // The page resets to 1 so the reload starts from the first page; a() leaves it unchanged.
+        // The page resets to 1 so the reload starts from the first page; onLoadMoreRequested() leaves it unchanged.
         presenter.pageNumber = 1;
         presenter.loadWithdrawalsList(year);
     }

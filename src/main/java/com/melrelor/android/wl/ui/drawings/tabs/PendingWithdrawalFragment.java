@@ -304,7 +304,7 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
             binding.rlCountMoney.setVisibility(View.GONE);
             return;
         }
-        // pageNumber 1 makes loadTransfer start from the first page; a() below calls loadTransfer
+        // pageNumber 1 makes loadTransfer start from the first page; onLoadMoreRequested() below calls loadTransfer
         // without resetting it.
         presenter.pageNumber = 1;
         presenter.loadTransfer(year);

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Tab listing withdrawals still being processed for one year. onRefresh reloads from page 1, while
- * a() asks the presenter for more without resetting the page.
+ * onLoadMoreRequested() asks the presenter for more without resetting the page.
  */
 public class ProcessingWithdrawalsFragment extends BaseFragment
         implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, BaseQuickAdapter.RequestLoadMoreListener{

@@ -161,7 +161,7 @@ public class MyBillActivity extends BaseActivity
         binding.setLayoutManager(new LinearLayoutManager(context));
         adapter = new MyBillAdapter(new ArrayList<MyBillResponse.ResponseBean.DataBean>());
         binding.setAdapter(adapter);
-        // The activity itself is passed as the BaseQuickAdapter.RequestLoadMoreListener callback, so a() below is invoked through
+        // The activity itself is passed as the BaseQuickAdapter.RequestLoadMoreListener callback, so onLoadMoreRequested() below is invoked through
         // it.
         adapter.setOnLoadMoreListener(this, binding.recyclerView);
     }
@@ -208,7 +208,7 @@ public class MyBillActivity extends BaseActivity
 
     @Override
     public void onRefresh() {
-        // A pull always restarts from page 1, while a() below keeps whatever pageIndex the
+        // A pull always restarts from page 1, while onLoadMoreRequested() below keeps whatever pageIndex the
         // presenter holds.
         presenter.pageIndex = 1;
         presenter.loadBills();

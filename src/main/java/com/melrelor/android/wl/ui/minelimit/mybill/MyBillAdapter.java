@@ -25,7 +25,7 @@ public class MyBillAdapter extends BaseQuickAdapter<MyBillResponse.ResponseBean.
         }
 
         /**
-         * Returns null when the item view came from the super path in a(int, ViewGroup), because
+         * Returns null when the item view came from the super path in getItemView(int, ViewGroup), because
          * only the other branch sets this tag.
          */
         public ViewDataBinding getBinding(){
@@ -41,7 +41,7 @@ public class MyBillAdapter extends BaseQuickAdapter<MyBillResponse.ResponseBean.
 
     @Override
     protected void convert(MyBillViewHolder holder, MyBillResponse.ResponseBean.DataBean item) {
-        // The item layout must take the tagged branch of a(int, ViewGroup). Otherwise binding is
+        // The item layout must take the tagged branch of getItemView(int, ViewGroup). Otherwise binding is
         // null and the next call throws.
         ViewDataBinding binding = holder.getBinding();
         //绑定条目数据

@@ -188,7 +188,7 @@ public class ParticularsActivity extends BaseActivity implements SwipeRefreshLay
 
     @Override
     public void onRefresh() {
-        // A pull restarts at page 1, while a() loads with the presenter's current pageIndex.
+        // A pull restarts at page 1, while onLoadMoreRequested() loads with the presenter's current pageIndex.
         presenter.pageIndex = 1;
         presenter.loadParticulars();
     }

@@ -27,7 +27,7 @@ public class ParticularsAdapter extends BaseQuickAdapter<ParticularsResponse.Res
         }
 
         /**
-         * Returns null for views built by the super path, since only the other branch of a(int,
+         * Returns null for views built by the super path, since only the other branch of getItemView(int,
          * ViewGroup) sets this tag.
          */
         public ViewDataBinding getBinding(){

@@ -531,7 +531,7 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
             return;
         }
 
-        // A refresh always restarts at page 1. a() continues from whatever page the presenter
+        // A refresh always restarts at page 1. onLoadMoreRequested() continues from whatever page the presenter
         // holds.
         presenter.page = 1;
         presenter.loadWaybillList(mainTabIndex, payTabIndex, signTabIndex, yearTag);
