@@ -83,7 +83,7 @@ public class LoginTest extends JobTest {
     }
 
     @Test
-    public void j03PasswordLoginSignsInAndClosesTheScreen() throws Exception {
+    public void passwordLoginSignsInAndClosesTheScreen() throws Exception {
         server.store().createUser(PHONE, "secret1");
         LoginActivity login = open(LoginActivity.class, null);
         ActivityLoginBinding views = loginViews(login);
@@ -99,7 +99,7 @@ public class LoginTest extends JobTest {
     }
 
     @Test
-    public void j03WrongPasswordAndEmptyFieldsAreRefused() throws Exception {
+    public void wrongPasswordAndEmptyFieldsAreRefused() throws Exception {
         server.store().createUser(PHONE, "secret1");
         LoginActivity login = open(LoginActivity.class, null);
         ActivityLoginBinding views = loginViews(login);
@@ -119,7 +119,7 @@ public class LoginTest extends JobTest {
     }
 
     @Test
-    public void j04SmsCodeLoginSignsInAndCreatesTheAccount() throws Exception {
+    public void smsCodeLoginSignsInAndCreatesTheAccount() throws Exception {
         LoginActivity login = open(LoginActivity.class, null);
         ActivityLoginBinding views = loginViews(login);
         views.phoneEditText.setText(PHONE);
@@ -140,7 +140,7 @@ public class LoginTest extends JobTest {
     }
 
     @Test
-    public void j04WrongSmsCodeIsRefused() throws Exception {
+    public void wrongSmsCodeIsRefused() throws Exception {
         LoginActivity login = open(LoginActivity.class, null);
         ActivityLoginBinding views = loginViews(login);
         click(login, R.id.tv_sned_verify_code);
@@ -157,7 +157,7 @@ public class LoginTest extends JobTest {
     }
 
     @Test
-    public void j05RegisterWithCodeThenPassword() throws Exception {
+    public void registerWithCodeThenPassword() throws Exception {
         RegisterActivity register = open(RegisterActivity.class, null);
         // The agreement link opens the agreement page.
         CharSequence protocol = ((TextView) register.findViewById(R.id.tv_register_protocol)).getText();
@@ -195,7 +195,7 @@ public class LoginTest extends JobTest {
     }
 
     @Test
-    public void j06SetALoginPasswordAfterSmsLogin() throws Exception {
+    public void setALoginPasswordAfterSmsLogin() throws Exception {
         signInBySms(PHONE);
         SetPasswordActivity set = open(SetPasswordActivity.class, null);
         type(set, R.id.et_password, "123456");
@@ -210,7 +210,7 @@ public class LoginTest extends JobTest {
     }
 
     @Test
-    public void j07ForgottenPasswordIsResetAfterAnSmsCheck() throws Exception {
+    public void forgottenPasswordIsResetAfterAnSmsCheck() throws Exception {
         server.store().createUser(PHONE, "old123");
         LoginActivity login = open(LoginActivity.class, null);
         click(login, R.id.tv_forget_password);
@@ -249,7 +249,7 @@ public class LoginTest extends JobTest {
     }
 
     @Test
-    public void j46WeChatAuthorisationHandsTheCodeOnAndCloses() {
+    public void weChatAuthorisationHandsTheCodeOnAndCloses() {
         AuthCodeListener listener = new AuthCodeListener();
         EventBus.getDefault().register(listener);
         Intent callback = new Intent(app, WXEntryActivity.class)

@@ -87,7 +87,7 @@ public class ProfileTest extends JobTest {
     }
 
     @Test
-    public void j08ChoosingSupplierBindsTheStallRoleAndOpensTheProfile() throws Exception {
+    public void choosingSupplierBindsTheStallRoleAndOpensTheProfile() throws Exception {
         signIn(PHONE, "abc123");
         ChooseIdentityActivity choose = open(ChooseIdentityActivity.class, null);
         // The screen loads the roles as it opens; nothing on it shows when they have arrived.
@@ -104,7 +104,7 @@ public class ProfileTest extends JobTest {
     }
 
     @Test
-    public void j12SetThePayPasswordTwice() throws Exception {
+    public void setThePayPasswordTwice() throws Exception {
         signIn(PHONE, "abc123");
         SetPayPwdActivity set = open(SetPayPwdActivity.class, null);
         EditText digits = (EditText) ((ViewGroup) set.findViewById(R.id.pet_pay)).getChildAt(1);
@@ -119,7 +119,7 @@ public class ProfileTest extends JobTest {
     }
 
     @Test
-    public void j12AFirstEntryCorrectedBeforeNextIsTheOneConfirmed() throws Exception {
+    public void aFirstEntryCorrectedBeforeNextIsTheOneConfirmed() throws Exception {
         signIn(PHONE, "abc123");
         SetPayPwdActivity set = open(SetPayPwdActivity.class, null);
         EditText digits = (EditText) ((ViewGroup) set.findViewById(R.id.pet_pay)).getChildAt(1);
@@ -134,7 +134,7 @@ public class ProfileTest extends JobTest {
     }
 
     @Test
-    public void j12ChangeThePayPasswordAfterAnSmsCheck() throws Exception {
+    public void changeThePayPasswordAfterAnSmsCheck() throws Exception {
         signIn(PHONE, "abc123");
         server.store().user(PHONE).payPassword = "111111";
         Intent intent = new Intent(app, ForgetPasswordActivity.class).putExtra("SEND_PASSWORD_TYPE", 2);
@@ -160,7 +160,7 @@ public class ProfileTest extends JobTest {
     }
 
     @Test
-    public void j48BindingAPhoneWithAnSmsCodeSignsIn() throws Exception {
+    public void bindingAPhoneWithAnSmsCodeSignsIn() throws Exception {
         Intent intent = new Intent(app, NoUserInfoActivity.class).putExtra("unionId", "wx-union-1");
         NoUserInfoActivity bind = open(NoUserInfoActivity.class, intent);
         type(bind, R.id.et_phone, PHONE);
@@ -177,7 +177,7 @@ public class ProfileTest extends JobTest {
     }
 
     @Test
-    public void j09CompleteTheStallProfile() throws Exception {
+    public void completeTheStallProfile() throws Exception {
         server.store().createUser(PHONE, "abc123").roleType = 1;
         signIn(PHONE, "abc123");
         Intent intent = new Intent(app, SupplierDetailActivity.class).putExtra("selectType", 0);
@@ -211,7 +211,7 @@ public class ProfileTest extends JobTest {
     }
 
     @Test
-    public void j09AMarketPickedInAnEarlierCityIsNotSaved() throws Exception {
+    public void aMarketPickedInAnEarlierCityIsNotSaved() throws Exception {
         server.store().createUser(PHONE, "abc123").roleType = 1;
         signIn(PHONE, "abc123");
         Intent intent = new Intent(app, SupplierDetailActivity.class).putExtra("selectType", 0);
@@ -256,7 +256,7 @@ public class ProfileTest extends JobTest {
     }
 
     @Test
-    public void j09AShopWithoutPremisesNeedsOnlyTheAreaAndCategory() throws Exception {
+    public void aShopWithoutPremisesNeedsOnlyTheAreaAndCategory() throws Exception {
         server.store().createUser(PHONE, "abc123").roleType = 2;
         signIn(PHONE, "abc123");
         SupplierDetailActivity detail = open(SupplierDetailActivity.class, null);
@@ -277,7 +277,7 @@ public class ProfileTest extends JobTest {
     }
 
     @Test
-    public void j09TheShopDetailScreenLocatesAndConfirmsLeaving() throws Exception {
+    public void theShopDetailScreenLocatesAndConfirmsLeaving() throws Exception {
         signIn(PHONE, "abc123");
         WholesalerDetailActivity detail = open(WholesalerDetailActivity.class, null);
         TextView address = detail.findViewById(R.id.tv_address);
@@ -299,7 +299,7 @@ public class ProfileTest extends JobTest {
      * moves to it.
      */
     @Test
-    public void j13TheBoundPhoneIsChanged() throws Exception {
+    public void theBoundPhoneIsChanged() throws Exception {
         signIn(PHONE, "abc123");
         SecurityActivity security = open(SecurityActivity.class, null);
         click(security, R.id.rl_bind_phone);
@@ -335,7 +335,7 @@ public class ProfileTest extends JobTest {
     }
 
     @Test
-    public void j13BackingOutAfterTheNewPhonesCodeKeepsTheOldPhone() throws Exception {
+    public void backingOutAfterTheNewPhonesCodeKeepsTheOldPhone() throws Exception {
         signIn(PHONE, "abc123");
         Intent intent = new Intent(app, ForgetPasswordActivity.class).putExtra("SEND_PASSWORD_TYPE", 1);
         ForgetPasswordActivity newPhone = open(ForgetPasswordActivity.class, intent);
