@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Signing in, signing up and passwords (J03-J07), the forced-logout notice and the WeChat callback (J46). */
+/** Signing in, signing up and passwords, the forced-logout notice and the WeChat callback. */
 public class LoginTest extends JobTest {
 
     private static final String PHONE = "13800000011";

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** The signed-in user's profile: J08 identity, J09 stall profile, J12 pay password, J48 phone binding. */
+/** The signed-in user's profile: identity, stall profile, pay password, phone binding. */
 public class ProfileTest extends JobTest {
 
     private static final String PHONE = "13800000021";
@@ -295,7 +295,7 @@ public class ProfileTest extends JobTest {
     }
 
     /**
-     * J13: the old phone is verified by SMS, then the new phone gets its own code and the account
+     * The old phone is verified by SMS, then the new phone gets its own code and the account
      * moves to it.
      */
     @Test

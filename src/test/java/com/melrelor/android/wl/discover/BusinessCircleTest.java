@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J32 publish a post with images, J33 my business circle (my card, my posts, delete one). */
+/** Publish a post with images; my business circle (my card, my posts, delete one). */
 public class BusinessCircleTest extends JobTest {
 
     private static final String PHONE = "13700000021";

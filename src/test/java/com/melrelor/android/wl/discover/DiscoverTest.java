@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** J34-J37, J49, J50: the discover feed, a post's detail, a merchant's page, shops, viewers. */
+/** The discover feed, a post's detail, a merchant's page, shops, viewers. */
 public class DiscoverTest extends JobTest {
 
     private static final String AUTHOR = "13700000011";

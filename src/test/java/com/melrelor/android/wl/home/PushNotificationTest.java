@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J43: a push delivered to the manifest's receiver opens the screen its type names. */
+/** A push delivered to the manifest's receiver opens the screen its type names. */
 public class PushNotificationTest extends JobTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

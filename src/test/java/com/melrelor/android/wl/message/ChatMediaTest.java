@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J31 image and video messages, sent from the chat's extend menu. */
+/** Image and video messages, sent from the chat's extend menu. */
 public class ChatMediaTest extends JobTest {
 
     private static final String ME = "13600000131";

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Chat with business contacts (J31): the chat screen, its input, and the contacts of a post. */
+/** Chat with business contacts: the chat screen, its input, and the contacts of a post. */
 public class ChatTest extends JobTest {
 
     private static final String ME = "13600000031";

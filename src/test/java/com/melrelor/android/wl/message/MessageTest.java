@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The message tab and the system message lists (J29), and the notification settings (J30). */
+/** The message tab and the system message lists, and the notification settings. */
 public class MessageTest extends JobTest {
 
     private static final String PHONE = "13700000029";

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** The mine tab and the screens it opens: J11, J38, J39, J40, J41, J42. */
+/** The mine tab and the screens it opens. */
 public class MineTest extends JobTest {
 
     private static final String PHONE = "13800000201";

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** J10: a stall owner edits the business card: name, introduction, contact details, category, photos. */
+/** A stall owner edits the business card: name, introduction, contact details, category, photos. */
 public class MyCardTest extends JobTest {
 
     private static final String PHONE = "13800000401";

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-/** J02: the version check, the update dialog and the download handed to the installer. */
+/** The version check, the update dialog and the download handed to the installer. */
 public class VersionTest extends JobTest {
 
     private static final String APK = "application/vnd.android.package-archive";

@@ -43,7 +43,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** The sender's money: advance goods payments (J22), withdrawals (J23), fund records (J25). */
+/** The sender's money: advance goods payments, withdrawals, fund records. */
 public class AdvanceAndWithdrawalTest extends JobTest {
 
     private static final String SENDER = "13700000001";

@@ -46,8 +46,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * The user's account: overview (J24), credit limit with bills and particulars (J26), bank card
- * (J27), real-name verification photos (J28).
+ * The user's account: overview, credit limit with bills and particulars, bank card,
+ * real-name verification photos.
  */
 public class CreditAndAccountTest extends JobTest {
 

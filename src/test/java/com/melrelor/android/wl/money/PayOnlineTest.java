@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** J45: the pay screens, started as nothing in the tree starts them (no extras read). */
+/** The pay screens, started as nothing in the tree starts them (no extras read). */
 public class PayOnlineTest extends JobTest {
 
     private <T extends Activity> T open(Class<T> screen) {
