@@ -16,8 +16,8 @@ import com.melrelor.android.wl.model.GeoPositionModel;
 
 /**
  * Binding for the limit screen: title bar, bill count, the detail and my-bill rows, the bill
- * list, which takes adapter and layoutManager, and the model's limits: usable (latitude), to
- * repay (longitude), total (altitude), the repay day (zoomLevel) and the panel's visibility.
+ * list, which takes adapter and layoutManager, and the model's limits: usable (usableLimit), to
+ * repay (repayLimit), total (totalLimit), the repay day (repayDay) and the panel's visibility.
  * Dirty bits: 1 included bar, 2 layoutManager, 4 adapter, 8 invalidate-all, 16 model.
  */
 public class ActivityMineLimitBinding extends ViewDataBinding {
@@ -192,10 +192,10 @@ public class ActivityMineLimitBinding extends ViewDataBinding {
         GeoPositionModel model = this.model;
         if ((dirtyFlags & 24) != 0 && model != null) {
             this.llLimit.setVisibility(model.isVisible() ? View.VISIBLE : View.GONE);
-            TextViewBindingAdapter.setText(this.tvUsableLimit, "可用额度：" + model.getLatitude());
-            TextViewBindingAdapter.setText(this.tvRepayLimit, "待还额度：" + model.getLongitude());
-            TextViewBindingAdapter.setText(this.tvTotalLimit, "总额度：" + model.getAltitude());
-            TextViewBindingAdapter.setText(this.tvRepayDate, "每月" + model.getZoomLevel() + "日还款");
+            TextViewBindingAdapter.setText(this.tvUsableLimit, "可用额度：" + model.getUsableLimit());
+            TextViewBindingAdapter.setText(this.tvRepayLimit, "待还额度：" + model.getRepayLimit());
+            TextViewBindingAdapter.setText(this.tvTotalLimit, "总额度：" + model.getTotalLimit());
+            TextViewBindingAdapter.setText(this.tvRepayDate, "每月" + model.getRepayDay() + "日还款");
         }
         executeBindingsOn(this.titleBar);
     }

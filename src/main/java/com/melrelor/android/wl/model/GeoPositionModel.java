@@ -5,53 +5,53 @@ import android.databinding.BaseObservable;
 // notifyPropertyChanged arguments are generated data-binding field ids.
 public class GeoPositionModel extends BaseObservable {
     /**
-     * Coordinates start at 0.0 and zoom at 0 until set; nothing here checks their range.
+     * Limits start at 0.0 and the repay day at 0 until set; nothing here checks their range.
      */
-    private double latitude;
-    private double longitude;
-    private double altitude;
-    private int zoomLevel;
+    private double usableLimit;
+    private double repayLimit;
+    private double totalLimit;
+    private int repayDay;
     private boolean visible;
 
-    public double getLatitude() {
-        return latitude;
+    public double getUsableLimit() {
+        return usableLimit;
     }
 
     /**
-     * Assign before notifying so listeners reading the getter see the new coordinate.
+     * Assign before notifying so listeners reading the getter see the new limit.
      */
-    public void setLatitude(final double latitude) {
-        this.latitude = latitude;
+    public void setUsableLimit(final double usableLimit) {
+        this.usableLimit = usableLimit;
         notifyPropertyChanged(135);
     }
 
-    public double getLongitude() {
-        return longitude;
+    public double getRepayLimit() {
+        return repayLimit;
     }
 
-    public void setLongitude(final double longitude) {
-        this.longitude = longitude;
+    public void setRepayLimit(final double repayLimit) {
+        this.repayLimit = repayLimit;
         notifyPropertyChanged(107);
     }
 
-    public double getAltitude() {
-        return altitude;
+    public double getTotalLimit() {
+        return totalLimit;
     }
 
-    public void setAltitude(final double altitude) {
-        this.altitude = altitude;
+    public void setTotalLimit(final double totalLimit) {
+        this.totalLimit = totalLimit;
         notifyPropertyChanged(133);
     }
 
-    public int getZoomLevel() {
-        return zoomLevel;
+    public int getRepayDay() {
+        return repayDay;
     }
 
     /**
-     * No clamping: any int is stored and notified as the zoom level.
+     * No clamping: any int is stored and notified as the repay day.
      */
-    public void setZoomLevel(final int zoomLevel) {
-        this.zoomLevel = zoomLevel;
+    public void setRepayDay(final int repayDay) {
+        this.repayDay = repayDay;
         notifyPropertyChanged(106);
     }
 

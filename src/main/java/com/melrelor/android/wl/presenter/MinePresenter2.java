@@ -31,10 +31,10 @@ public class MinePresenter2 extends BasePresenter<GeoPositionModel> {
             }
 
             public void onResult(MineLimitResponse mineLimitResponse) {
-                getView().setLatitude(mineLimitResponse.getResponse().getUsablelimit());
-                getView().setLongitude(mineLimitResponse.getResponse().getRepaylimit());
-                getView().setAltitude(mineLimitResponse.getResponse().getTotallimit());
-                getView().setZoomLevel(mineLimitResponse.getResponse().getRepaydata());
+                getView().setUsableLimit(mineLimitResponse.getResponse().getUsablelimit());
+                getView().setRepayLimit(mineLimitResponse.getResponse().getRepaylimit());
+                getView().setTotalLimit(mineLimitResponse.getResponse().getTotallimit());
+                getView().setRepayDay(mineLimitResponse.getResponse().getRepaydata());
                 if (User.getInstance().getIsSub() == 0 && mineLimitResponse.getResponse().isWhitelists()) {
                     getView().setVisible(true);
                 } else {

@@ -336,7 +336,7 @@ public class MineFragment extends BaseFragment implements RecommendContract.View
                 break;
             case 10:
                 // Two fixed decimals, e.g. 3.1 becomes "3.10" and 12 becomes "12.00".
-                String price = new DecimalFormat("0.00").format(viewModel.getLatitude());
+                String price = new DecimalFormat("0.00").format(viewModel.getUsableLimit());
                 binding.tvSafeStock.setText("" + price);
                 binding.tvSafeStock.setVisibility(View.VISIBLE);
                 break;
