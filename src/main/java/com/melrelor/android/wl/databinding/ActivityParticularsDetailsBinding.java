@@ -233,16 +233,16 @@ public class ActivityParticularsDetailsBinding extends android.databinding.ViewD
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelTime = null;
-        java.lang.String viewModelLocation = null;
         java.lang.String viewModelCancelDate = null;
+        java.lang.String viewModelRefundDate = null;
+        java.lang.String viewModelSendDate = null;
         java.lang.String viewModelSortOrderSixthDateTextAndroidResourcesGetStringXmlDate0 = null;
         com.melrelor.android.wl.model.ArticleModel viewModel = this.viewModel;
         int viewModelSortOrder = 0;
-        java.lang.String viewModelStatus = null;
-        java.lang.String viewModelRepaymentDate = null;
-        java.lang.String viewModelRefundDate = null;
-        java.lang.String viewModelPaymentAmount = null;
+        java.lang.String viewModelState = null;
+        java.lang.String viewModelRepayDate = null;
+        java.lang.String viewModelVoucherNo = null;
+        java.lang.String viewModelMoney = null;
 
         // 0x7fe covers every bit except 0x1, so a change reported only by the top bar reads
         // nothing from the model.
@@ -263,50 +263,50 @@ public class ActivityParticularsDetailsBinding extends android.databinding.ViewD
                 if ((dirtyFlags & 0x422L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.time
-                            viewModelTime = viewModel.getTime();
+                            // read viewModel.cancelDate
+                            viewModelCancelDate = viewModel.getCancelDate();
                         }
                 }
                 if ((dirtyFlags & 0x442L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.location
-                            viewModelLocation = viewModel.getLocation();
+                            // read viewModel.refundDate
+                            viewModelRefundDate = viewModel.getRefundDate();
                         }
                 }
                 if ((dirtyFlags & 0x412L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.cancelDate
-                            viewModelCancelDate = viewModel.getDate();
+                            // read viewModel.sendDate
+                            viewModelSendDate = viewModel.getSendDate();
                         }
                 }
                 if ((dirtyFlags & 0x406L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.status
-                            viewModelStatus = viewModel.getTitle();
+                            // read viewModel.state
+                            viewModelState = viewModel.getState();
                         }
                 }
                 if ((dirtyFlags & 0x482L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.repaymentDate
-                            viewModelRepaymentDate = viewModel.getImageUrl();
+                            // read viewModel.repayDate
+                            viewModelRepayDate = viewModel.getRepayDate();
                         }
                 }
                 if ((dirtyFlags & 0x502L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.refundDate
-                            viewModelRefundDate = viewModel.getLinkUrl();
+                            // read viewModel.voucherNo
+                            viewModelVoucherNo = viewModel.getVoucherNo();
                         }
                 }
                 if ((dirtyFlags & 0x40aL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.paymentAmount
-                            viewModelPaymentAmount = viewModel.getContent();
+                            // read viewModel.money
+                            viewModelMoney = viewModel.getMoney();
                         }
                 }
         }
@@ -314,28 +314,28 @@ public class ActivityParticularsDetailsBinding extends android.databinding.ViewD
         // Each write uses the same mask as its read, so a text view is touched only in a pass that
         // just read its value. A null model writes null into it.
         if ((dirtyFlags & 0x412L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstDateText, viewModelCancelDate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstDateText, viewModelSendDate);
         }
         if ((dirtyFlags & 0x422L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.secondDateText, viewModelTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.secondDateText, viewModelCancelDate);
         }
         if ((dirtyFlags & 0x442L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.thirdDateText, viewModelLocation);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.thirdDateText, viewModelRefundDate);
         }
         if ((dirtyFlags & 0x482L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.fourthDateText, viewModelRepaymentDate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.fourthDateText, viewModelRepayDate);
         }
         if ((dirtyFlags & 0x502L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.fifthDateText, viewModelRefundDate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.fifthDateText, viewModelVoucherNo);
         }
         if ((dirtyFlags & 0x602L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.sixthDateText, viewModelSortOrderSixthDateTextAndroidResourcesGetStringXmlDate0);
         }
         if ((dirtyFlags & 0x40aL) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.paymentAmountText, viewModelPaymentAmount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.paymentAmountText, viewModelMoney);
         }
         if ((dirtyFlags & 0x406L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelStatus);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelState);
         }
         executeBindingsOn(commonPrimaryTop);
     }

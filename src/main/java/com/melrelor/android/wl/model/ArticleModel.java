@@ -4,75 +4,75 @@ import android.databinding.BaseObservable;
 
 // notifyPropertyChanged arguments are generated data-binding field ids.
 public class ArticleModel extends BaseObservable {
-    private String title;
-    private String subtitle;
-    private String content;
+    private String state;
+    private String wayBillCode;
+    private String money;
     /**
-     * Date and time are separate free-form strings; nothing here combines or parses them.
+     * The dates are separate free-form strings; nothing here combines or parses them.
      */
-    private String date;
-    private String time;
-    private String location;
+    private String sendDate;
+    private String cancelDate;
+    private String refundDate;
     /**
      * The sort order is 0 until set; nothing here enforces uniqueness or a range.
      */
     private int sortOrder;
     /**
-     * Both URLs are stored as given; nothing here loads or checks them.
+     * Both are stored as given; nothing here parses or checks them.
      */
-    private String imageUrl;
-    private String linkUrl;
+    private String repayDate;
+    private String voucherNo;
 
-    public String getTitle() {
-        return title;
+    public String getState() {
+        return state;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setState(String state) {
+        this.state = state;
         notifyPropertyChanged(121);
     }
 
-    public String getSubtitle() {
-        return subtitle;
+    public String getWayBillCode() {
+        return wayBillCode;
     }
 
-    public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+    public void setWayBillCode(String wayBillCode) {
+        this.wayBillCode = wayBillCode;
         notifyPropertyChanged(143);
     }
 
-    public String getContent() {
-        return content;
+    public String getMoney() {
+        return money;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-        // Content notifies id 77, the same id ShipmentModel.setRate and RatingModel.setRating use.
+    public void setMoney(String money) {
+        this.money = money;
+        // Money notifies id 77, the same id ShipmentModel.setRate and RatingModel.setRating use.
         notifyPropertyChanged(77);
     }
 
-    public String getDate() {
-        return date;
+    public String getSendDate() {
+        return sendDate;
     }
 
-    public void setDate(String date) {
-        this.date = date;
+    public void setSendDate(String sendDate) {
+        this.sendDate = sendDate;
         notifyPropertyChanged(109);
     }
-    public String getTime() {
-        return time;
+    public String getCancelDate() {
+        return cancelDate;
     }
 
-    public void setTime(String time) {
-        this.time = time;
+    public void setCancelDate(String cancelDate) {
+        this.cancelDate = cancelDate;
         notifyPropertyChanged(22);
     }
-    public String getLocation() {
-        return location;
+    public String getRefundDate() {
+        return refundDate;
     }
 
-    public void setLocation(String location) {
-        this.location = location;
+    public void setRefundDate(String refundDate) {
+        this.refundDate = refundDate;
         notifyPropertyChanged(104);
     }
     public int getSortOrder() {
@@ -83,20 +83,20 @@ public class ArticleModel extends BaseObservable {
         this.sortOrder = sortOrder;
         notifyPropertyChanged(85);
     }
-    public String getImageUrl() {
-        return imageUrl;
+    public String getRepayDate() {
+        return repayDate;
     }
 
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
+    public void setRepayDate(String repayDate) {
+        this.repayDate = repayDate;
         notifyPropertyChanged(105);
     }
-    public String getLinkUrl() {
-        return linkUrl;
+    public String getVoucherNo() {
+        return voucherNo;
     }
 
-    public void setLinkUrl(String linkUrl) {
-        this.linkUrl = linkUrl;
+    public void setVoucherNo(String voucherNo) {
+        this.voucherNo = voucherNo;
         // Id 140 is shared with ConsignmentModel.setCity and VehicleInfoModel.setStatus.
         notifyPropertyChanged(140);
     }

@@ -102,7 +102,7 @@ public class ConsignmentModel extends BaseObservable {
     }
 
     /**
-     * Id 140 is also notified by VehicleInfoModel.setStatus and ArticleModel.setLinkUrl.
+     * Id 140 is also notified by VehicleInfoModel.setStatus and ArticleModel.setVoucherNo.
      */
     public void setCity(String city) {
         this.city = city;

@@ -34,7 +34,7 @@ public class ShipmentModel extends BaseObservable {
     }
 
     /**
-     * Id 77 is also notified by RatingModel.setRating and ArticleModel.setContent.
+     * Id 77 is also notified by RatingModel.setRating and ArticleModel.setMoney.
      */
     public void setRate(double rate) {
         this.rate = rate;

@@ -32,7 +32,7 @@ public class VehicleInfoModel extends BaseObservable {
     }
 
     /**
-     * Id 140 is also notified by ConsignmentModel.setCity and ArticleModel.setLinkUrl.
+     * Id 140 is also notified by ConsignmentModel.setCity and ArticleModel.setVoucherNo.
      */
     public void setStatus(String status) {
         this.status = status;

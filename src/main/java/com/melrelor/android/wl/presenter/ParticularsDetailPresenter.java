@@ -34,17 +34,17 @@ public class ParticularsDetailPresenter extends BasePresenter<ArticleModel> {
                         }
 
                         public void handleParticularsDetails(ParticularsDetailsResponse particularsDetailsResponse) {
-                            getView().setTitle(particularsDetailsResponse.getResponse().getState());
-                            getView().setSubtitle(particularsDetailsResponse.getResponse().getWayBillCode());
-                            getView().setContent(particularsDetailsResponse.getResponse().getMoney());
-                            getView().setDate(particularsDetailsResponse.getResponse().getSendDate());
-                            getView().setTime(particularsDetailsResponse.getResponse().getCancelDate());
-                            getView().setLocation(particularsDetailsResponse.getResponse().getRefundDate());
+                            getView().setState(particularsDetailsResponse.getResponse().getState());
+                            getView().setWayBillCode(particularsDetailsResponse.getResponse().getWayBillCode());
+                            getView().setMoney(particularsDetailsResponse.getResponse().getMoney());
+                            getView().setSendDate(particularsDetailsResponse.getResponse().getSendDate());
+                            getView().setCancelDate(particularsDetailsResponse.getResponse().getCancelDate());
+                            getView().setRefundDate(particularsDetailsResponse.getResponse().getRefundDate());
 
-                            getView().setTitle(particularsDetailsResponse.getResponse().getOverdueDate());
+                            getView().setState(particularsDetailsResponse.getResponse().getOverdueDate());
 
-                            getView().setImageUrl(particularsDetailsResponse.getResponse().getRepayDate());
-                            getView().setLinkUrl(particularsDetailsResponse.getResponse().getVoucherNo());
+                            getView().setRepayDate(particularsDetailsResponse.getResponse().getRepayDate());
+                            getView().setVoucherNo(particularsDetailsResponse.getResponse().getVoucherNo());
                             // Posted with tag 903 after the view is filled, carrying the whole
                             // response body for other listeners.
                             EventBus.getDefault().post(new TaggedValue(903,particularsDetailsResponse.getResponse()));

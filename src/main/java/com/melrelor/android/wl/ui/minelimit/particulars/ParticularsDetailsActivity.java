@@ -188,9 +188,9 @@ public class ParticularsDetailsActivity extends BaseActivity implements View.OnC
 
             //查看运单详情
             case R.id.rl_check_waybill:
-                // The waybill number is taken from the model's subtitle and passed under
+                // The waybill number is taken from the model's wayBillCode and passed under
                 // EXTRA_WAYBILL.
-                String waybillNo = model.getSubtitle();
+                String waybillNo = model.getWayBillCode();
                 Bundle bundle = new Bundle();
                 bundle.putString("EXTRA_WAYBILL", waybillNo);
                 openActivity(WaybillDetailActivity.class, bundle);
