@@ -253,9 +253,9 @@ public class ActivityMybillDetailBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String label = null;
+        String consigneeName = null;
         String weightText = null;
-        boolean enabled = false;
+        boolean overdue = false;
         final ShipmentModel viewModel = this.shipment;
         String date = null;
         String price;
@@ -265,21 +265,21 @@ public class ActivityMybillDetailBinding extends ViewDataBinding {
         String amountText;
         if ((0x7FF2L & dirtyFlags) != 0x0L) {
             if ((0x4202L & dirtyFlags) != 0x0L) {
-                final String creator = viewModel != null ? viewModel.getReason() : null;
-                stationText = this.tvStationName.getResources().getString(R.string.item_order_station_format, creator);
+                final String customerCity = viewModel != null ? viewModel.getCustomerCity() : null;
+                stationText = this.tvStationName.getResources().getString(R.string.item_order_station_format, customerCity);
             } else {
                 stationText = null;
             }
             if ((0x4402L & dirtyFlags) != 0x0L && viewModel != null) {
-                label = viewModel.getLabel();
+                consigneeName = viewModel.getConsigneeName();
             }
             if ((0x40C2L & dirtyFlags) != 0x0L) {
                 if (viewModel != null) {
-                    enabled = viewModel.isEnabled();
+                    overdue = viewModel.isOverdue();
                 }
                 if ((0x40C2L & dirtyFlags) != 0x0L) {
                     // marks which of the two deadline texts has to be built below
-                    if (enabled) {
+                    if (overdue) {
                         dirtyFlags |= 0x10000L;
                     } else {
                         dirtyFlags |= 0x8000L;
@@ -287,27 +287,27 @@ public class ActivityMybillDetailBinding extends ViewDataBinding {
                 }
             }
             if ((0x5002L & dirtyFlags) != 0x0L) {
-                final double totalFee = viewModel != null ? viewModel.getTotalFee() : 0.0;
-                weightText = this.tvWeight.getResources().getString(R.string.space, Double.valueOf(totalFee));
+                final double paymentGoods = viewModel != null ? viewModel.getPaymentGoods() : 0.0;
+                weightText = this.tvWeight.getResources().getString(R.string.space, Double.valueOf(paymentGoods));
             }
             if ((0x4012L & dirtyFlags) != 0x0L && viewModel != null) {
-                date = viewModel.getTitle();
+                date = viewModel.getDate();
             }
             if ((0x4802L & dirtyFlags) != 0x0L) {
-                final String billNo = viewModel != null ? viewModel.getOwner() : null;
-                orderNumberText = this.tvOrderNumber.getResources().getString(R.string.item_order_station_format, billNo);
+                final String consigneeCity = viewModel != null ? viewModel.getConsigneeCity() : null;
+                orderNumberText = this.tvOrderNumber.getResources().getString(R.string.item_order_station_format, consigneeCity);
             } else {
                 orderNumberText = null;
             }
             if ((0x4102L & dirtyFlags) != 0x0L && viewModel != null) {
-                freight = viewModel.getReference();
+                freight = viewModel.getCustomerName();
             } else {
                 freight = null;
             }
-            price = (0x6002L & dirtyFlags) != 0x0L && viewModel != null ? viewModel.getName() : null;
+            price = (0x6002L & dirtyFlags) != 0x0L && viewModel != null ? viewModel.getSendDate() : null;
             if ((0x4022L & dirtyFlags) != 0x0L) {
-                final double billingRate = viewModel != null ? viewModel.getRate() : 0.0;
-                amountText = this.tvAmount.getResources().getString(R.string.item_paid_freight, Double.valueOf(billingRate));
+                final double money = viewModel != null ? viewModel.getMoney() : 0.0;
+                amountText = this.tvAmount.getResources().getString(R.string.item_paid_freight, Double.valueOf(money));
             } else {
                 amountText = null;
             }
@@ -318,9 +318,9 @@ public class ActivityMybillDetailBinding extends ViewDataBinding {
             date = null;
             stationText = null;
             orderNumberText = null;
-            enabled = false;
+            overdue = false;
             weightText = null;
-            label = null;
+            consigneeName = null;
         }
         String residueText;
         String deadlineText;
@@ -339,7 +339,7 @@ public class ActivityMybillDetailBinding extends ViewDataBinding {
             residueText = null;
         }
         if ((0x40C2L & dirtyFlags) != 0x0L) {
-            if (!enabled) {
+            if (!overdue) {
                 deadlineText = residueText;
             }
         } else {
@@ -364,7 +364,7 @@ public class ActivityMybillDetailBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.tvAmount, amountText);
         }
         if ((0x4402L & dirtyFlags) != 0x0L) {
-            TextViewBindingAdapter.setText(this.tvStatus, label);
+            TextViewBindingAdapter.setText(this.tvStatus, consigneeName);
         }
         if ((0x4102L & dirtyFlags) != 0x0L) {
             TextViewBindingAdapter.setText(this.tvFreight, freight);

@@ -11,7 +11,7 @@ public class RatingModel extends BaseObservable {
     }
 
     /**
-     * Stored without a range check; it notifies id 77, the same id as ShipmentModel.setRate.
+     * Stored without a range check; it notifies id 77, the same id as ShipmentModel.setMoney.
      */
     public void setRating(final double rating) {
         this.rating = rating;

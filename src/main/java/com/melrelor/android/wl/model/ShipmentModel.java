@@ -5,48 +5,48 @@ import android.databinding.BaseObservable;
 // notifyPropertyChanged arguments are generated data-binding field ids.
 public class ShipmentModel extends BaseObservable {
     /**
-     * Strings start null, numbers 0 and enabled false until their setters run.
+     * Strings start null, numbers 0 and overdue false until their setters run.
      */
-    private String code;
-    private String name;
-    private String label;
-    private double rate;
-    private double totalFee;
-    private boolean enabled;
-    private String owner;
-    private String reference;
-    private String reason;
-    private String description;
+    private String wayBillCode;
+    private String sendDate;
+    private String consigneeName;
+    private double money;
+    private double paymentGoods;
+    private boolean overdue;
+    private String consigneeCity;
+    private String customerName;
+    private String customerCity;
+    private String wayBill;
     private int count;
-    private String title;
+    private String date;
 
-    public String getTitle() {
-        return title;
+    public String getDate() {
+        return date;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setDate(String date) {
+        this.date = date;
         notifyPropertyChanged(121);
     }
 
-    public double getRate() {
-        return rate;
+    public double getMoney() {
+        return money;
     }
 
     /**
      * Id 77 is also notified by RatingModel.setRating and ArticleModel.setMoney.
      */
-    public void setRate(double rate) {
-        this.rate = rate;
+    public void setMoney(double money) {
+        this.money = money;
         notifyPropertyChanged(77);
     }
 
-    public boolean isEnabled() {
-        return enabled;
+    public boolean isOverdue() {
+        return overdue;
     }
 
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+    public void setOverdue(boolean overdue) {
+        this.overdue = overdue;
         notifyPropertyChanged(84);
     }
 
@@ -62,81 +62,81 @@ public class ShipmentModel extends BaseObservable {
         notifyPropertyChanged(45);
     }
 
-    public String getCode() {
-        return code;
+    public String getWayBillCode() {
+        return wayBillCode;
     }
 
-    public void setCode(String code) {
-        this.code = code;
+    public void setWayBillCode(String wayBillCode) {
+        this.wayBillCode = wayBillCode;
         notifyPropertyChanged(143);
     }
 
-    public String getName() {
-        return name;
+    public String getSendDate() {
+        return sendDate;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setSendDate(String sendDate) {
+        this.sendDate = sendDate;
         notifyPropertyChanged(109);
     }
 
     /**
-     * There is no getter, so description cannot be read back from this class.
+     * There is no getter, so wayBill cannot be read back from this class.
      */
-    public void setDescription(String description) {
-        this.description = description;
+    public void setWayBill(String wayBill) {
+        this.wayBill = wayBill;
         notifyPropertyChanged(141);
     }
 
-    public String getReference() {
-        return reference;
+    public String getCustomerName() {
+        return customerName;
     }
 
-    public void setReference(String reference) {
-        this.reference = reference;
+    public void setCustomerName(String customerName) {
+        this.customerName = customerName;
         notifyPropertyChanged(42);
     }
 
-    public String getReason() {
-        return reason;
+    public String getCustomerCity() {
+        return customerCity;
     }
 
     /**
-     * Reason and reference notify ids 41 and 42 respectively.
+     * customerCity and customerName notify ids 41 and 42 respectively.
      */
-    public void setReason(String reason) {
-        this.reason = reason;
+    public void setCustomerCity(String customerCity) {
+        this.customerCity = customerCity;
         notifyPropertyChanged(41);
     }
 
 
-    public String getLabel() {
-        return label;
+    public String getConsigneeName() {
+        return consigneeName;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
+    public void setConsigneeName(String consigneeName) {
+        this.consigneeName = consigneeName;
         notifyPropertyChanged(33);
     }
 
-    public String getOwner() {
-        return owner;
+    public String getConsigneeCity() {
+        return consigneeCity;
     }
 
-    public void setOwner(String owner) {
-        this.owner = owner;
+    public void setConsigneeCity(String consigneeCity) {
+        this.consigneeCity = consigneeCity;
         notifyPropertyChanged(32);
     }
 
-    public double getTotalFee() {
-        return totalFee;
+    public double getPaymentGoods() {
+        return paymentGoods;
     }
 
     /**
-     * The fee is a plain double with no rounding; it is not derived from the rate or the count.
+     * paymentGoods is a plain double with no rounding; it is not derived from money or the count.
      */
-    public void setTotalFee(double totalFee) {
-        this.totalFee = totalFee;
+    public void setPaymentGoods(double paymentGoods) {
+        this.paymentGoods = paymentGoods;
         notifyPropertyChanged(93);
     }
 }

@@ -36,19 +36,19 @@ public class BillDetailPresenter extends BasePresenter<ShipmentModel> {
                         // Assumes the response carries both an info block and a data block. Each
                         // value is read through the full getter chain and handed to a view setter
                         // in this order.
-                        getView().setTitle(myBillDetailResponse.getResponse().getInfo().getState());
-                        getView().setCode(myBillDetailResponse.getResponse().getInfo().getWayBillCode());
-                        getView().setRate(myBillDetailResponse.getResponse().getInfo().getMoney());
-                        getView().setTitle(myBillDetailResponse.getResponse().getInfo().getDate());
-                        getView().setName(myBillDetailResponse.getResponse().getInfo().getSendDate());
-                        getView().setEnabled(myBillDetailResponse.getResponse().getInfo().isIsOverdue());
+                        getView().setDate(myBillDetailResponse.getResponse().getInfo().getState());
+                        getView().setWayBillCode(myBillDetailResponse.getResponse().getInfo().getWayBillCode());
+                        getView().setMoney(myBillDetailResponse.getResponse().getInfo().getMoney());
+                        getView().setDate(myBillDetailResponse.getResponse().getInfo().getDate());
+                        getView().setSendDate(myBillDetailResponse.getResponse().getInfo().getSendDate());
+                        getView().setOverdue(myBillDetailResponse.getResponse().getInfo().isIsOverdue());
 
-                        getView().setDescription(myBillDetailResponse.getResponse().getData().getWayBill());
-                        getView().setReference(myBillDetailResponse.getResponse().getData().getCustomerName());
-                        getView().setReason(myBillDetailResponse.getResponse().getData().getCustomerCity());
-                        getView().setLabel(myBillDetailResponse.getResponse().getData().getConsigneeName());
-                        getView().setOwner(myBillDetailResponse.getResponse().getData().getConsigneeCity());
-                        getView().setTotalFee(myBillDetailResponse.getResponse().getData().getPaymentGoods());
+                        getView().setWayBill(myBillDetailResponse.getResponse().getData().getWayBill());
+                        getView().setCustomerName(myBillDetailResponse.getResponse().getData().getCustomerName());
+                        getView().setCustomerCity(myBillDetailResponse.getResponse().getData().getCustomerCity());
+                        getView().setConsigneeName(myBillDetailResponse.getResponse().getData().getConsigneeName());
+                        getView().setConsigneeCity(myBillDetailResponse.getResponse().getData().getConsigneeCity());
+                        getView().setPaymentGoods(myBillDetailResponse.getResponse().getData().getPaymentGoods());
 
                         // The hud is dismissed only after every setter has run. The data block is
                         // then also posted with tag 185 for other listeners.

@@ -53,7 +53,7 @@ public class MyBillDetailActivity extends BaseActivity implements View.OnClickLi
                 showLoading(false, null);
                 // The overdue section is only ever hidden in this class, never shown again, so it
                 // depends on the layout's initial visibility.
-                if (!model.isEnabled()){
+                if (!model.isOverdue()){
                     binding.overdueLayout.setVisibility(View.GONE);
                 }
                 break;
@@ -127,7 +127,7 @@ public class MyBillDetailActivity extends BaseActivity implements View.OnClickLi
             case R.id.btn_drawing:
                 // The waybill number comes from the bound model and travels under EXTRA_WAYBILL,
                 // the same key ParticularsDetailsActivity uses.
-                String waybillNo = model.getCode();
+                String waybillNo = model.getWayBillCode();
                 Bundle bundle = new Bundle();
                 bundle.putString("EXTRA_WAYBILL", waybillNo);
                 openActivity(WaybillDetailActivity.class, bundle);
