@@ -374,59 +374,59 @@ public class ActivityPaidDetailBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String viewModelPaidAmount = null;
-        String tvPaidMoneyText = null;
-        String viewModelPaidDate = null;
-        String viewModelGrantValue = null;
         String viewModelBankName = null;
-        String viewModelArriveSerial = null;
+        String tvPaidMoneyText = null;
+        String viewModelBankCard = null;
+        String viewModelBankSerial = null;
+        String viewModelVoucherNo = null;
+        String viewModelRealName = null;
         RecyclerView.LayoutManager layoutManager = mLayoutManager;
-        String viewModelPayee = null;
-        String viewModelPaidType = null;
+        String viewModelCreateDate = null;
+        String viewModelStateStr = null;
         VehicleInfoModel viewModel = mViewModel;
         RecyclerView.Adapter adapter = mAdapter;
         String viewModelPaidNote = null;
         String tvPaidCountText = null;
         String viewModelArriveDate = null;
-        String viewModelArriveAmount = null;
+        String viewModelTransDate = null;
         String viewModelArriveBankNumber = null;
         // read only the view model values whose flags are dirty
         if ((dirtyFlags & 0x3fff2L) != 0) {
             // Each mask is field bit | 0x2 | 0x20000; here 0x800 + 0x2 + 0x20000 = 0x20802. With
             // no model, the string stays null.
             if ((dirtyFlags & 0x20802L) != 0 && viewModel != null) {
-                viewModelPaidAmount = viewModel.getArrivalTime();
+                viewModelBankName = viewModel.getBankName();
             }
             if ((dirtyFlags & 0x21002L) != 0 && viewModel != null) {
-                viewModelPaidDate = viewModel.getDriverPhone();
+                viewModelBankCard = viewModel.getBankCard();
             }
             if ((dirtyFlags & 0x30002L) != 0 && viewModel != null) {
-                viewModelGrantValue = viewModel.getCarrier();
+                viewModelBankSerial = viewModel.getBankSerial();
             }
             if ((dirtyFlags & 0x22002L) != 0 && viewModel != null) {
-                viewModelBankName = viewModel.getStatus();
+                viewModelVoucherNo = viewModel.getVoucherNo();
             }
             if ((dirtyFlags & 0x20042L) != 0) {
                 // With no model the amount defaults to 0.0, so the formatted text is still set
                 // rather than left null.
-                double viewModelPaidMoney = viewModel != null ? viewModel.getCapacity() : 0.0;
+                double viewModelActualAmountTotal = viewModel != null ? viewModel.getActualAmountTotal() : 0.0;
                 tvPaidMoneyText = tvPaidMoney.getResources()
-                        .getString(R.string.order_detail_is_money, Double.valueOf(viewModelPaidMoney));
+                        .getString(R.string.order_detail_is_money, Double.valueOf(viewModelActualAmountTotal));
             }
             if ((dirtyFlags & 0x20402L) != 0 && viewModel != null) {
-                viewModelArriveSerial = viewModel.getDepartureTime();
+                viewModelRealName = viewModel.getRealName();
             }
             if ((dirtyFlags & 0x24002L) != 0 && viewModel != null) {
-                viewModelPayee = viewModel.getRouteCode();
+                viewModelCreateDate = viewModel.getCreateDate();
             }
             if ((dirtyFlags & 0x20012L) != 0 && viewModel != null) {
-                viewModelPaidType = viewModel.getPlateNumber();
+                viewModelStateStr = viewModel.getStateStr();
             }
             if ((dirtyFlags & 0x20022L) != 0) {
                 // With no model the count defaults to 0, so the formatted text is still set.
-                int viewModelPaidCount = viewModel != null ? viewModel.getSeatCount() : 0;
+                int viewModelWayBillCodeCount = viewModel != null ? viewModel.getWayBillCodeCount() : 0;
                 tvPaidCountText = tvPaidCount.getResources()
-                        .getString(R.string.paid_detail_count, Integer.valueOf(viewModelPaidCount));
+                        .getString(R.string.paid_detail_count, Integer.valueOf(viewModelWayBillCodeCount));
             }
             if ((dirtyFlags & 0x20082L) != 0 && viewModel != null) {
                 viewModelPaidNote = viewModel.getEndCity();
@@ -438,33 +438,33 @@ public class ActivityPaidDetailBinding extends ViewDataBinding {
                 viewModelArriveDate = viewModel.getDriverName();
             }
             if ((dirtyFlags & 0x28002L) != 0 && viewModel != null) {
-                viewModelArriveAmount = viewModel.getVehicleType();
+                viewModelTransDate = viewModel.getTransDate();
             }
         }
         // The writes use the same masks as the reads above, so a view is written only in a pass
         // where its value was just read.
         if ((dirtyFlags & 0x20802L) != 0) {
-            TextViewBindingAdapter.setText(this.tvPaidAmount, viewModelPaidAmount);
+            TextViewBindingAdapter.setText(this.tvPaidAmount, viewModelBankName);
         }
         if ((dirtyFlags & 0x21002L) != 0) {
-            TextViewBindingAdapter.setText(this.tvPaidDateValue, viewModelPaidDate);
+            TextViewBindingAdapter.setText(this.tvPaidDateValue, viewModelBankCard);
         }
         if ((dirtyFlags & 0x22002L) != 0) {
-            TextViewBindingAdapter.setText(this.tvBankNameValue, viewModelBankName);
-            TextViewBindingAdapter.setText(this.tvBankAccountValue, viewModelBankName);
+            TextViewBindingAdapter.setText(this.tvBankNameValue, viewModelVoucherNo);
+            TextViewBindingAdapter.setText(this.tvBankAccountValue, viewModelVoucherNo);
         }
         if ((dirtyFlags & 0x24002L) != 0) {
-            TextViewBindingAdapter.setText(this.tvPaidPayee, viewModelPayee);
+            TextViewBindingAdapter.setText(this.tvPaidPayee, viewModelCreateDate);
         }
         if ((dirtyFlags & 0x28002L) != 0) {
-            TextViewBindingAdapter.setText(this.tvArriveAmount, viewModelArriveAmount);
+            TextViewBindingAdapter.setText(this.tvArriveAmount, viewModelTransDate);
         }
         if ((dirtyFlags & 0x30002L) != 0) {
-            TextViewBindingAdapter.setText(this.tvGrantTitle, viewModelGrantValue);
-            TextViewBindingAdapter.setText(this.tvGrantValue, viewModelGrantValue);
+            TextViewBindingAdapter.setText(this.tvGrantTitle, viewModelBankSerial);
+            TextViewBindingAdapter.setText(this.tvGrantValue, viewModelBankSerial);
         }
         if ((dirtyFlags & 0x20012L) != 0) {
-            TextViewBindingAdapter.setText(this.tvPaidTypeValue, viewModelPaidType);
+            TextViewBindingAdapter.setText(this.tvPaidTypeValue, viewModelStateStr);
         }
         if ((dirtyFlags & 0x20022L) != 0) {
             TextViewBindingAdapter.setText(this.tvPaidCount, tvPaidCountText);
@@ -482,7 +482,7 @@ public class ActivityPaidDetailBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.tvArriveDate, viewModelArriveDate);
         }
         if ((dirtyFlags & 0x20402L) != 0) {
-            TextViewBindingAdapter.setText(this.tvArriveSerial, viewModelArriveSerial);
+            TextViewBindingAdapter.setText(this.tvArriveSerial, viewModelRealName);
         }
         // The adapter is reset only on its own bit 0x8 or a full rebind; the layout manager
         // follows the same rule with 0x4.

@@ -56,7 +56,7 @@ public class ConsignmentModel extends BaseObservable {
 
     /**
      * Weight is kept as a double with no rounding, and its id 2 is also notified by
-     * VehicleInfoModel.setCapacity.
+     * VehicleInfoModel.setActualAmountTotal.
      */
     public void setWeight(double weight) {
         this.weight = weight;
@@ -102,7 +102,7 @@ public class ConsignmentModel extends BaseObservable {
     }
 
     /**
-     * Id 140 is also notified by VehicleInfoModel.setStatus and ArticleModel.setVoucherNo.
+     * Id 140 is also notified by VehicleInfoModel.setVoucherNo and ArticleModel.setVoucherNo.
      */
     public void setCity(String city) {
         this.city = city;

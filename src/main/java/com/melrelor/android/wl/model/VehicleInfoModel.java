@@ -5,80 +5,80 @@ import android.databinding.BaseObservable;
 // notifyPropertyChanged arguments are generated data-binding field ids.
 public class VehicleInfoModel extends BaseObservable {
 
-    private String routeCode;
+    private String createDate;
     /**
-     * Departure and arrival times are plain strings; nothing here parses or checks their format.
+     * The real name and bank name are plain strings; nothing here parses or checks their format.
      */
-    private String departureTime;
+    private String realName;
     /**
      * startCity, endCity and driverName have no setters here, so their getters always return null.
      */
     private String startCity;
     private String endCity;
-    private String arrivalTime;
-    private String carrier;
-    private String vehicleType;
+    private String bankName;
+    private String bankSerial;
+    private String transDate;
     private String driverName;
-    private String plateNumber;
-    private String driverPhone;
-    private String status;
+    private String stateStr;
+    private String bankCard;
+    private String voucherNo;
     /**
-     * capacity and seatCount stay 0 until their setters run.
+     * actualAmountTotal and wayBillCodeCount stay 0 until their setters run.
      */
-    private double  capacity;
-    private int seatCount;
-    public String getStatus() {
-        return status;
+    private double  actualAmountTotal;
+    private int wayBillCodeCount;
+    public String getVoucherNo() {
+        return voucherNo;
     }
 
     /**
      * Id 140 is also notified by ConsignmentModel.setCity and ArticleModel.setVoucherNo.
      */
-    public void setStatus(String status) {
-        this.status = status;
+    public void setVoucherNo(String voucherNo) {
+        this.voucherNo = voucherNo;
         notifyPropertyChanged(140);
     }
 
     /**
-     * 班车 定时发车时间
+     * 真实姓名
      */
-    public String getDepartureTime() {
-        return departureTime;
+    public String getRealName() {
+        return realName;
     }
 
-    public void setDepartureTime(String departureTime) {
-        this.departureTime = departureTime;
+    public void setRealName(String realName) {
+        this.realName = realName;
         // Id 100 is also notified by ConsignmentModel.setPhone.
         notifyPropertyChanged(100);
     }
 
     /**
-     * 班车 实际到车时间
+     * 银行名称
      */
-    public String getArrivalTime() {
-        return arrivalTime;
+    public String getBankName() {
+        return bankName;
     }
 
-    public void setArrivalTime(String arrivalTime) {
-        this.arrivalTime = arrivalTime;
+    public void setBankName(String bankName) {
+        this.bankName = bankName;
         notifyPropertyChanged(15);
     }
 
     /**
-     * 联系话机
+     * 银行卡号
      */
-    public String getDriverPhone() {
-        return driverPhone;
+    public String getBankCard() {
+        return bankCard;
     }
 
-    public void setDriverPhone(String driverPhone) {
-        this.driverPhone = driverPhone;
+    public void setBankCard(String bankCard) {
+        this.bankCard = bankCard;
         // Id 13 is also notified by ConsignmentModel.setRemark.
         notifyPropertyChanged(13);
     }
 
-    public String getRouteCode() {
-        return routeCode;
+    public String getCreateDate() {
+        return createDate;
     }
 
     public String getEndCity() {
@@ -90,67 +90,67 @@ public class VehicleInfoModel extends BaseObservable {
     }
 
     /**
-     * 路线代码
+     * 创建时间
      */
-    public void setRouteCode(String routeCode) {
-        this.routeCode = routeCode;
+    public void setCreateDate(String createDate) {
+        this.createDate = createDate;
         notifyPropertyChanged(36);
     }
 
-    public String getVehicleType() {
-        return vehicleType;
+    public String getTransDate() {
+        return transDate;
     }
 
     /**
-     * 车型描述
+     * 到账时间
      */
-    public void setVehicleType(String vehicleType) {
-        this.vehicleType = vehicleType;
+    public void setTransDate(String transDate) {
+        this.transDate = transDate;
         notifyPropertyChanged(134);
     }
 
-    public String getCarrier() {
-        return carrier;
+    public String getBankSerial() {
+        return bankSerial;
     }
 
     /**
-     * 承运商
+     * 银行流水号
      */
-    public void setCarrier(String carrier) {
-        this.carrier = carrier;
+    public void setBankSerial(String bankSerial) {
+        this.bankSerial = bankSerial;
         notifyPropertyChanged(16);
     }
 
     /**
-     * 车牌号码
+     * 状态
      */
-    public String getPlateNumber() {
-        return plateNumber;
+    public String getStateStr() {
+        return stateStr;
     }
 
-    public void setPlateNumber(String plateNumber) {
-        this.plateNumber = plateNumber;
+    public void setStateStr(String stateStr) {
+        this.stateStr = stateStr;
         // Id 122 is also notified by ConsignmentModel.setSenderName.
         notifyPropertyChanged(122);
     }
 
-    public double getCapacity() {
-        return capacity;
+    public double getActualAmountTotal() {
+        return actualAmountTotal;
     }
 
-    public void setCapacity(double capacity) {
-        this.capacity = capacity;
+    public void setActualAmountTotal(double actualAmountTotal) {
+        this.actualAmountTotal = actualAmountTotal;
         notifyPropertyChanged(2);
     }
 
 
-    public int getSeatCount() {
-        return seatCount;
+    public int getWayBillCodeCount() {
+        return wayBillCodeCount;
     }
 
-    public void setSeatCount(int seatCount) {
-        this.seatCount = seatCount;
-        // The seat count is stored as given; zero and negative values are not rejected.
+    public void setWayBillCodeCount(int wayBillCodeCount) {
+        this.wayBillCodeCount = wayBillCodeCount;
+        // The waybill count is stored as given; zero and negative values are not rejected.
         notifyPropertyChanged(142);
     }
 

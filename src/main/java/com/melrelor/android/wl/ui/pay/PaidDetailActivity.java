@@ -31,7 +31,7 @@ public class PaidDetailActivity extends BaseActivity implements View.OnClickList
 
     private ActivityPaidDetailBinding binding;
     private PaidDetailPresenter presenter;
-    private VehicleInfoModel infoView;
+    private VehicleInfoModel viewModel;
     private PaidDetailAdapter adapter;
     private String voucherNo;
     private List<PaidDetailResopnse.ResponseBean.DatasBean> datas;
@@ -79,9 +79,9 @@ public class PaidDetailActivity extends BaseActivity implements View.OnClickList
                 datas = response.getDatas();
                 // These view model slots carry the summary: the state string, the waybill count
                 // and the actual amount total.
-                infoView.setPlateNumber(response.getInfo().getStateStr());
-                infoView.setSeatCount(response.getInfo().getWayBillCodeCount());
-                infoView.setCapacity(response.getInfo().getActualAmountTotal());
+                viewModel.setStateStr(response.getInfo().getStateStr());
+                viewModel.setWayBillCodeCount(response.getInfo().getWayBillCodeCount());
+                viewModel.setActualAmountTotal(response.getInfo().getActualAmountTotal());
                 // Mapping to showStatus: paidType 0 gives status 2 and paidType 1 gives status 1.
                 // paidType 2 gives status 3 for loanType 1 and status 4 for loanType 2. Any other
                 // combination leaves the details, title and list unset.
@@ -120,14 +120,13 @@ public class PaidDetailActivity extends BaseActivity implements View.OnClickList
             //提款受理详情
             case 1:
                 binding.commonPrimaryTop.tvTitle.setText("提款受理");
-                infoView.setStatus(response.getInfo().getVoucherNo());
-                infoView.setDepartureTime(response.getInfo().getRealName());
-                infoView.setArrivalTime(response.getInfo().getBankName());
-                infoView.setDriverPhone(response.getInfo().getBankCard());
-                infoView.setRouteCode(response.getInfo().getCreateDate());
+                viewModel.setVoucherNo(response.getInfo().getVoucherNo());
+                viewModel.setRealName(response.getInfo().getRealName());
+                viewModel.setBankName(response.getInfo().getBankName());
+                viewModel.setBankCard(response.getInfo().getBankCard());
+                viewModel.setCreateDate(response.getInfo().getCreateDate());
                 // Status 1 shows the apply time and the drawing data and leaves rlBankDetail as
-                // the layout declares it. Status 1 alone fills the route slot with the create
-                // date.
+                // the layout declares it. Status 1 alone sets createDate.
                 binding.rlPaidDetail.setVisibility(View.GONE);
                 binding.rlApplyTime.setVisibility(View.VISIBLE);
                 binding.llDrawingData.setVisibility(View.VISIBLE);
@@ -139,14 +138,14 @@ public class PaidDetailActivity extends BaseActivity implements View.OnClickList
             case 2:
                 binding.commonPrimaryTop.tvTitle.setText("已提款");
                 binding.tvArriveData.setText("到账时间：");
-                infoView.setStatus(response.getInfo().getVoucherNo());
-                infoView.setDepartureTime(response.getInfo().getRealName());
-                infoView.setArrivalTime(response.getInfo().getBankName());
-                infoView.setDriverPhone(response.getInfo().getBankCard());
+                viewModel.setVoucherNo(response.getInfo().getVoucherNo());
+                viewModel.setRealName(response.getInfo().getRealName());
+                viewModel.setBankName(response.getInfo().getBankName());
+                viewModel.setBankCard(response.getInfo().getBankCard());
                 // Status 2 puts the transfer date in this slot, while statuses 3 and 4 use the
                 // create date.
-                infoView.setVehicleType(response.getInfo().getTransDate());
-                infoView.setCarrier(response.getInfo().getBankSerial());
+                viewModel.setTransDate(response.getInfo().getTransDate());
+                viewModel.setBankSerial(response.getInfo().getBankSerial());
                 binding.rlPaidDetail.setVisibility(View.GONE);
                 binding.rlBankDetail.setVisibility(View.VISIBLE);
                 binding.rlApplyTime.setVisibility(View.GONE);
@@ -157,12 +156,12 @@ public class PaidDetailActivity extends BaseActivity implements View.OnClickList
             case 3:
                 binding.commonPrimaryTop.tvTitle.setText("资金记录详情");
                 binding.tvArriveData.setText("到账时间：");
-                infoView.setStatus(response.getInfo().getVoucherNo());
-                infoView.setDepartureTime(response.getInfo().getRealName());
-                infoView.setArrivalTime(response.getInfo().getBankName());
-                infoView.setDriverPhone(response.getInfo().getBankCard());
-                infoView.setVehicleType(response.getInfo().getCreateDate());
-                infoView.setCarrier(response.getInfo().getBankSerial());
+                viewModel.setVoucherNo(response.getInfo().getVoucherNo());
+                viewModel.setRealName(response.getInfo().getRealName());
+                viewModel.setBankName(response.getInfo().getBankName());
+                viewModel.setBankCard(response.getInfo().getBankCard());
+                viewModel.setTransDate(response.getInfo().getCreateDate());
+                viewModel.setBankSerial(response.getInfo().getBankSerial());
                 // Only status 3 shows the bank-number row, and it hides the transfer serial.
                 // Status 4 leaves tvTransferSerial as it was.
                 binding.rlBankNumber.setVisibility(View.VISIBLE);
@@ -176,12 +175,12 @@ public class PaidDetailActivity extends BaseActivity implements View.OnClickList
             case 4:
                 binding.commonPrimaryTop.tvTitle.setText("资金记录详情");
                 binding.tvArriveData.setText("到账时间：");
-                infoView.setStatus(response.getInfo().getVoucherNo());
-                infoView.setDepartureTime(response.getInfo().getRealName());
-                infoView.setArrivalTime(response.getInfo().getBankName());
-                infoView.setDriverPhone(response.getInfo().getBankCard());
-                infoView.setVehicleType(response.getInfo().getCreateDate());
-                infoView.setCarrier(response.getInfo().getBankSerial());
+                viewModel.setVoucherNo(response.getInfo().getVoucherNo());
+                viewModel.setRealName(response.getInfo().getRealName());
+                viewModel.setBankName(response.getInfo().getBankName());
+                viewModel.setBankCard(response.getInfo().getBankCard());
+                viewModel.setTransDate(response.getInfo().getCreateDate());
+                viewModel.setBankSerial(response.getInfo().getBankSerial());
                 binding.rlPaidDetail.setVisibility(View.GONE);
                 binding.rlBankDetail.setVisibility(View.VISIBLE);
                 binding.rlApplyTime.setVisibility(View.GONE);
@@ -244,7 +243,7 @@ public class PaidDetailActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public android.databinding.BaseObservable getViewModel() {
-        return infoView;
+        return viewModel;
     }
 
     /**
@@ -253,9 +252,9 @@ public class PaidDetailActivity extends BaseActivity implements View.OnClickList
      */
     @Override
     public void initViewModel() {
-        infoView = new VehicleInfoModel();
+        viewModel = new VehicleInfoModel();
         presenter = new PaidDetailPresenter();
-        binding.setViewModel(infoView);
+        binding.setViewModel(viewModel);
         binding.setLayoutManager(new LinearLayoutManager(context));
     }
 
