@@ -253,14 +253,14 @@ public class ActivityGoodPayDetailBinding extends android.databinding.ViewDataBi
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): layoutManager
         flag 3 (0x8L): adapter
-        flag 4 (0x10L): viewModel.amountLabel
-        flag 5 (0x20L): viewModel.countValue
-        flag 6 (0x40L): viewModel.amountValue
-        flag 7 (0x80L): viewModel.timeValue
-        flag 8 (0x100L): viewModel.orderValue
-        flag 9 (0x200L): viewModel.serialValue
-        flag 10 (0x400L): viewModel.detailValue
-        flag 11 (0x800L): viewModel.payStatus
+        flag 4 (0x10L): viewModel.stateStr
+        flag 5 (0x20L): viewModel.wayBillCodeCount
+        flag 6 (0x40L): viewModel.actualAmountTotal
+        flag 7 (0x80L): viewModel.realName
+        flag 8 (0x100L): viewModel.bankName
+        flag 9 (0x200L): viewModel.bankCard
+        flag 10 (0x400L): viewModel.voucherNo
+        flag 11 (0x800L): viewModel.transDate
         flag 12 (0x1000L): viewModel.transferStatus
         flag 13 (0x2000L): null
     flag mapping end*/
@@ -272,63 +272,63 @@ public class ActivityGoodPayDetailBinding extends android.databinding.ViewDataBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0x0L;
         }
-        java.lang.String viewModelOrderValue = null;
-        java.lang.String viewModelAmountValueText = null;
-        java.lang.String viewModelSerialValue = null;
+        java.lang.String viewModelBankName = null;
+        java.lang.String viewModelActualAmountTotalText = null;
+        java.lang.String viewModelBankCard = null;
         java.lang.String viewModelTransferStatus = null;
-        java.lang.String viewModelDetailValue = null;
+        java.lang.String viewModelVoucherNo = null;
         double amountValueDefault = 0.0;
-        java.lang.String viewModelTimeValue = null;
+        java.lang.String viewModelRealName = null;
         android.support.v7.widget.RecyclerView.LayoutManager layoutManager = mLayoutManager;
-        java.lang.String viewModelAmountLabel = null;
+        java.lang.String viewModelStateStr = null;
         ConsignmentModel viewModel = mViewModel;
         android.support.v7.widget.RecyclerView.Adapter adapter = mAdapter;
-        java.lang.String viewModelCountValueText = null;
-        java.lang.String viewModelPayStatus = null;
+        java.lang.String viewModelWayBillCodeCountText = null;
+        java.lang.String viewModelTransDate = null;
 
         if ((dirtyFlags & 0x3ff2L) != 0) {
             if ((dirtyFlags & 0x2102L) != 0 && viewModel != null) {
-                // read viewModel.orderValue
-                viewModelOrderValue = viewModel.getAddress();
+                // read viewModel.bankName
+                viewModelBankName = viewModel.getBankName();
             }
             if ((dirtyFlags & 0x2202L) != 0 && viewModel != null) {
-                // read viewModel.serialValue
-                viewModelSerialValue = viewModel.getRemark();
+                // read viewModel.bankCard
+                viewModelBankCard = viewModel.getBankCard();
             }
             if ((dirtyFlags & 0x3002L) != 0 && viewModel != null) {
                 // read viewModel.transferStatus
                 viewModelTransferStatus = viewModel.getNote();
             }
             if ((dirtyFlags & 0x2402L) != 0 && viewModel != null) {
-                // read viewModel.detailValue
-                viewModelDetailValue = viewModel.getCity();
+                // read viewModel.voucherNo
+                viewModelVoucherNo = viewModel.getVoucherNo();
             }
             if ((dirtyFlags & 0x2042L) != 0) {
-                // read viewModel.amountValue, formatted as money text
-                double viewModelAmountValue = viewModel != null ? viewModel.getWeight() : amountValueDefault;
-                viewModelAmountValueText = tvAmountValue.getResources().getString(com.melrelor.android.wl.R.string.order_detail_is_money, Double.valueOf(viewModelAmountValue));
+                // read viewModel.actualAmountTotal, formatted as money text
+                double viewModelActualAmountTotal = viewModel != null ? viewModel.getActualAmountTotal() : amountValueDefault;
+                viewModelActualAmountTotalText = tvAmountValue.getResources().getString(com.melrelor.android.wl.R.string.order_detail_is_money, Double.valueOf(viewModelActualAmountTotal));
             }
             if ((dirtyFlags & 0x2082L) != 0 && viewModel != null) {
-                // read viewModel.timeValue
-                viewModelTimeValue = viewModel.getPhone();
+                // read viewModel.realName
+                viewModelRealName = viewModel.getRealName();
             }
             if ((dirtyFlags & 0x2012L) != 0 && viewModel != null) {
-                // read viewModel.amountLabel
-                viewModelAmountLabel = viewModel.getSenderName();
+                // read viewModel.stateStr
+                viewModelStateStr = viewModel.getStateStr();
             }
             if ((dirtyFlags & 0x2022L) != 0) {
-                // read viewModel.countValue, formatted as count text
-                int viewModelCountValue = viewModel != null ? viewModel.getQuantity() : 0;
-                viewModelCountValueText = tvCountValue.getResources().getString(com.melrelor.android.wl.R.string.paid_detail_count, Integer.valueOf(viewModelCountValue));
+                // read viewModel.wayBillCodeCount, formatted as count text
+                int viewModelWayBillCodeCount = viewModel != null ? viewModel.getWayBillCodeCount() : 0;
+                viewModelWayBillCodeCountText = tvCountValue.getResources().getString(com.melrelor.android.wl.R.string.paid_detail_count, Integer.valueOf(viewModelWayBillCodeCount));
             }
             if ((dirtyFlags & 0x2802L) != 0 && viewModel != null) {
-                // read viewModel.payStatus
-                viewModelPayStatus = viewModel.getDistrict();
+                // read viewModel.transDate
+                viewModelTransDate = viewModel.getTransDate();
             }
         }
         if ((dirtyFlags & 0x2802L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPayStatus, viewModelPayStatus);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPayStatus, viewModelTransDate);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
 
@@ -336,31 +336,31 @@ public class ActivityGoodPayDetailBinding extends android.databinding.ViewDataBi
         }
         if ((dirtyFlags & 0x2012L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAmountLabel, viewModelAmountLabel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAmountLabel, viewModelStateStr);
         }
         if ((dirtyFlags & 0x2022L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCountValue, viewModelCountValueText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCountValue, viewModelWayBillCodeCountText);
         }
         if ((dirtyFlags & 0x2042L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAmountValue, viewModelAmountValueText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAmountValue, viewModelActualAmountTotalText);
         }
         if ((dirtyFlags & 0x2082L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTimeValue, viewModelTimeValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTimeValue, viewModelRealName);
         }
         if ((dirtyFlags & 0x2102L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderValue, viewModelOrderValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderValue, viewModelBankName);
         }
         if ((dirtyFlags & 0x2202L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSerialValue, viewModelSerialValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSerialValue, viewModelBankCard);
         }
         if ((dirtyFlags & 0x2402L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDetailValue, viewModelDetailValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDetailValue, viewModelVoucherNo);
         }
         if ((dirtyFlags & 0x2008L) != 0) {
 

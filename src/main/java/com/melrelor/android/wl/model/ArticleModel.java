@@ -97,7 +97,7 @@ public class ArticleModel extends BaseObservable {
 
     public void setVoucherNo(String voucherNo) {
         this.voucherNo = voucherNo;
-        // Id 140 is shared with ConsignmentModel.setCity and VehicleInfoModel.setVoucherNo.
+        // Id 140 is shared with ConsignmentModel.setVoucherNo and VehicleInfoModel.setVoucherNo.
         notifyPropertyChanged(140);
     }
 }

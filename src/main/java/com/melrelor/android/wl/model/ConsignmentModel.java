@@ -4,21 +4,21 @@ import android.databinding.BaseObservable;
 
 // notifyPropertyChanged arguments are generated data-binding field ids.
 public class ConsignmentModel extends BaseObservable {
-    private String senderName;
+    private String stateStr;
 
-    private int quantity;
+    private int wayBillCodeCount;
 
-    private double weight;
+    private double actualAmountTotal;
 
-    private String phone;
+    private String realName;
 
-    private String address;
+    private String bankName;
 
-    private String remark;
+    private String bankCard;
 
-    private String district;
+    private String transDate;
 
-    private String city;
+    private String voucherNo;
 
 
     /**
@@ -26,86 +26,83 @@ public class ConsignmentModel extends BaseObservable {
      */
     private String note;
 
-    public String getSenderName() {
-        return senderName;
+    public String getStateStr() {
+        return stateStr;
     }
 
-    /**
-     * The parameter is called name but is stored in senderName.
-     */
-    public void setSenderName(String name) {
-        this.senderName = name;
+    public void setStateStr(String stateStr) {
+        this.stateStr = stateStr;
         notifyPropertyChanged(122);
     }
 
-    public int getQuantity() {
-        return quantity;
+    public int getWayBillCodeCount() {
+        return wayBillCodeCount;
     }
 
     /**
-     * Quantity is stored as given; zero and negative values are not rejected.
+     * The waybill count is stored as given; zero and negative values are not rejected.
      */
-    public void setQuantity(int quantity) {
-        this.quantity = quantity;
+    public void setWayBillCodeCount(int wayBillCodeCount) {
+        this.wayBillCodeCount = wayBillCodeCount;
         notifyPropertyChanged(142);
     }
 
-    public double getWeight() {
-        return weight;
+    public double getActualAmountTotal() {
+        return actualAmountTotal;
     }
 
     /**
-     * Weight is kept as a double with no rounding, and its id 2 is also notified by
-     * VehicleInfoModel.setActualAmountTotal.
+     * The actual amount total is kept as a double with no rounding, and its id 2 is also
+     * notified by VehicleInfoModel.setActualAmountTotal.
      */
-    public void setWeight(double weight) {
-        this.weight = weight;
+    public void setActualAmountTotal(double actualAmountTotal) {
+        this.actualAmountTotal = actualAmountTotal;
         notifyPropertyChanged(2);
     }
-    public String getPhone() {
-        return phone;
+    public String getRealName() {
+        return realName;
     }
 
-    public void setPhone(String phone) {
-        this.phone = phone;
+    public void setRealName(String realName) {
+        this.realName = realName;
         notifyPropertyChanged(100);
     }
-    public String getAddress() {
-        return address;
+    public String getBankName() {
+        return bankName;
     }
 
     /**
      * Strings are stored as given, null included; nothing here trims or validates them.
      */
-    public void setAddress(String address) {
-        this.address = address;
+    public void setBankName(String bankName) {
+        this.bankName = bankName;
         notifyPropertyChanged(15);
     }
-    public String getRemark() {
-        return remark;
+    public String getBankCard() {
+        return bankCard;
     }
 
-    public void setRemark(String remark) {
-        this.remark = remark;
+    public void setBankCard(String bankCard) {
+        this.bankCard = bankCard;
         notifyPropertyChanged(13);
     }
-    public String getDistrict() {
-        return district;
+    public String getTransDate() {
+        return transDate;
     }
 
-    public void setDistrict(String district) {
-        this.district = district;
+    public void setTransDate(String transDate) {
+        this.transDate = transDate;
         notifyPropertyChanged(134);
     }
-    public String getCity() {
-        return city;
+    public String getVoucherNo() {
+        return voucherNo;
     }
 
     /**
      * Id 140 is also notified by VehicleInfoModel.setVoucherNo and ArticleModel.setVoucherNo.
      */
-    public void setCity(String city) {
-        this.city = city;
+    public void setVoucherNo(String voucherNo) {
+        this.voucherNo = voucherNo;
         notifyPropertyChanged(140);
     }
 

@@ -32,7 +32,7 @@ public class VehicleInfoModel extends BaseObservable {
     }
 
     /**
-     * Id 140 is also notified by ConsignmentModel.setCity and ArticleModel.setVoucherNo.
+     * Id 140 is also notified by ConsignmentModel.setVoucherNo and ArticleModel.setVoucherNo.
      */
     public void setVoucherNo(String voucherNo) {
         this.voucherNo = voucherNo;
@@ -48,7 +48,7 @@ public class VehicleInfoModel extends BaseObservable {
 
     public void setRealName(String realName) {
         this.realName = realName;
-        // Id 100 is also notified by ConsignmentModel.setPhone.
+        // Id 100 is also notified by ConsignmentModel.setRealName.
         notifyPropertyChanged(100);
     }
 
@@ -73,7 +73,7 @@ public class VehicleInfoModel extends BaseObservable {
 
     public void setBankCard(String bankCard) {
         this.bankCard = bankCard;
-        // Id 13 is also notified by ConsignmentModel.setRemark.
+        // Id 13 is also notified by ConsignmentModel.setBankCard.
         notifyPropertyChanged(13);
     }
 
@@ -130,7 +130,7 @@ public class VehicleInfoModel extends BaseObservable {
 
     public void setStateStr(String stateStr) {
         this.stateStr = stateStr;
-        // Id 122 is also notified by ConsignmentModel.setSenderName.
+        // Id 122 is also notified by ConsignmentModel.setStateStr.
         notifyPropertyChanged(122);
     }
 

@@ -22,14 +22,14 @@ public class GoodPayDetailPresenter extends BasePresenter<ConsignmentModel> {
 
                         GoodPayDetailResponse.ResponseBean.InfoBean info = responseBean.getResponse()
                                 .getInfo();
-                        getView().setSenderName(info.getStateStr());
-                        getView().setQuantity(info.getWayBillCodeCount());
-                        getView().setWeight(info.getActualAmountTotal());
-                        getView().setPhone(info.getRealName());
-                        getView().setAddress(info.getBankName());
-                        getView().setRemark(info.getBankCard());
-                        getView().setCity(info.getVoucherNo());
-                        getView().setDistrict(info.getTransDate());
+                        getView().setStateStr(info.getStateStr());
+                        getView().setWayBillCodeCount(info.getWayBillCodeCount());
+                        getView().setActualAmountTotal(info.getActualAmountTotal());
+                        getView().setRealName(info.getRealName());
+                        getView().setBankName(info.getBankName());
+                        getView().setBankCard(info.getBankCard());
+                        getView().setVoucherNo(info.getVoucherNo());
+                        getView().setTransDate(info.getTransDate());
                         EventBus.getDefault()
                                 .post(new TaggedValue<>(193, responseBean.getResponse()
                                         .getDatas()));

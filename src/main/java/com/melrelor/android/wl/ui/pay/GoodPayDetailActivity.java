@@ -36,7 +36,7 @@ public class GoodPayDetailActivity extends BaseActivity implements View.OnClickL
     private String voucherNo;
     private ActivityGoodPayDetailBinding binding;
     private GoodPayDetailPresenter presenter;
-    private ConsignmentModel listAdapter;
+    private ConsignmentModel viewModel;
     private GoodPayDetailAdapter adapter;
     private List<GoodPayDetailResponse.ResponseBean.DatasBean> datas;
 
@@ -139,7 +139,7 @@ public class GoodPayDetailActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public android.databinding.BaseObservable getViewModel() {
-        return listAdapter;
+        return viewModel;
     }
 
     /**
@@ -149,8 +149,8 @@ public class GoodPayDetailActivity extends BaseActivity implements View.OnClickL
     @Override
     public void initViewModel() {
         presenter = new GoodPayDetailPresenter();
-        listAdapter = new ConsignmentModel();
-        binding.setViewModel(listAdapter);
+        viewModel = new ConsignmentModel();
+        binding.setViewModel(viewModel);
         binding.setLayoutManager(new LinearLayoutManager(context));
     }
 
