@@ -17,7 +17,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an AddressInfo to the withdrawal confirmation screen. Dirty bits: 0x1 top bar, 0x2 whole
- * model, 0x4 money, 0x8 bank logo, 0x10 phone, 0x20 bank card, 0x40 account name, 0x80 full
+ * model, 0x4 money, 0x8 bank logo, 0x10 bank name, 0x20 bank card, 0x40 account name, 0x80 full
  * refresh.
  */
 public class WithdrawalConfirmBinding extends ViewDataBinding {
@@ -214,7 +214,7 @@ public class WithdrawalConfirmBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String withdrawalInfoBankCard = null;
-        java.lang.String withdrawalInfoPhone = null;
+        java.lang.String withdrawalInfoBankName = null;
         java.lang.String withdrawalInfoBankLogo = null;
         java.lang.String bankCardText = null;
         com.melrelor.android.wl.model.AddressInfo withdrawalInfo = this.withdrawalInfo;
@@ -236,7 +236,7 @@ public class WithdrawalConfirmBinding extends ViewDataBinding {
                 // argument below.
                 if (withdrawalInfo != null) {
                     // read withdrawalInfo.bankCard
-                    withdrawalInfoBankCard = withdrawalInfo.getPhone();
+                    withdrawalInfoBankCard = withdrawalInfo.getBankNo();
                 }
                 // read @string/to_bank_card(withdrawalInfo.bankCard)
                 bankCardText = tvBankCardNumber.getResources().getString(R.string.to_bank_card, withdrawalInfoBankCard);
@@ -246,8 +246,8 @@ public class WithdrawalConfirmBinding extends ViewDataBinding {
 
 
                 if (withdrawalInfo != null) {
-                    // read withdrawalInfo.phone
-                    withdrawalInfoPhone = withdrawalInfo.getProvince();
+                    // read withdrawalInfo.bankName
+                    withdrawalInfoBankName = withdrawalInfo.getBankName();
                 }
             }
             if ((dirtyFlags & 0x8aL) != 0) {
@@ -256,7 +256,7 @@ public class WithdrawalConfirmBinding extends ViewDataBinding {
 
                 if (withdrawalInfo != null) {
                     // read withdrawalInfo.bankLogo
-                    withdrawalInfoBankLogo = withdrawalInfo.getDetail();
+                    withdrawalInfoBankLogo = withdrawalInfo.getBankIcon();
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -265,7 +265,7 @@ public class WithdrawalConfirmBinding extends ViewDataBinding {
 
                 if (withdrawalInfo != null) {
                     // read withdrawalInfo.accountName
-                    withdrawalInfoAccountName = withdrawalInfo.getCity();
+                    withdrawalInfoAccountName = withdrawalInfo.getRealName();
                 }
                 // read @string/to_account_name(withdrawalInfo.accountName)
                 accountNameText = tvAccountName.getResources().getString(R.string.to_account_name, withdrawalInfoAccountName);
@@ -276,7 +276,7 @@ public class WithdrawalConfirmBinding extends ViewDataBinding {
 
                 if (withdrawalInfo != null) {
                     // read withdrawalInfo.money
-                    withdrawalInfoMoney = withdrawalInfo.getName();
+                    withdrawalInfoMoney = withdrawalInfo.getActualAmount();
                 }
                 // read @string/item_withdrawals_money(withdrawalInfo.money)
                 moneyText = tvMoney.getResources().getString(R.string.item_withdrawals_money, withdrawalInfoMoney);
@@ -298,7 +298,7 @@ public class WithdrawalConfirmBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x92L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvPhone, withdrawalInfoPhone);
+            TextViewBindingAdapter.setText(this.tvPhone, withdrawalInfoBankName);
         }
         if ((dirtyFlags & 0x86L) != 0) {
 

@@ -3,30 +3,30 @@ package com.melrelor.android.wl.model;
 import android.databinding.BaseObservable;
 
 /**
- * 收货地址信息
+ * 提款确认信息
  */
 public class AddressInfo extends BaseObservable {
 	/**
-	 * 姓名
+	 * 实际金额
 	 */
-	private String name;
+	private String actualAmount;
 	/**
-	 * 电话
+	 * 银行卡号
 	 */
-	private String phone;
+	private String bankNo;
 	/**
-	 * 省
+	 * 银行名称
 	 */
-	private String province;
+	private String bankName;
 	/**
-	 * 城市
+	 * 真实姓名
 	 */
-	private String city;
+	private String realName;
 
 	/**
-	 * 详细地址
+	 * 银行图标
 	 */
-	private String detail;
+	private String bankIcon;
 
 	/**
 	 * Fields start null. Each setter notifies only its own property id (14, 77, 13, 15, 1) and
@@ -35,48 +35,48 @@ public class AddressInfo extends BaseObservable {
 	public AddressInfo() {
 	}
 
-	public String getDetail() {
-		return detail;
+	public String getBankIcon() {
+		return bankIcon;
 	}
 
-	public void setDetail(String detail) {
-		this.detail = detail;
+	public void setBankIcon(String bankIcon) {
+		this.bankIcon = bankIcon;
 		notifyPropertyChanged(14);
 	}
 
-	public String getName() {
-		return name;
+	public String getActualAmount() {
+		return actualAmount;
 	}
 
-	public void setName(String name) {
-		this.name = name;
+	public void setActualAmount(String actualAmount) {
+		this.actualAmount = actualAmount;
 		notifyPropertyChanged(77);
 	}
 
-	public String getPhone() {
-		return phone;
+	public String getBankNo() {
+		return bankNo;
 	}
 
-	public void setPhone(String phone) {
-		this.phone = phone;
+	public void setBankNo(String bankNo) {
+		this.bankNo = bankNo;
 		notifyPropertyChanged(13);
 	}
 
-	public String getProvince() {
-		return province;
+	public String getBankName() {
+		return bankName;
 	}
 
-	public void setProvince(String province) {
-		this.province = province;
+	public void setBankName(String bankName) {
+		this.bankName = bankName;
 		notifyPropertyChanged(15);
 	}
 
-	public String getCity() {
-		return city;
+	public String getRealName() {
+		return realName;
 	}
 
-	public void setCity(String city) {
-		this.city = city;
+	public void setRealName(String realName) {
+		this.realName = realName;
 		notifyPropertyChanged(1);
 	}
 }

@@ -117,11 +117,11 @@ public class WithdrawalConfirmActivity extends BaseActivity implements View.OnCl
     public void initModel() {
         viewModel = new AddressInfo();
         if(withdrawalInfo != null){
-            viewModel.setCity(withdrawalInfo.getRealName());
-            viewModel.setPhone(withdrawalInfo.getBankNo());
-            viewModel.setName(String.valueOf(withdrawalInfo.getActualAmount()));
-            viewModel.setDetail(withdrawalInfo.getBankIcon());
-            viewModel.setProvince(withdrawalInfo.getBankName());
+            viewModel.setRealName(withdrawalInfo.getRealName());
+            viewModel.setBankNo(withdrawalInfo.getBankNo());
+            viewModel.setActualAmount(String.valueOf(withdrawalInfo.getActualAmount()));
+            viewModel.setBankIcon(withdrawalInfo.getBankIcon());
+            viewModel.setBankName(withdrawalInfo.getBankName());
         }
         // onClick for btn_apply_withdrawal uses presenter, which is created only here.
         presenter = new PickUpPresenter();
