@@ -3,31 +3,32 @@ package com.melrelor.android.wl.model;
 import android.databinding.BaseObservable;
 
 /**
- * 仓储信息
+ * 待提款汇总
  */
 public class LocationInfo extends BaseObservable {
 	/**
-	 * 可用仓储
+	 * 运单数
 	 */
-	private int quantity;
+	private int waybillCount;
 	/**
-	 * 单位价格
+	 * 账户金额合计
 	 */
-	private double price;
+	private double advanceGoodsTotal;
 
 	/**
-	 * setQuantity notifies only property id 35, while setPrice refreshes every binding.
+	 * setWaybillCount notifies only property id 35, while setAdvanceGoodsTotal refreshes every
+	 * binding.
 	 */
 	public LocationInfo() {
 	}
 
-	public void setQuantity(int quantity) {
-		this.quantity = quantity;
+	public void setWaybillCount(int waybillCount) {
+		this.waybillCount = waybillCount;
 		notifyPropertyChanged(35);
 	}
 
-	public void setPrice(double price) {
-		this.price = price;
+	public void setAdvanceGoodsTotal(double advanceGoodsTotal) {
+		this.advanceGoodsTotal = advanceGoodsTotal;
 		notifyChange();
 	}
 }

@@ -56,7 +56,7 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
      * flags, event 152 clears it, and submitPickUp sends it.
      */
     private ArrayList<String> checkedOrderSns = new ArrayList<>();
-    private LocationInfo summaryHelper;
+    private LocationInfo viewModel;
     private WithdrawalPresenter presenter;
 
     @Override
@@ -194,16 +194,16 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
             case 80:
                 datas = (List<DatasBean>) taggedValue.getValue();
                 binding.refreshLayout.setRefreshing(false);
-                double mloney = 0;
+                double advanceGoodsTotal = 0;
                 int n = 0;
-                // n is the row count, and mloney sums getAdvanceGoods over all rows, checked or
-                // not. The checked total is computed separately in updateSummary.
+                // n is the row count, and advanceGoodsTotal sums getAdvanceGoods over all rows,
+                // checked or not. The checked total is computed separately in updateSummary.
                 for (int i = 0; i < datas.size(); i++) {
-                    mloney += datas.get(i).getAdvanceGoods();
+                    advanceGoodsTotal += datas.get(i).getAdvanceGoods();
                     n++;
                 }
-                summaryHelper.setQuantity(n);
-                summaryHelper.setPrice(mloney);
+                viewModel.setWaybillCount(n);
+                viewModel.setAdvanceGoodsTotal(advanceGoodsTotal);
                 if (notLoadingView != null) {
                     adapter.removeAllFooterView();
                 }
@@ -281,15 +281,15 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
 
     @Override
     public android.databinding.BaseObservable getViewModel() {
-        return summaryHelper;
+        return viewModel;
     }
 
     @Override
     public void initView() {
-        summaryHelper = new LocationInfo();
+        viewModel = new LocationInfo();
         presenter = new WithdrawalPresenter();
         binding.setLayoutManager(new LinearLayoutManager(context));
-        binding.setViewModel(summaryHelper);
+        binding.setViewModel(viewModel);
         adapter = new TransferAdapter(new ArrayList<DatasBean>());
         binding.setAdapter(adapter);
         adapter.setEnableLoadMore(true);
