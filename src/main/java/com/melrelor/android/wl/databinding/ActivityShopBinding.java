@@ -189,7 +189,7 @@ public class ActivityShopBinding extends android.databinding.ViewDataBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.address
-                        viewModelAddressText = viewModel.getUnit();
+                        viewModelAddressText = viewModel.getAddress();
                     }
 
                     // read shop_adress
@@ -201,7 +201,7 @@ public class ActivityShopBinding extends android.databinding.ViewDataBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.name
-                        viewModelNameJavaLangString = viewModel.getDescription();
+                        viewModelNameJavaLangString = viewModel.getName();
                     }
             }
             // 0x112 = 0x100 | logo field 0x10 | new model 0x2.
@@ -209,7 +209,7 @@ public class ActivityShopBinding extends android.databinding.ViewDataBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.logo
-                        viewModelLogoJavaLangString = viewModel.getName();
+                        viewModelLogoJavaLangString = viewModel.getIcon();
                     }
             }
             // 0x142 = 0x100 | WeChat field 0x40 | new model 0x2. Like the address, the
@@ -218,7 +218,7 @@ public class ActivityShopBinding extends android.databinding.ViewDataBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.weichat
-                        viewModelWeichatTextJavaLangStringShopWeichat = viewModel.getImageUrl();
+                        viewModelWeichatTextJavaLangStringShopWeichat = viewModel.getWeChatName();
                     }
 
                     // read weichatnumber

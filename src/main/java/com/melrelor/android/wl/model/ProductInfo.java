@@ -3,29 +3,29 @@ package com.melrelor.android.wl.model;
 import android.databinding.BaseObservable;
 
 /**
- * 商品信息
+ * 店铺信息
  */
 public class ProductInfo extends BaseObservable {
+	/**
+	 * 图标
+	 */
+	private String icon;
 	/**
 	 * 名称
 	 */
 	private String name;
 	/**
-	 * 描述
-	 */
-	private String description;
-	/**
 	 * 库存
 	 */
 	private int stock;
 	/**
-	 * 图片
+	 * 微信号
 	 */
-	private String imageUrl;
+	private String weChatName;
 	/**
-	 * 单位
+	 * 地址
 	 */
-	private String unit;
+	private String address;
 	/**
 	 * 等级
 	 */
@@ -35,30 +35,30 @@ public class ProductInfo extends BaseObservable {
 	 * Every setter notifies only its own property id. Nothing here calls notifyChange, so other
 	 * bindings on the object are not refreshed.
 	 */
+	public String getIcon() {
+		return icon;
+	}
+
+	public void setIcon(String icon) {
+		this.icon = icon;
+		notifyPropertyChanged(61);
+	}
+
 	public String getName() {
 		return name;
 	}
 
 	public void setName(String name) {
 		this.name = name;
-		notifyPropertyChanged(61);
-	}
-
-	public String getDescription() {
-		return description;
-	}
-
-	public void setDescription(String description) {
-		this.description = description;
 		notifyPropertyChanged(116);
 	}
 
-	public String getImageUrl() {
-		return imageUrl;
+	public String getWeChatName() {
+		return weChatName;
 	}
 
-	public void setImageUrl(String imageUrl) {
-		this.imageUrl = imageUrl;
+	public void setWeChatName(String weChatName) {
+		this.weChatName = weChatName;
 		notifyPropertyChanged(146);
 	}
 
@@ -72,12 +72,12 @@ public class ProductInfo extends BaseObservable {
 		this.level = level;
 	}
 
-	public String getUnit() {
-		return unit;
+	public String getAddress() {
+		return address;
 	}
 
-	public void setUnit(String unit) {
-		this.unit = unit;
+	public void setAddress(String address) {
+		this.address = address;
 		notifyPropertyChanged(4);
 	}
 }

@@ -34,11 +34,11 @@ public class ShopDetailPresenter extends BasePresenter<ProductInfo> {
                             EventBus.getDefault().post(new TaggedValue<>(148));
                         } else {
                             if (pageNumber == 1) {
-                                getView().setName(responseBean.getShopInfo().getIcon());
-                                getView().setDescription(responseBean.getShopInfo().getName());
+                                getView().setIcon(responseBean.getShopInfo().getIcon());
+                                getView().setName(responseBean.getShopInfo().getName());
                                 getView().setLevel(responseBean.getShopInfo().getLevel());
-                                getView().setImageUrl(responseBean.getShopInfo().getWeChatName());
-                                getView().setUnit(responseBean.getShopInfo().getAddress());
+                                getView().setWeChatName(responseBean.getShopInfo().getWeChatName());
+                                getView().setAddress(responseBean.getShopInfo().getAddress());
                                 EventBus.getDefault().post(new TaggedValue<>(149, responseBean));
                             } else {
                                 EventBus.getDefault().post(new TaggedValue<>(150, responseBean));

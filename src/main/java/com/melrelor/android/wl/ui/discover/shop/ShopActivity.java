@@ -70,7 +70,7 @@ public class ShopActivity extends BaseActivity implements  View.OnClickListener,
 			case 149:
 				shopData = (ShopResponse.ResponseBean) event.getValue();
 				// The title comes from the view model bound in initPresenters.
-				binding.topBar.tvTitle.setText(viewModel.getDescription());
+				binding.topBar.tvTitle.setText(viewModel.getName());
 				binding.refreshLayout.setRefreshing(false);
 				adapter.setEnableLoadMore(true);
 				adapter.setNewData(shopData.getProducts());
