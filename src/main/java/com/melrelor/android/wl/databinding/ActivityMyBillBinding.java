@@ -14,9 +14,9 @@ import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.model.RatingModel;
 
 /**
- * Binding for the bill screen: tvBalance shows bill's rating, and the RecyclerView takes adapter
- * and layoutManager. Dirty bits: 1 included bar, 2 bill replaced, 4 layoutManager, 8 adapter, 16
- * bill field 77 changed, 32 invalidate-all.
+ * Binding for the bill screen: tvBalance shows bill's total amount, and the RecyclerView takes
+ * adapter and layoutManager. Dirty bits: 1 included bar, 2 bill replaced, 4 layoutManager, 8
+ * adapter, 16 bill field 77 changed, 32 invalidate-all.
  */
 public class ActivityMyBillBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -157,7 +157,7 @@ public class ActivityMyBillBinding extends ViewDataBinding {
                     this.dirtyFlags |= 2;
                 }
                 return true;
-            // Field 77 sets its own bit 16, which only the rating text mask 50 includes.
+            // Field 77 sets its own bit 16, which only the totalAmount text mask 50 includes.
             case 77:
                 synchronized (this) {
                     this.dirtyFlags |= 16;
@@ -171,7 +171,7 @@ public class ActivityMyBillBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        String tvBalanceJavaLangStringTvBillRatingResources;
+        String tvBalanceJavaLangStringTvBillTotalAmountResources;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -181,30 +181,30 @@ public class ActivityMyBillBinding extends ViewDataBinding {
         RecyclerView.Adapter adapter = this.adapter;
         // 50 = bill bit 2 + field bit 16 + invalidate-all bit 32.
         if ((dirtyFlags & 50) != 0) {
-            double rating;
+            double totalAmount;
             // A null bill formats as 0.0 instead of leaving the old text.
             if (bill != null) {
-                rating = bill.getRating();
+                totalAmount = bill.getTotalAmount();
             } else {
-                rating = 0.0d;
+                totalAmount = 0.0d;
             }
-            // The rating is boxed and passed as the single format argument of R.string.space.
-            tvBalanceJavaLangStringTvBillRatingResources = this.tvBalance.getResources().getString(R.string.space, new Object[]{Double.valueOf(rating)});
+            // The total amount is boxed and passed as the single format argument of R.string.space.
+            tvBalanceJavaLangStringTvBillTotalAmountResources = this.tvBalance.getResources().getString(R.string.space, new Object[]{Double.valueOf(totalAmount)});
         } else {
-            tvBalanceJavaLangStringTvBillRatingResources = null;
+            tvBalanceJavaLangStringTvBillTotalAmountResources = null;
         }
         // 40 = adapter bit 8 + bit 32.
         if ((dirtyFlags & 40) != 0) {
             this.recyclerView.setAdapter(adapter);
         }
-        // 36 = layoutManager bit 4 + bit 32. A rating-only change (flags 16) touches neither
+        // 36 = layoutManager bit 4 + bit 32. A totalAmount-only change (flags 16) touches neither
         // RecyclerView property.
         if ((dirtyFlags & 36) != 0) {
             this.recyclerView.setLayoutManager(linearLayoutManager);
         }
         // Same mask as the computation above, so the text is non-null whenever it is set.
         if ((dirtyFlags & 50) != 0) {
-            TextViewBindingAdapter.setText(this.tvBalance, tvBalanceJavaLangStringTvBillRatingResources);
+            TextViewBindingAdapter.setText(this.tvBalance, tvBalanceJavaLangStringTvBillTotalAmountResources);
         }
         executeBindingsOn(this.commonPrimaryTop);
     }

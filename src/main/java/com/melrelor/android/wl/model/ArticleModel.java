@@ -47,7 +47,8 @@ public class ArticleModel extends BaseObservable {
 
     public void setMoney(String money) {
         this.money = money;
-        // Money notifies id 77, the same id ShipmentModel.setMoney and RatingModel.setRating use.
+        // Money notifies id 77, the same id ShipmentModel.setMoney and RatingModel.setTotalAmount
+        // use.
         notifyPropertyChanged(77);
     }
 

@@ -4,17 +4,17 @@ import android.databinding.BaseObservable;
 
 // notifyPropertyChanged arguments are generated data-binding field ids.
 public class RatingModel extends BaseObservable {
-    private double rating;
+    private double totalAmount;
 
-    public double getRating() {
-        return rating;
+    public double getTotalAmount() {
+        return totalAmount;
     }
 
     /**
      * Stored without a range check; it notifies id 77, the same id as ShipmentModel.setMoney.
      */
-    public void setRating(final double rating) {
-        this.rating = rating;
+    public void setTotalAmount(final double totalAmount) {
+        this.totalAmount = totalAmount;
         notifyPropertyChanged(77);
     }
 }

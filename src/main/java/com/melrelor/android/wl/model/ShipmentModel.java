@@ -34,7 +34,7 @@ public class ShipmentModel extends BaseObservable {
     }
 
     /**
-     * Id 77 is also notified by RatingModel.setRating and ArticleModel.setMoney.
+     * Id 77 is also notified by RatingModel.setTotalAmount and ArticleModel.setMoney.
      */
     public void setMoney(double money) {
         this.money = money;

@@ -36,7 +36,7 @@ public class BillPresenter extends BasePresenter<RatingModel> {
                         MyBillResponse.ResponseBean responseBean=myBillResponse.getResponse();
                         // The total amount is set on every response, including empty pages, before
                         // the emptiness check.
-                        getView().setRating(responseBean.getTotalAmount());
+                        getView().setTotalAmount(responseBean.getTotalAmount());
                         if(responseBean.getTotal()<=0) {
                             if (pageIndex == 1) {
                                 //首页无数据
