@@ -5,12 +5,12 @@ import android.databinding.BaseObservable;
 // notifyPropertyChanged arguments are generated data-binding field ids.
 public class ProgressModel extends BaseObservable {
     /**
-     * No getter exists; progress is only stored and announced.
+     * No getter exists; limit is only stored and announced.
      */
-    private double progress;
+    private double limit;
 
-    public void setProgress(final double progress) {
-        this.progress = progress;
+    public void setLimit(final double limit) {
+        this.limit = limit;
         notifyPropertyChanged(70);
     }
 }

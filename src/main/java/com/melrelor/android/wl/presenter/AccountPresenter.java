@@ -31,7 +31,7 @@ public class AccountPresenter extends BasePresenter<ProgressModel> {
                     }
 
                     public void handleAccount(MyAccountResponse myAccountResponse) {
-                        getView().setProgress(myAccountResponse.getResponse().getLimit());
+                        getView().setLimit(myAccountResponse.getResponse().getLimit());
                         EventBus.getDefault().post(new TaggedValue(908,myAccountResponse.getResponse()));
                     }
                 }, new Action1() {
