@@ -9,8 +9,9 @@ import android.view.ViewGroup;
 import com.melrelor.android.wl.R;
 
 /**
- * Binds fragment_freight: a statistics row showing the freight summary's count and weight through
- * string resources, and a RecyclerView whose adapter and layout manager come from variables.
+ * Binds fragment_freight: a statistics row showing the freight summary's count and total money
+ * through string resources, and a RecyclerView whose adapter and layout manager come from
+ * variables.
  */
 public class FreightFragmentBinding extends ViewDataBinding {
     @SuppressWarnings("IncludedLayouts")
@@ -141,7 +142,8 @@ public class FreightFragmentBinding extends ViewDataBinding {
     }
     /**
      * Field 0 means the whole model changed and sets flag 0, so both texts are redone. Field 35
-     * sets flag 3 (count) and field 46 sets flag 4 (weight), so only that one text is recomputed.
+     * sets flag 3 (count) and field 46 sets flag 4 (totalMoney), so only that one text is
+     * recomputed.
      */
     private boolean onChangeFreightSummary(com.melrelor.android.wl.model.CargoStatsModel freightSummary, int fieldId) {
         switch (fieldId) {
@@ -183,7 +185,7 @@ public class FreightFragmentBinding extends ViewDataBinding {
         int freightSummaryCount = 0;
         android.support.v7.widget.RecyclerView.Adapter adapter = this.adapter;
         java.lang.String tvSpaceGetResourcesString = null;
-        double freightSummaryWeight = 0;
+        double freightSummaryTotalMoney = 0;
 
         // 0x39 is the union of the two text masks below, so resources are read only if either text
         // is dirty.
@@ -202,17 +204,17 @@ public class FreightFragmentBinding extends ViewDataBinding {
                     tvCountGetResourcesString = tvCount.getResources().getString(R.string.paid_detail_count, freightSummaryCount);
             }
 
-            // 0x31 = 0x20 | 0x10 | 0x1: a full rebind, a weight change, or a new summary object.
+            // 0x31 = 0x20 | 0x10 | 0x1: a full rebind, a money change, or a new summary object.
             if ((dirtyFlags & 0x31L) != 0) {
 
-                // With a null summary the weight stays 0.0, and that value is formatted.
+                // With a null summary the total money stays 0.0, and that value is formatted.
                 if (freightSummary != null) {
-                    // read freightSummary.weight
-                    freightSummaryWeight = freightSummary.getWeight();
+                    // read freightSummary.totalMoney
+                    freightSummaryTotalMoney = freightSummary.getTotalMoney();
                 }
 
-                    // read @{R.string.space(freightSummary.weight)}
-                    tvSpaceGetResourcesString = tvSpace.getResources().getString(R.string.space, freightSummaryWeight);
+                    // read @{R.string.space(freightSummary.totalMoney)}
+                    tvSpaceGetResourcesString = tvSpace.getResources().getString(R.string.space, freightSummaryTotalMoney);
             }
         }
         // 0x24 is a full rebind or a new adapter. When both are dirty, the adapter is set before
@@ -252,7 +254,7 @@ public class FreightFragmentBinding extends ViewDataBinding {
         flag 1 (0x2L): layoutManager
         flag 2 (0x4L): adapter
         flag 3 (0x8L): freightSummary.count
-        flag 4 (0x10L): freightSummary.weight
+        flag 4 (0x10L): freightSummary.totalMoney
         flag 5 (0x20L): null
     flag mapping end*/
 }

@@ -5,7 +5,7 @@ import android.databinding.BaseObservable;
 // notifyPropertyChanged arguments are generated data-binding field ids.
 public class CargoStatsModel extends BaseObservable {
     private int count;
-    private double weight;
+    private double totalMoney;
 
     public int getCount() {
         return count;
@@ -19,15 +19,15 @@ public class CargoStatsModel extends BaseObservable {
         notifyPropertyChanged(35);
     }
 
-    public double getWeight() {
-        return weight;
+    public double getTotalMoney() {
+        return totalMoney;
     }
 
     /**
      * Each setter notifies only its own id, so other bound properties are left alone.
      */
-    public void setWeight(final double weight) {
-        this.weight = weight;
+    public void setTotalMoney(final double totalMoney) {
+        this.totalMoney = totalMoney;
         notifyPropertyChanged(46);
     }
 }

@@ -36,7 +36,7 @@ public class TransferListPresenter extends BasePresenter<CargoStatsModel> {
                         } else {
                             if (pageIndex == 1) {
                                 getView().setCount(freightResponse.getResponse().getAll().getDataCount());
-                                getView().setWeight(freightResponse.getResponse().getAll().getDataTotalMoney());
+                                getView().setTotalMoney(freightResponse.getResponse().getAll().getDataTotalMoney());
                                 EventBus.getDefault()
                                         .post(new TaggedValue<>(80,
                                                 responseBean.getDatas()));

@@ -40,7 +40,7 @@ public class UnpaidFragment extends BaseFragment implements SwipeRefreshLayout.O
 
     private TransferListPresenter presenter;
 
-    private CargoStatsModel listModel;
+    private CargoStatsModel freightSummary;
 
     private FreightAdapter adapter;
 
@@ -189,13 +189,13 @@ public class UnpaidFragment extends BaseFragment implements SwipeRefreshLayout.O
 
     @Override
     public android.databinding.BaseObservable getAdapterModel() {
-        return listModel;
+        return freightSummary;
     }
 
     @Override
     public void initModels() {
         //初始化表示数据的实体类
-        listModel = new CargoStatsModel();
+        freightSummary = new CargoStatsModel();
         //初始化处理数据的实体类
         presenter = new TransferListPresenter();
         //初始化RecyclerView
@@ -205,7 +205,7 @@ public class UnpaidFragment extends BaseFragment implements SwipeRefreshLayout.O
         List<FreightResponse.ResponseBean.DatasBean> TransferList = new ArrayList<>();
         adapter = new FreightAdapter(TransferList);
         binding.setAdapter(adapter);
-        binding.setFreightSummary(listModel);
+        binding.setFreightSummary(freightSummary);
 
         adapter.setEnableLoadMore(true);
         adapter.setOnLoadMoreListener(this, binding.recyclerView);
