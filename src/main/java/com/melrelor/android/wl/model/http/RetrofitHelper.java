@@ -265,26 +265,26 @@ public class RetrofitHelper {
     }
 
 
-    public Observable<LoginResponse> login(String username, String password,String clientId) {
-        return melreLorWuLiuApiService.logon(username, password,clientId);
+    public Observable<LoginResponse> login(String phone, String password,String clientId) {
+        return melreLorWuLiuApiService.logon(phone, password,clientId);
     }
 
     /**
-     * The token is passed explicitly as well. The interceptor still adds its Authorization header
-     * whenever User holds a token.
+     * The ticket key is sent as the TicketKey field. The interceptor still adds its Authorization
+     * header whenever User holds a token.
      */
-    public Observable<StringResponse> upPassword(String oldPassword,String newPassword1,String newPassword2,String token) {
-        return melreLorWuLiuApiService.upPassword(oldPassword,newPassword1,newPassword2,token);
+    public Observable<StringResponse> upPassword(String phone,String password,String clientId,String ticketKey) {
+        return melreLorWuLiuApiService.upPassword(phone,password,clientId,ticketKey);
     }
 
 
 
-    public Observable<StringResponse> changePhone(String smsCode,String phone) {
-        return melreLorWuLiuApiService.changePhone(smsCode,phone);
+    public Observable<StringResponse> changePhone(String phone,String ticketKey) {
+        return melreLorWuLiuApiService.changePhone(phone,ticketKey);
     }
 
-    public Observable<RegisterResponse> register(String phone, String password,String smsCode,String clientId) {
-        return melreLorWuLiuApiService.register(phone, password,smsCode,clientId);
+    public Observable<RegisterResponse> register(String phone, String password,String clientId,String code) {
+        return melreLorWuLiuApiService.register(phone, password,clientId,code);
     }
 
 
@@ -300,12 +300,12 @@ public class RetrofitHelper {
         return melreLorWuLiuApiService.checkSmsVerCode(phone,smsCode);
     }
 
-    public Observable<StringResponse> forgotPassword(String phone, String password,String smsCode,String clientId) {
-        return melreLorWuLiuApiService.forgotPassword(phone, password,smsCode,clientId);
+    public Observable<StringResponse> forgotPassword(String phone, String password,String clientId,String ticketKey) {
+        return melreLorWuLiuApiService.forgotPassword(phone, password,clientId,ticketKey);
     }
 
-    public Observable<MineMessageResponse> getMessageList(int page, int size, int status) {
-        return melreLorWuLiuApiService.getMessageList(page, size, status);
+    public Observable<MineMessageResponse> getMessageList(int type, int pageIndex, int pageSize) {
+        return melreLorWuLiuApiService.getMessageList(type, pageIndex, pageSize);
     }
 
     public Observable<StringResponse> readAll(int type) {
@@ -324,25 +324,25 @@ public class RetrofitHelper {
         return melreLorWuLiuApiService.deleteAllMessage();
     }
 
-    public Observable<GetSiteResponse> getBusDepartment(int siteType) {
-        // The second argument is always 1000; callers choose only siteType.
-        return melreLorWuLiuApiService.getBusDepartment(siteType,1000);
+    public Observable<GetSiteResponse> getBusDepartment(int pageIndex) {
+        // The second argument is always 1000; callers choose only pageIndex.
+        return melreLorWuLiuApiService.getBusDepartment(pageIndex,1000);
     }
 
-    public Observable<StationInfoResponse> getStationInfo(String departicode) {
-        return melreLorWuLiuApiService.getStationInfo(departicode);
+    public Observable<StationInfoResponse> getStationInfo(String stationName) {
+        return melreLorWuLiuApiService.getStationInfo(stationName);
     }
 
-    public Observable<StringResponse> upUserInfo(String key, String value) {
-        return melreLorWuLiuApiService.upUserInfo(key,value);
+    public Observable<StringResponse> upUserInfo(String userName, String avatar) {
+        return melreLorWuLiuApiService.upUserInfo(userName,avatar);
     }
 
-    public Observable<StringResponse> feedBack(String info, String phone,String img) {
-        return melreLorWuLiuApiService.feedBack(info,phone,img);
+    public Observable<StringResponse> feedBack(String images, String content,String phone) {
+        return melreLorWuLiuApiService.feedBack(images,content,phone);
     }
 
-    public Observable<SignResponse> getWaybillList(int type,int status,int paymentStatus,int agingType,int viewType,int isPack,String startTime) {
-        return melreLorWuLiuApiService.getWaybillList(type,status,paymentStatus,agingType,viewType,isPack,startTime);
+    public Observable<SignResponse> getWaybillList(int type,int status,int payType,int payState,int pageIndex,int pageSize,String year) {
+        return melreLorWuLiuApiService.getWaybillList(type,status,payType,payState,pageIndex,pageSize,year);
     }
     public Observable<WayBillDetailResponse> getLogDetail(String waybillNo) {
         return melreLorWuLiuApiService.getLogDetail(waybillNo);
@@ -355,8 +355,8 @@ public class RetrofitHelper {
     public Observable<UploadImageResponse> postVideo(Map<String,RequestBody> maps, MultipartBody.Part... parts) {
         return melreLorWuLiuApiService.postVideo(maps,parts);
     }
-    public Observable<WaybillResponse> getHomeOrderList(int type, int status, int num, int isPack, int viewType, int startTime) {
-        return melreLorWuLiuApiService.getHomeOrderList(type,status,num,isPack,viewType,startTime);
+    public Observable<WaybillResponse> getHomeOrderList(int type, int status, int payType, int payState, int pageIndex, int pageSize) {
+        return melreLorWuLiuApiService.getHomeOrderList(type,status,payType,payState,pageIndex,pageSize);
     }
 
     /**
@@ -364,28 +364,28 @@ public class RetrofitHelper {
      * it suits code that already runs off the main thread and needs the token synchronously. Each
      * Call can be executed only once; clone() gives a fresh one.
      */
-    public Call<TokenResponse> getToken(String username, String password){
-        return melreLorWuLiuApiService.getToken(username,password);
+    public Call<TokenResponse> getToken(String refreshToken, String grantType){
+        return melreLorWuLiuApiService.getToken(refreshToken,grantType);
     }
 
     /**
      * This is the Observable form of getToken, subject to the same cold, subscribe-to-send rules
      * as the other methods.
      */
-    public Observable<TokenResponse> getTokenAsync(String username, String password){
-        return melreLorWuLiuApiService.getTokenAsync(username,password);
+    public Observable<TokenResponse> getTokenAsync(String refreshToken, String grantType){
+        return melreLorWuLiuApiService.getTokenAsync(refreshToken,grantType);
     }
     /**
-     * The token argument is sent in addition to the interceptor's header.
+     * The year argument is sent as the form field "year".
      */
-    public Observable<TransactionRecordResponse> fundNotes(int page, int size,String token){
-        return melreLorWuLiuApiService.fundNotes(page,size,token);
+    public Observable<TransactionRecordResponse> fundNotes(int page, int size,String year){
+        return melreLorWuLiuApiService.fundNotes(page,size,year);
     }
-    public Observable<AliPayResponse> setAliPayParameter(String partner, String seller_id,String key,String public_key,String notifyUrl,String returnUrl){
-        return melreLorWuLiuApiService.setAliPayParameter(partner,seller_id,key,public_key,notifyUrl,returnUrl);
+    public Observable<AliPayResponse> setAliPayParameter(String productCode, String totalAmount,String subject,String body,String outTradeNo,String passbackParams){
+        return melreLorWuLiuApiService.setAliPayParameter(productCode,totalAmount,subject,body,outTradeNo,passbackParams);
     }
-    public Observable<WeChatResponse> getUnifiedOrder(String out_trade_no,String openId,String body,String  is_subscribe,String notifyUrl){
-        return melreLorWuLiuApiService.getUnifiedOrder(out_trade_no,openId,body,is_subscribe,notifyUrl);
+    public Observable<WeChatResponse> getUnifiedOrder(String outTradeNo,String body,String totalFee,String  spbillCreateIp,String attach){
+        return melreLorWuLiuApiService.getUnifiedOrder(outTradeNo,body,totalFee,spbillCreateIp,attach);
     }
 
 
@@ -393,20 +393,20 @@ public class RetrofitHelper {
         return melreLorWuLiuApiService.getBankcard();
     }
 
-    public Observable<StringResponse> addBankcard(String cardNo,String userName,String mobile,String passwordl){
-        return melreLorWuLiuApiService.addBankcard(cardNo,userName,mobile,passwordl);
+    public Observable<StringResponse> addBankcard(String realName,String bankCard,String phone,String idCard){
+        return melreLorWuLiuApiService.addBankcard(realName,bankCard,phone,idCard);
     }
 
-    public Observable<StringResponse> changeBankcard(String id,String cardNo,String userName,String mobile,String password){
-        return melreLorWuLiuApiService.changeBankcard(id,cardNo,userName,mobile,password);
+    public Observable<StringResponse> changeBankcard(String realName,String bankCard,String phone,String idCard,String code){
+        return melreLorWuLiuApiService.changeBankcard(realName,bankCard,phone,idCard,code);
     }
 
-    public Observable<TotransferResponse> transfer(int id, String pwd){
-        // The second argument is always 10; callers supply only the id and the password.
-        return melreLorWuLiuApiService.transfer(id,10,pwd);
+    public Observable<TotransferResponse> transfer(int pageIndex, String year){
+        // The second argument is always 10; callers supply only the page index and the year.
+        return melreLorWuLiuApiService.transfer(pageIndex,10,year);
     }
-    public Observable<AddressListResponse> addressList(int type, int isDefault, boolean num, String address){
-        return melreLorWuLiuApiService.addressList(type,isDefault,num,address);
+    public Observable<AddressListResponse> addressList(int pageIndex, int pageSize, boolean isSend, String condition){
+        return melreLorWuLiuApiService.addressList(pageIndex,pageSize,isSend,condition);
     }
     public Observable<StringResponse> setAddressDefault(int id){
         return melreLorWuLiuApiService.setAddressDefault(id);
@@ -414,42 +414,42 @@ public class RetrofitHelper {
     public Observable<StringResponse> delAddress(int id){
         return melreLorWuLiuApiService.delAddress(id);
     }
-    public Observable<StringResponse> addAddress(int id, String name, String tel, String provinceId,
-                                          String cityId,String countyId,String street,String address,
-                                          String allAddress, String longitude,
-                                          String latitude, boolean isDefault, boolean isReceiveStation,
-                                          String marketName,String marketAddress,String marketPhone,String contacts){
-        return melreLorWuLiuApiService.addAddress(id,name,tel,provinceId,cityId,countyId,street,address,allAddress,longitude,
-                latitude,isDefault,isReceiveStation,marketName,marketAddress,marketPhone,contacts);
+    public Observable<StringResponse> addAddress(int id, String name, String phone, String addressDetail,
+                                          String address,String provinceId,String provinceName,String cityId,
+                                          String cityName, String areaId,
+                                          String areaName, boolean isDefault, boolean isSend,
+                                          String marketId,String marketName,String floor,String stallNo){
+        return melreLorWuLiuApiService.addAddress(id,name,phone,addressDetail,address,provinceId,provinceName,cityId,cityName,areaId,
+                areaName,isDefault,isSend,marketId,marketName,floor,stallNo);
     }
-    public Observable<MarketResponse> getMarket(String addream){
-        return melreLorWuLiuApiService.getMarket(addream);
+    public Observable<MarketResponse> getMarket(String areaId){
+        return melreLorWuLiuApiService.getMarket(areaId);
     }
 
     /**
      * A type of 0 selects getWithdrawals and 1 selects getWithdrawalsed. Any other value returns
      * null, and subscribing to null throws a NullPointerException, so callers must pass 0 or 1.
      */
-    public Observable<WithdrawalsResponse> getWithdrawals(int type,int page, int size, String phone){
+    public Observable<WithdrawalsResponse> getWithdrawals(int type,int page, int size, String year){
         Observable<WithdrawalsResponse> res=null;
         if (type==0){
-            res= melreLorWuLiuApiService.getWithdrawals(page,size,phone);
+            res= melreLorWuLiuApiService.getWithdrawals(page,size,year);
         }else if (type==1){
-            res=  melreLorWuLiuApiService.getWithdrawalsed(page,size,phone);
+            res=  melreLorWuLiuApiService.getWithdrawalsed(page,size,year);
         }
         return res;
     }
-    public Observable<PaidResponse> getPayOrder(int type, int page, int size, int status){
-        return melreLorWuLiuApiService.getPayOrder(type,page,size,status);
+    public Observable<PaidResponse> getPayOrder(int timeOut, int state, int pageIndex, int pageSize){
+        return melreLorWuLiuApiService.getPayOrder(timeOut,state,pageIndex,pageSize);
     }
-    public Observable<WaitPayResponse> getWaitPayOrder(int type, int page, int size, int status){
-        return melreLorWuLiuApiService.getWaitPayOrder(type,page,size,status);
+    public Observable<WaitPayResponse> getWaitPayOrder(int timeOut, int state, int pageIndex, int pageSize){
+        return melreLorWuLiuApiService.getWaitPayOrder(timeOut,state,pageIndex,pageSize);
     }
     /**
-     * A type of 0, 1 or 2 selects one of three detail endpoints. id is sent only for type 2. Any
-     * other type returns null.
+     * A type of 0, 1 or 2 selects one of three detail endpoints. capitalType is sent only for
+     * type 2. Any other type returns null.
      */
-    public Observable<PaidDetailResopnse> getAllDetail(int type, int id, String billNo){
+    public Observable<PaidDetailResopnse> getAllDetail(int type, int capitalType, String billNo){
         Observable<PaidDetailResopnse> res =null;
         if (type==0){
             res= melreLorWuLiuApiService.getHasDrawDetail(billNo);
@@ -458,24 +458,24 @@ public class RetrofitHelper {
             res= melreLorWuLiuApiService.getDrawingDetail(billNo);
         }
         if (type==2){
-            res= melreLorWuLiuApiService.getDrawDetail(id,billNo);
+            res= melreLorWuLiuApiService.getDrawDetail(capitalType,billNo);
         }
         return res;
     }
-    public Observable<SurePickUpResponse> surePickUp(List<String> list, String waybillNo){
-        return melreLorWuLiuApiService.surePickUp(list,waybillNo);
+    public Observable<SurePickUpResponse> surePickUp(List<String> wayBillCodes, String year){
+        return melreLorWuLiuApiService.surePickUp(wayBillCodes,year);
     }
-    public Observable<StringResponse> pickUp(List<String> list, String waybillNo){
-        return melreLorWuLiuApiService.pickUp(list,waybillNo);
+    public Observable<StringResponse> pickUp(List<String> wayBillCodes, String year){
+        return melreLorWuLiuApiService.pickUp(wayBillCodes,year);
     }
 
     /**
-     * The token argument is sent in addition to the interceptor's header.
+     * comId, the chosen logistics company, is sent as the ComId field.
      */
-    public Observable<StringResponse> onlineOrder(int isPickup, int state, String marketName,
-                                           int allWight, String  goodsAddress,int goodsAddressId,
-                                           String remark,String token){
-        return melreLorWuLiuApiService.onlineOrder(isPickup,state,marketName,allWight,goodsAddress,goodsAddressId,remark,token);
+    public Observable<StringResponse> onlineOrder(int fromId, int toId, String goodsName,
+                                           int goodsCount, String  advanceGoods,int goodsPayType,
+                                           String remark,String comId){
+        return melreLorWuLiuApiService.onlineOrder(fromId,toId,goodsName,goodsCount,advanceGoods,goodsPayType,remark,comId);
     }
 
     public Observable<QuerryBankcardResponse> querryBank(String cardNo){
@@ -486,27 +486,27 @@ public class RetrofitHelper {
         return melreLorWuLiuApiService.checkAddBankcardSmsCode(smsCode);
     }
 
-    public Observable<VersionResponse> getVersion(int type, String version,String clientId){
-        return melreLorWuLiuApiService.getVersion(type,version,clientId);
+    public Observable<VersionResponse> getVersion(int appId, String appName,String appVersion){
+        return melreLorWuLiuApiService.getVersion(appId,appName,appVersion);
     }
 
     public Observable<DiscoverResponse> getShop(int page,int pageSize){
         return melreLorWuLiuApiService.getShop(page,pageSize);
     }
-    public Observable<ShopResponse> getShopDetail(String sellerId,int page,int pageSize){
-        return melreLorWuLiuApiService.getShopDetail(sellerId,pageSize,page);
+    public Observable<ShopResponse> getShopDetail(String shopId,int page,int pageSize){
+        return melreLorWuLiuApiService.getShopDetail(shopId,pageSize,page);
     }
 
-    public Observable<ShopDetailResponse> getProductDetail(String sellerId,int page,int pageSize){
-        return melreLorWuLiuApiService.getProductDetail(sellerId,pageSize,page);
+    public Observable<ShopDetailResponse> getProductDetail(String productId,int page,int pageSize){
+        return melreLorWuLiuApiService.getProductDetail(productId,pageSize,page);
     }
 
-    public Observable<LoginResponse> smsLogin(@Field("phone") String username,
-                                       @Field("clientId") String password, @Field("code") String code){
-        return melreLorWuLiuApiService.smsLogin(username,password,code);
+    public Observable<LoginResponse> smsLogin(@Field("phone") String phone,
+                                       @Field("clientId") String clientId, @Field("code") String code){
+        return melreLorWuLiuApiService.smsLogin(phone,clientId,code);
     }
-    public Observable<RecipientsInfoResponse> getRecipientsInfo(String orderNum){
-     return melreLorWuLiuApiService.getRecipientsInfo(orderNum);
+    public Observable<RecipientsInfoResponse> getRecipientsInfo(String recipientPhone){
+     return melreLorWuLiuApiService.getRecipientsInfo(recipientPhone);
     }
 
     public Observable<DefaultAddressResponse> getDefaultAddress(){
@@ -526,27 +526,27 @@ public class RetrofitHelper {
     public Observable<ParticularsResponse> getParticulars(int page, int size){
         return melreLorWuLiuApiService.getParticulars(page,size);
     }
-    public Observable<ParticularsDetailsResponse> getParticularsDetails(int type){
-        return melreLorWuLiuApiService.getParticularsDetails(type);
+    public Observable<ParticularsDetailsResponse> getParticularsDetails(int id){
+        return melreLorWuLiuApiService.getParticularsDetails(id);
     }
     public Observable<MyBillResponse> getMybill(int page, int size){
         return melreLorWuLiuApiService.getMybill(page,size);
     }
-    public Observable<MyBillDetailResponse> getMyBillDetails(int type){
-        return melreLorWuLiuApiService.getMyBillDetails(type);
+    public Observable<MyBillDetailResponse> getMyBillDetails(int id){
+        return melreLorWuLiuApiService.getMyBillDetails(id);
     }
     public Observable<MyAccountResponse> getMyAccount(){
         return melreLorWuLiuApiService.getMyAccount();
     }
-    public Observable<FreightResponse> toTransfer(int id,int isPack,String waybillNo){
-        return melreLorWuLiuApiService.toTransfer(id,isPack,waybillNo);
+    public Observable<FreightResponse> toTransfer(int pageIndex,int pageSize,String year){
+        return melreLorWuLiuApiService.toTransfer(pageIndex,pageSize,year);
     }
-    public Observable<GoodPayResponse> getHaveTransfer(int page, int size, String phone){
-        return melreLorWuLiuApiService.getHaveTransfer(page,size,phone);
+    public Observable<GoodPayResponse> getHaveTransfer(int page, int size, String year){
+        return melreLorWuLiuApiService.getHaveTransfer(page,size,year);
     }
 
-    public Observable<GoodPayDetailResponse> getGoodPayDetail(String orderId){
-        return melreLorWuLiuApiService.getGoodPayDetail(orderId);
+    public Observable<GoodPayDetailResponse> getGoodPayDetail(String voucherNo){
+        return melreLorWuLiuApiService.getGoodPayDetail(voucherNo);
     }
 
     public Observable<StringResponse> logging( @Body LoggingRequest loggingRequest){
@@ -557,26 +557,26 @@ public class RetrofitHelper {
         return melreLorWuLiuApiService.getRecommendCode();
     }
 
-    public Observable<StringResponse> takeOverGoods(String waybillNo, String imagId, String imagIndex){
-        return melreLorWuLiuApiService.takeOverGoods(waybillNo,imagId,imagIndex);
+    public Observable<StringResponse> takeOverGoods(String payPassword, String clientId, String wayBillCode){
+        return melreLorWuLiuApiService.takeOverGoods(payPassword,clientId,wayBillCode);
     }
 
 
-    public Observable<StringResponse> cancelWaybill(String waybillNos, String reasonId){
-        return melreLorWuLiuApiService.cancelWaybill(waybillNos,reasonId);
+    public Observable<StringResponse> cancelWaybill(String wayBillCode, String reason){
+        return melreLorWuLiuApiService.cancelWaybill(wayBillCode,reason);
     }
 
-    public Observable<StringResponse> cancelPayment(String orderId, String mobilePhone){
-        return melreLorWuLiuApiService.cancelPayment(orderId,mobilePhone);
+    public Observable<StringResponse> cancelPayment(String wayBillCode, String remark){
+        return melreLorWuLiuApiService.cancelPayment(wayBillCode,remark);
     }
-    public Observable<StringResponse> changePayPassword(String oldPayPwd, String payPwd, String confirmPayPwd, String smsCode){
-        return melreLorWuLiuApiService.changePayPassword(oldPayPwd,payPwd,confirmPayPwd,smsCode);
+    public Observable<StringResponse> changePayPassword(String password, String clientId, String confirmPassword, String ticketKey){
+        return melreLorWuLiuApiService.changePayPassword(password,clientId,confirmPassword,ticketKey);
     }
-    public Observable<StringResponse> setPayPwd(String payPwd,String confirmPayPwd,String smsCode){
-        return melreLorWuLiuApiService.setPayPwd(payPwd,confirmPayPwd,smsCode);
+    public Observable<StringResponse> setPayPwd(String password,String clientId,String confirmPassword){
+        return melreLorWuLiuApiService.setPayPwd(password,clientId,confirmPassword);
     }
-    public Observable<StringResponse> uploadClientVersion(String deviceId, int clientVersion){
-        return melreLorWuLiuApiService.uploadClientVersion(deviceId,clientVersion);
+    public Observable<StringResponse> uploadClientVersion(String version, int appType){
+        return melreLorWuLiuApiService.uploadClientVersion(version,appType);
     }
 
     public Observable<HomePictureResponse> getPicture(int type){
@@ -591,52 +591,52 @@ public class RetrofitHelper {
         return melreLorWuLiuApiService.getForGoods();
     }
 
-    public Observable<ShowAllsResponse> getShowAllsList(int page,int pageSize,int type){
-        return melreLorWuLiuApiService.getShowAllsList(page,pageSize,type);
+    public Observable<ShowAllsResponse> getShowAllsList(int page,int pageSize,int cateId){
+        return melreLorWuLiuApiService.getShowAllsList(page,pageSize,cateId);
     }
 
-    public Observable<ShowAllsResponse> getForAllsList(int page,int pageSize,int type){
-        return melreLorWuLiuApiService.getForAllsList(page,pageSize,type);
+    public Observable<ShowAllsResponse> getForAllsList(int page,int pageSize,int cateId){
+        return melreLorWuLiuApiService.getForAllsList(page,pageSize,cateId);
     }
     /**
      * A type of 1 uses the show endpoint and 2 uses the for endpoint. Any other value returns the
      * local variable, which is always null.
      */
-    public Observable<ShopMessageResponse> getShopMessage(int type,int page,int pageSize,int supplyId){
+    public Observable<ShopMessageResponse> getShopMessage(int type,int userId,int pageIndex,int pageSize){
         Observable<ShopMessageResponse> shopMessageResponseObservable=null;
         if (type==1){
-            return melreLorWuLiuApiService.getShopShowMessage(page,pageSize,supplyId);
+            return melreLorWuLiuApiService.getShopShowMessage(userId,pageIndex,pageSize);
         }
 
         if (type==2){
-            return  melreLorWuLiuApiService.getShopForMessage(page,pageSize,supplyId);
+            return  melreLorWuLiuApiService.getShopForMessage(userId,pageIndex,pageSize);
         }
 
         return shopMessageResponseObservable;
     }
 
-    public Observable<ShopMessageResponse> getShopShowMessage(int page,int pageSize,int supplyId){
-        return melreLorWuLiuApiService.getShopShowMessage(page,pageSize,supplyId);
+    public Observable<ShopMessageResponse> getShopShowMessage(int userId,int pageIndex,int pageSize){
+        return melreLorWuLiuApiService.getShopShowMessage(userId,pageIndex,pageSize);
     }
 
-    public Observable<ShopMessageResponse> getShopForMessage(int page,int pageSize,int supplyId){
-        return melreLorWuLiuApiService.getShopForMessage(page,pageSize,supplyId);
+    public Observable<ShopMessageResponse> getShopForMessage(int userId,int pageIndex,int pageSize){
+        return melreLorWuLiuApiService.getShopForMessage(userId,pageIndex,pageSize);
     }
 
-    public Observable<MyShowAllsResponse> getMyShowAllsList(int page,int pageSize,int type){
-        return melreLorWuLiuApiService.getMyShowAllsList(page,pageSize,type);
+    public Observable<MyShowAllsResponse> getMyShowAllsList(int type,int pageIndex,int pageSize){
+        return melreLorWuLiuApiService.getMyShowAllsList(type,pageIndex,pageSize);
     }
 
     public Observable<StringResponse> deleteShop(int id, int type){
         return melreLorWuLiuApiService.deleteShop(id,type);
     }
 
-    public Observable<StringResponse> uploadTopic(int id, String  content, String  title, int categoryId){
-        return melreLorWuLiuApiService.uploadTopic(id,content,title,categoryId);
+    public Observable<StringResponse> uploadTopic(int topicId, String  fromUser, String  toUser, int topicType){
+        return melreLorWuLiuApiService.uploadTopic(topicId,fromUser,toUser,topicType);
     }
 
-    public Observable<ChatTopicUserResponse> getAppChatTopicUser(int id, String sellerId, int type){
-        return melreLorWuLiuApiService.getAppChatTopicUser(id,sellerId,type);
+    public Observable<ChatTopicUserResponse> getAppChatTopicUser(int topicId, String toUser, int topicType){
+        return melreLorWuLiuApiService.getAppChatTopicUser(topicId,toUser,topicType);
     }
 
     public Observable<SelGoodsTypeResponse> getSelGoodsType(){
@@ -647,14 +647,14 @@ public class RetrofitHelper {
      * typeId only chooses the endpoint and is not sent itself: 1 goes to publishShow and 2 to
      * publishSeeking. Any other value returns null.
      */
-    public Observable<StringResponse> publish(String type, int id, List<String> ids, String description, int typeId, boolean isIsAddAllState,List<String> productParamsList  ){
+    public Observable<StringResponse> publish(String topic, int goodsCategoryId, List<String> images, String videoUrl, int typeId, boolean isPublic,List<String> blackCitys  ){
         Observable<StringResponse> stringResponseObservable=null;
         switch (typeId){
             case 1:
-                stringResponseObservable=melreLorWuLiuApiService.publishShow(type,id,ids,description,isIsAddAllState,productParamsList);
+                stringResponseObservable=melreLorWuLiuApiService.publishShow(topic,goodsCategoryId,images,videoUrl,isPublic,blackCitys);
                 break;
             case 2:
-                stringResponseObservable=melreLorWuLiuApiService.publishSeeking(type,id,ids,description,isIsAddAllState,productParamsList);
+                stringResponseObservable=melreLorWuLiuApiService.publishSeeking(topic,goodsCategoryId,images,videoUrl,isPublic,blackCitys);
                 break;
             default:
                 break;
@@ -681,36 +681,36 @@ public class RetrofitHelper {
         return stringResponseObservable;
     }
 
-    public Observable<ScrollInfoResponse> getHomeScroll(int type){
-        return melreLorWuLiuApiService.getHomeScroll(type);
+    public Observable<ScrollInfoResponse> getHomeScroll(int top){
+        return melreLorWuLiuApiService.getHomeScroll(top);
     }
 
     public Observable<BannerResponse> getHomeBanner(int type){
         return melreLorWuLiuApiService.getHomeBanner(type);
     }
 
-    public Observable<BusinessContactsResponse> getBusinessContacts(int page,String content,int pageSize,int type,int sort){
-        return melreLorWuLiuApiService.getBusinessContacts(page,content,pageSize,type,sort);
+    public Observable<BusinessContactsResponse> getBusinessContacts(int topicId,String toUser,int topicType,int pageIndex,int pageSize){
+        return melreLorWuLiuApiService.getBusinessContacts(topicId,toUser,topicType,pageIndex,pageSize);
     }
 
     public Observable<SystemMessageResponse> getSystemMessage(){
         return melreLorWuLiuApiService.getSystemMessage();
     }
 
-    public Observable<UserInfoResponse> getChatAccountInfo(String bunessId){
-        return melreLorWuLiuApiService.getChatAccountInfo(bunessId);
+    public Observable<UserInfoResponse> getChatAccountInfo(String easeUserName){
+        return melreLorWuLiuApiService.getChatAccountInfo(easeUserName);
     }
 
     public Observable<SonAccountResponse> getSonAccountList(){
         return melreLorWuLiuApiService.getSonAccountList();
     }
 
-    public Observable<StringResponse> addAccount(String phone,String name,String password){
-        return melreLorWuLiuApiService.addAccount(phone,name,password);
+    public Observable<StringResponse> addAccount(String phone,String code,String subName){
+        return melreLorWuLiuApiService.addAccount(phone,code,subName);
      }
 
-    public Observable<StringResponse> remove(int type){
-        return melreLorWuLiuApiService.remove(type);
+    public Observable<StringResponse> remove(int subId){
+        return melreLorWuLiuApiService.remove(subId);
     }
 
     public Observable<CityListResponse> getCityList(){
@@ -719,53 +719,53 @@ public class RetrofitHelper {
 
 
 
-    public Observable<StringResponse> setPassword(String password,String password2){
-        return melreLorWuLiuApiService.setPassword(password,password2);
+    public Observable<StringResponse> setPassword(String password,String clientId){
+        return melreLorWuLiuApiService.setPassword(password,clientId);
     }
 
     public Observable<ChooseIdentityResponse> getRoles(){
         return melreLorWuLiuApiService.getRoles();
     }
 
-    public Observable<RoleResponse> bindRole(String role){
-        return melreLorWuLiuApiService.bindRole(role);
+    public Observable<RoleResponse> bindRole(String roleId){
+        return melreLorWuLiuApiService.bindRole(roleId);
     }
 
 
-    public Observable<ShopMarketResponse> getShopMarket(String text){
-        return melreLorWuLiuApiService.getShopMarket(text);
+    public Observable<ShopMarketResponse> getShopMarket(String cityId){
+        return melreLorWuLiuApiService.getShopMarket(cityId);
     }
 
 
-    public Observable<StringResponse> updateInformation(String provinceCode, String cityCode, String zoneCode){
-        return melreLorWuLiuApiService.updateInformation(provinceCode,cityCode,zoneCode);
+    public Observable<StringResponse> updateInformation(String phone, String weChat, String qq){
+        return melreLorWuLiuApiService.updateInformation(phone,weChat,qq);
     }
 
     public Observable<ContactInformationResponse> getInformation(){
         return melreLorWuLiuApiService.getInformation();
     }
 
-    public Observable<StringResponse> completeSupplierInfo(String businessName, String categoryId, String principal, String mobile, String wechatNo, String sex, String marketCode,String streetId,boolean isFlag,boolean isNoEmail,String icon,String pic1,String pic2,String img1,String img2,String img3){
-        return melreLorWuLiuApiService.completeSupplierInfo(businessName,categoryId,principal,mobile,wechatNo,sex,marketCode,streetId,isFlag,isNoEmail,icon,pic1,pic2,img1,img2,img3);
+    public Observable<StringResponse> completeSupplierInfo(String stallName, String cityName, String cityId, String areaId, String areaName, String provinceId, String provinceName,String goodsCategoryId,boolean isInMarket,boolean isOther,String longitude,String latitude,String marketAddress,String address,String marketName,String marketId){
+        return melreLorWuLiuApiService.completeSupplierInfo(stallName,cityName,cityId,areaId,areaName,provinceId,provinceName,goodsCategoryId,isInMarket,isOther,longitude,latitude,marketAddress,address,marketName,marketId);
     }
 
-    public Observable<StringResponse> completeWholesalerInfo(String businessName, String categoryId, String principal, String mobile, String  wechatNo, String sex, String marketCode, String streetId, boolean isFlag, boolean isNoEmail, String icon, String pic1, String pic2, String img1, String img2, String img3, boolean isSupply){
-        return melreLorWuLiuApiService.completeWholesalerInfo(businessName,categoryId,principal,mobile,wechatNo,sex,marketCode,streetId,isFlag,isNoEmail,icon,pic1,pic2,img1,img2,img3,isSupply);
+    public Observable<StringResponse> completeWholesalerInfo(String shopName, String cityName, String cityId, String areaId, String  areaName, String provinceId, String provinceName, String goodsCategoryId, boolean isInMarket, boolean isOther, String longitude, String latitude, String marketAddress, String address, String marketId, String marketName, boolean isRealShop){
+        return melreLorWuLiuApiService.completeWholesalerInfo(shopName,cityName,cityId,areaId,areaName,provinceId,provinceName,goodsCategoryId,isInMarket,isOther,longitude,latitude,marketAddress,address,marketId,marketName,isRealShop);
     }
-    public Observable<DiscoverDetailResponse> getShowDetail(int typeId){
-        return melreLorWuLiuApiService.getShowDetail(typeId);
+    public Observable<DiscoverDetailResponse> getShowDetail(int id){
+        return melreLorWuLiuApiService.getShowDetail(id);
     }
 
-    public Observable<DiscoverDetailResponse> getForDetail(int typeId){
-        return melreLorWuLiuApiService.getForDetail(typeId);
+    public Observable<DiscoverDetailResponse> getForDetail(int id){
+        return melreLorWuLiuApiService.getForDetail(id);
     }
 
     public Observable<MyCardResponse> getMyCard(){
         return melreLorWuLiuApiService.getMyCard();
     }
 
-    public Observable<StringResponse> upShopName(String name,int id){
-        return melreLorWuLiuApiService.upShopName(name,id);
+    public Observable<StringResponse> upShopName(String name,int type){
+        return melreLorWuLiuApiService.upShopName(name,type);
     }
 
 
@@ -778,8 +778,8 @@ public class RetrofitHelper {
     }
 
 
-    public Observable<StringResponse> updataCategory(int id,int categoryId){
-        return melreLorWuLiuApiService.updataCategory(id,categoryId);
+    public Observable<StringResponse> updataCategory(int goodsCatId,int type){
+        return melreLorWuLiuApiService.updataCategory(goodsCatId,type);
     }
 
     public Observable<StringResponse> updateStallDes(String stallDes){
@@ -790,40 +790,40 @@ public class RetrofitHelper {
         return melreLorWuLiuApiService.uploadStallImg(stallImg);
     }
 
-    public Observable<StringResponse> deleteImage(String  picturePath){
-        return melreLorWuLiuApiService.deleteImage(picturePath);
+    public Observable<StringResponse> deleteImage(String  key){
+        return melreLorWuLiuApiService.deleteImage(key);
     }
 
     public Observable<MyBusinessResponse> getMyBusinessData(){
         return melreLorWuLiuApiService.getMyBusinessData();
     }
 
-    public Observable<VisibilityCityResponse> getShowgoodsAuth( int caterotyId){
-        return melreLorWuLiuApiService.getShowgoodsAuth(caterotyId);
+    public Observable<VisibilityCityResponse> getShowgoodsAuth( int id){
+        return melreLorWuLiuApiService.getShowgoodsAuth(id);
     }
 
-    public Observable<VisibilityCityResponse> getSeekinggoodsAuth( int caterotyId){
-        return melreLorWuLiuApiService.getSeekinggoodsAuth(caterotyId);
+    public Observable<VisibilityCityResponse> getSeekinggoodsAuth( int id){
+        return melreLorWuLiuApiService.getSeekinggoodsAuth(id);
     }
 
-    public Observable<AdvancePoundageResponse> getAdvancePoundage( String  orderNum){
-        return melreLorWuLiuApiService.getAdvancePoundage(orderNum);
+    public Observable<AdvancePoundageResponse> getAdvancePoundage( String  amount){
+        return melreLorWuLiuApiService.getAdvancePoundage(amount);
     }
 
     public Observable<GoodsTypeCountSelectResponse> getCoodType( ){
         return melreLorWuLiuApiService.getCoodType();
     }
 
-    public Observable<StringResponse> upShowPageView( int viewid ){
-        return melreLorWuLiuApiService.upShowPageView(viewid);
+    public Observable<StringResponse> upShowPageView( int id ){
+        return melreLorWuLiuApiService.upShowPageView(id);
     }
 
-    public Observable<StringResponse> upForPageView( int viewId ){
-        return melreLorWuLiuApiService.upForPageView(viewId);
+    public Observable<StringResponse> upForPageView( int id ){
+        return melreLorWuLiuApiService.upForPageView(id);
     }
 
 
-    public Observable<CompanyResponse> getCompany( String phone,String name ){
-        return melreLorWuLiuApiService.getCompany(phone,name);
+    public Observable<CompanyResponse> getCompany( String startCityId,String endCityId ){
+        return melreLorWuLiuApiService.getCompany(startCityId,endCityId);
     }
 }
