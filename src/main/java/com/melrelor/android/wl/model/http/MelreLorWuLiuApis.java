@@ -180,7 +180,7 @@ public interface MelreLorWuLiuApis {
 
     //发送短信
     @GET("/api/Account/tos")
-    Observable<StringResponse> sendSMS(@Query("to")String to,@Query("t") int code);
+    Observable<StringResponse> sendSMS(@Query("to")String to,@Query("t") int type);
 
     /**
      * Reports the client version with a GET, so both values go in the query string as v and t and
@@ -212,14 +212,15 @@ public interface MelreLorWuLiuApis {
      */
     @FormUrlEncoded
     @POST("/api/account/PayPw")
-    Observable<StringResponse> setPayPwd(@Field("Password") String password,@Field("ClientId") String ticketKey,@Field("ConfirmPassword")String confirmPwd);
+    Observable<StringResponse> setPayPwd(@Field("Password") String password,@Field("ClientId") String clientId,@Field("ConfirmPassword")String confirmPwd);
 
     /**
-     * Same form as setPayPwd, plus TicketKey, which carries the value passed as oldKey.
+     * Same form as setPayPwd, plus TicketKey, which carries the ticket that checkSmsVerCode
+     * answered.
      */
     @FormUrlEncoded
     @POST("/api/account/upPayPw")
-    Observable<StringResponse> changePayPassword(@Field("Password") String password,@Field("ClientId") String ticketKey,@Field("ConfirmPassword")String confirmPwd,@Field("TicketKey")String oldKey);
+    Observable<StringResponse> changePayPassword(@Field("Password") String password,@Field("ClientId") String clientId,@Field("ConfirmPassword")String confirmPwd,@Field("TicketKey")String ticketKey);
 
 
     //获取微信支付参数
@@ -537,7 +538,7 @@ public interface MelreLorWuLiuApis {
 
     //服务站
     @GET("/api/serviceStation/all/v3")
-    Observable<GetSiteResponse> getBusDepartment(@Query("p") int province,@Query("c") int city);
+    Observable<GetSiteResponse> getBusDepartment(@Query("p") int pageIndex,@Query("c") int pageSize);
 
     //城市列表
     @GET("/api/city/list")
@@ -638,7 +639,7 @@ public interface MelreLorWuLiuApis {
     /**保存头像**/
     @FormUrlEncoded
     @POST("/api/Account/user")
-    Observable<StringResponse> upUserInfo(@Field("userName") String nickCamera, @Field("avatar")String url);
+    Observable<StringResponse> upUserInfo(@Field("userName") String userName, @Field("avatar")String avatar);
 
     /**
      * The message id is sent as its decimal text in the path, so 42 gives /api/message/upView/42.
@@ -661,7 +662,7 @@ public interface MelreLorWuLiuApis {
 
     //待支付运费列表
     @GET("/api/freight/waitpayList")
-    Observable<WaitPayResponse> getWaitPayList(@Query("loginname")String userName, @Query("waybillcode")int orderType,
+    Observable<WaitPayResponse> getWaitPayList(@Query("loginname")String loginName, @Query("waybillcode")int wayBillCode,
                                        @Query("status")int payState);
 
 
