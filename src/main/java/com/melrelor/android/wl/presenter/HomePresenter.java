@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.melrelor.android.wl.base.BasePresenter;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.response.BannerResponse;
 import com.melrelor.android.wl.model.bean.response.HomePictureResponse;
 import com.melrelor.android.wl.model.bean.response.ScrollInfoResponse;
@@ -46,12 +47,12 @@ public class HomePresenter extends BasePresenter {
 
             public void onResult(WaybillResponse waybillResponse) {
                 if (waybillResponse.isError()) {
-                    EventBus.getDefault().post(new TaggedValue<>(56));
+                    EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_HOME_ORDER_FAUILD));
                 } else {
                     if (waybillResponse.getResponse() != null && waybillResponse.getResponse().getData().size() > 0) {
-                        EventBus.getDefault().post(new TaggedValue<>(50, waybillResponse.getResponse().getData()));
+                        EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_HOME_ORDER_EVENT_SUCCESS, waybillResponse.getResponse().getData()));
                     } else {
-                        EventBus.getDefault().post(new TaggedValue<>(55));
+                        EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_HOME_ORDER_EMPTY));
                     }
                 }
             }
@@ -64,7 +65,7 @@ public class HomePresenter extends BasePresenter {
 
             public void onError(Throwable e) {
                 HomePresenter.this.handleError(e);
-                EventBus.getDefault().post(new TaggedValue<>(56));
+                EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_HOME_ORDER_FAUILD));
             }
         };
         compositeSubscription.add(
@@ -136,7 +137,7 @@ public class HomePresenter extends BasePresenter {
             }
 
             public void onResult(ScrollInfoResponse response) {
-                EventBus.getDefault().post(new TaggedValue<>(14, response));
+                EventBus.getDefault().post(new TaggedValue<>(Constants.HOME_SCROLL_SUCCESS, response));
             }
         };
         Action1<Throwable> action2 = new Action1<Throwable>() {
@@ -167,7 +168,7 @@ public class HomePresenter extends BasePresenter {
             }
 
             public void onResult(ShowAllsResponse showAllsResponse) {
-                EventBus.getDefault().post(new TaggedValue<>(18,
+                EventBus.getDefault().post(new TaggedValue<>(Constants.HOME_SHOWFOR_SUCCESS,
                         showAllsResponse.getResponse().getDatas()));
             }
         };
@@ -206,11 +207,11 @@ public class HomePresenter extends BasePresenter {
             public void onResult(BannerResponse bannerResponse) {
                 switch (bannerType) {
                     case 2:
-                        EventBus.getDefault().post(new TaggedValue<>(22,
+                        EventBus.getDefault().post(new TaggedValue<>(Constants.HOME_BOTTOMBANNER_SUCCESS,
                                 bannerResponse.getResponse()));
                         break;
                     case 1:
-                        EventBus.getDefault().post(new TaggedValue<>(21,
+                        EventBus.getDefault().post(new TaggedValue<>(Constants.HOME_TOPBANNER_SUCCESS,
                                 bannerResponse.getResponse()));
                         break;
                 }

@@ -32,6 +32,7 @@ import com.melrelor.android.wl.presenter.HomePresenter;
 import com.melrelor.android.wl.model.OrderModel;
 import com.melrelor.android.wl.adapter.ShowAllsAdapter;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.netstatus.NetworkStatus;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.model.bean.response.BannerResponse;
@@ -416,7 +417,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         // against the TaggedValue id, and each case casts getValue() to the type that id carries.
         switch (event.getId()) {
 
-            case 50:
+            case Constants.EVENT_HOME_ORDER_EVENT_SUCCESS:
 
                 waybillCode = null;
                 binding.llNewWaybill.setVisibility(View.VISIBLE);
@@ -434,7 +435,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
                 break;
 
-            case 55:
+            case Constants.EVENT_HOME_ORDER_EMPTY:
                 binding.llNewWaybill.setVisibility(View.GONE);
                 binding.refreshLayout.setRefreshing(false);
 
@@ -450,7 +451,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
                 break;
 
-            case 14:
+            case Constants.HOME_SCROLL_SUCCESS:
 
                 // The list is cleared first, so a repeated refresh replaces the headlines instead
                 // of adding to them.
@@ -480,7 +481,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
                 break;
 
-            case 18:
+            case Constants.HOME_SHOWFOR_SUCCESS:
 
                 binding.refreshLayout.setRefreshing(false);
                 topicDatas = (List<ShowAllsResponse.ResponseBean.DatasBean>) event.getValue();
@@ -527,7 +528,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 if (payPwdEditText != null) payPwdEditText.clearText();
                 break;
 
-            case 56:
+            case Constants.EVENT_HOME_ORDER_FAUILD:
 
                 binding.refreshLayout.setRefreshing(false);
                 showErrorOrder();
@@ -566,13 +567,13 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
                 break;
 
-            case 21:
+            case Constants.HOME_TOPBANNER_SUCCESS:
 
                 List<BannerResponse.ResponseBean> banners = (List<BannerResponse.ResponseBean>) event.getValue();
                 setBannerData(banners, 1);
                 break;
 
-            case 22:
+            case Constants.HOME_BOTTOMBANNER_SUCCESS:
 
                 binding.flyBanner.setOnItemClickListener(new FlyBanner.OnItemClickListener() {
                     @Override

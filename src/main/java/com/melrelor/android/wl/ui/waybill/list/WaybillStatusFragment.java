@@ -14,6 +14,7 @@ import com.melrelor.android.wl.base.BaseFragment;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.FragmentSignBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.response.WaybillResponse;
 import com.melrelor.android.wl.presenter.PagingPresenter;
 import com.melrelor.android.wl.ui.home.OrderListAdapter;
@@ -103,7 +104,7 @@ public class WaybillStatusFragment extends BaseFragment implements SwipeRefreshL
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TaggedValue event) {
         switch (event.getId()) {
-            case 50:
+            case Constants.EVENT_HOME_ORDER_EVENT_SUCCESS:
                 binding.refreshLayout.setRefreshing(false);
                 // The event value must be a List of WaybillResponse data beans, or the detail
                 // click's cast fails.
