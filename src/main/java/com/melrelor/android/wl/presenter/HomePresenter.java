@@ -105,7 +105,7 @@ public class HomePresenter extends BasePresenter {
             public void onResult(StringResponse stringResponse) {
                 HudUtil.dismissHud();
                 ToastUtil2.showCenter(stringResponse.getErrormessage());
-                EventBus.getDefault().post(new TaggedValue<>(230));
+                EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_TAKE_OVER_GOODS_SUCCESS));
             }
         };
         Action1<Throwable> action2 = new Action1<Throwable>() {
@@ -116,7 +116,7 @@ public class HomePresenter extends BasePresenter {
 
             public void onError(Throwable e) {
                 HudUtil.dismissHud();
-                EventBus.getDefault().post(new TaggedValue<>(231));
+                EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_TAKE_OVER_GOODS_ERROR));
                 HomePresenter.this.handleError(e);
             }
         };

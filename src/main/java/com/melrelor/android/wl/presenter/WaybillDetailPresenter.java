@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.melrelor.android.wl.base.BasePresenter;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.LogisticsDetailsItem;
 import com.melrelor.android.wl.model.bean.response.StringResponse;
 import com.melrelor.android.wl.model.bean.response.WayBillDetailResponse;
@@ -249,13 +250,13 @@ public class WaybillDetailPresenter extends BasePresenter<OrderDetailInfo> {
                     public void call(StringResponse response) {
                         HudUtil.dismissHud();
                         ToastUtil2.showCenter(response.getErrormessage());
-                        EventBus.getDefault().post(new TaggedValue<>(230));
+                        EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_TAKE_OVER_GOODS_SUCCESS));
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         HudUtil.dismissHud();
-                        EventBus.getDefault().post(new TaggedValue<>(231));
+                        EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_TAKE_OVER_GOODS_ERROR));
                         handleError(throwable);
                     }
                 }));

@@ -3,6 +3,7 @@ package com.melrelor.android.wl.sign;
 import android.text.TextUtils;
 
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.response.SignResponse;
 import com.melrelor.android.wl.model.bean.response.StringResponse;
 import com.melrelor.android.wl.model.http.RetrofitHelper;
@@ -94,13 +95,13 @@ public class SignPresenterImpl extends BasePresenter<SignContract.SignView> impl
                             HudUtil.dismissHud();
                             ToastUtil2.showCenter(response.getErrormessage());
                             //签收成功
-                            EventBus.getDefault().post(new TaggedValue<>(230));
+                            EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_TAKE_OVER_GOODS_SUCCESS));
                         }
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable e) {
                             HudUtil.dismissHud();
-                            EventBus.getDefault().post(new TaggedValue<>(231));
+                            EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_TAKE_OVER_GOODS_ERROR));
                             handleError(e);
                         }
                     })

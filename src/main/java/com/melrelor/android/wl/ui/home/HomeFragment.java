@@ -511,7 +511,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
                 break;
 
-            case 230:
+            case Constants.EVENT_TAKE_OVER_GOODS_SUCCESS:
 
                 //隐藏输入支付密码dialog，并刷新数据
                 if (!(payDialog == null) && payDialog.isShowing()) {
@@ -522,7 +522,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 }
                 //继续执行下面的清空密码
 
-            case 231:
+            case Constants.EVENT_TAKE_OVER_GOODS_ERROR:
                 // Case 231 on its own only clears the field and leaves the dialog open for another
                 // try.
                 if (payPwdEditText != null) payPwdEditText.clearText();

@@ -31,6 +31,7 @@ import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.ActivityWaybillDetailBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.LogisticsDetailsItem;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.netstatus.NetworkStatus;
@@ -266,11 +267,11 @@ public class WaybillDetailActivity extends BaseActivity implements
                 // Loading failed; shows the retry state with the no-information text.
                 setLoadingStateWithRetry(true, "暂无运单信息", null);
                 break;
-            case 231:
+            case Constants.EVENT_TAKE_OVER_GOODS_ERROR:
                 // Clears the six cells so the password can be typed again.
                 payPwdEdit.clearText();
                 break;
-            case 230:
+            case Constants.EVENT_TAKE_OVER_GOODS_SUCCESS:
                 // After a successful take-over the bottom bar and button go away for good and the
                 // dialog closes.
                 binding.llBottom.setVisibility(View.GONE);

@@ -20,6 +20,7 @@ import com.melrelor.android.wl.base.BaseFragment2;
 import com.melrelor.android.wl.base.ViewPresenter;
 import com.melrelor.android.wl.databinding.FragmentReceiveBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.model.bean.response.SignResponse;
 import com.melrelor.android.wl.sign.SignContract;
@@ -452,7 +453,7 @@ public class ReceivedWaybillFragment extends BaseFragment2
                 adapter.setNewData(new ArrayList());
                 stopRefreshOrShowEmpty();
                 break;
-            case 230:
+            case Constants.EVENT_TAKE_OVER_GOODS_SUCCESS:
                 // Does nothing when the dialog was never built.
                 if (filterDialog != null) {
                     filterDialog.dismiss();
@@ -468,7 +469,7 @@ public class ReceivedWaybillFragment extends BaseFragment2
                     }
                 }
                 break;
-            case 231:
+            case Constants.EVENT_TAKE_OVER_GOODS_ERROR:
                 if (payPwdEditText != null) payPwdEditText.clearText();
                 break;
         }
