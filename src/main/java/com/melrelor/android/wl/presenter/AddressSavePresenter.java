@@ -9,6 +9,7 @@ import com.smarttop.library.db.manager.AddressDictManager;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.melrelor.android.wl.base.BasePresenter;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.model.bean.response.StringResponse;
 import com.melrelor.android.wl.model.http.RetrofitHelper;
@@ -158,7 +159,7 @@ public class AddressSavePresenter extends BasePresenter<CustomerInfo> {
 
                     public void onResult(Boolean granted) {
                         if (granted) {
-                            EventBus.getDefault().post(new TaggedValue(5));
+                            EventBus.getDefault().post(new TaggedValue(Constants.Permission.ACCESS_FINE_LOCATION));
                         } else {
                             ToastUtil2.showCenter("您需要开启权限");
                         }
@@ -181,7 +182,7 @@ public class AddressSavePresenter extends BasePresenter<CustomerInfo> {
 
                     public void onResult(Boolean granted) {
                         if (granted) {
-                            EventBus.getDefault().post(new TaggedValue(6));
+                            EventBus.getDefault().post(new TaggedValue(Constants.Permission.READ_CONTACTS));
                         } else {
                             ToastUtil2.showCenter("您需要开启权限");
                         }

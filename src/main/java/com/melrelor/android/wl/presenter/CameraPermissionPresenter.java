@@ -6,6 +6,7 @@ import android.app.Activity;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.melrelor.android.wl.base.BasePresenter;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.util.ToastUtil2;
 import com.melrelor.android.wl.model.CameraPermissionView;
 
@@ -22,7 +23,7 @@ public class CameraPermissionPresenter extends BasePresenter<CameraPermissionVie
                     @Override
                     public void call(Boolean granted) {
                         if (granted) {
-                            EventBus.getDefault().post(new TaggedValue<>(3));
+                            EventBus.getDefault().post(new TaggedValue<>(Constants.Permission.SEARCH_CAMERA));
                         } else {
                             ToastUtil2.showCenter("您需要开启权限");
                         }

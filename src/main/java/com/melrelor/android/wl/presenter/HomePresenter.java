@@ -282,7 +282,7 @@ public class HomePresenter extends BasePresenter {
 
             public void onResult(Boolean result) {
                 if (result) {
-                    EventBus.getDefault().post(new TaggedValue<>(2));
+                    EventBus.getDefault().post(new TaggedValue<>(Constants.Permission.CAMERA));
                 } else {
                     ToastUtil2.showCenter("您需要开启权限");
                 }
@@ -307,7 +307,7 @@ public class HomePresenter extends BasePresenter {
 
             public void onResult(Boolean result) {
                 if (result) {
-                    EventBus.getDefault().post(new TaggedValue<>(4));
+                    EventBus.getDefault().post(new TaggedValue<>(Constants.Permission.CALL_PHONE));
                 } else {
                     ToastUtil2.showCenter("您需要开启权限");
                 }

@@ -426,7 +426,7 @@ public class LoginPresenter extends BasePresenter<MessageModel> {
 
             public void onResult(Boolean result) {
                 if (result) {
-                    EventBus.getDefault().post(new TaggedValue<>(1));
+                    EventBus.getDefault().post(new TaggedValue<>(Constants.Permission.READ_PHONE_STATE));
                 } else {
                     ToastUtil2.showCenter("您需要开启权限");
                 }

@@ -8,6 +8,7 @@ import com.tbruyelle.rxpermissions.RxPermissions;
 import com.melrelor.android.wl.base.ActivityStack;
 import com.melrelor.android.wl.base.BasePresenter;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.response.AdvancePoundageResponse;
 import com.melrelor.android.wl.model.bean.response.CompanyResponse;
 import com.melrelor.android.wl.model.bean.response.DefaultAddressResponse;
@@ -116,7 +117,7 @@ public class OrderPresenter extends BasePresenter<OrderInfo> {
                     @Override
                     public void call(Boolean granted) {
                         if (granted) {
-                            EventBus.getDefault().post(new TaggedValue<>(4));
+                            EventBus.getDefault().post(new TaggedValue<>(Constants.Permission.CALL_PHONE));
                         } else {
                             ToastUtil2.showCenter("您需要开启权限");
                         }

@@ -20,6 +20,7 @@ import com.melrelor.android.wl.util.ToastUtil2;
 
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 
 import io.realm.Realm;
 import okhttp3.MediaType;
@@ -210,7 +211,7 @@ public class UserInfoPresenter extends BasePresenter<ContactInfo> {
                 public void handlePermissionResult(Boolean aBoolean) {
                     if(aBoolean){
                         //同意权限
-                        EventBus.getDefault().post(new TaggedValue(8,Integer.valueOf(type)));
+                        EventBus.getDefault().post(new TaggedValue(Constants.Permission.HEAD_CAMERA,Integer.valueOf(type)));
                     }else{
                         //没有允许权限
                         ToastUtil2.showCenter("您需要开启权限");

@@ -24,6 +24,7 @@ import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.ActivityAddNewAddressBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.listener.SimpleTextWatcher;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.model.bean.response.MarketResponse;
@@ -166,7 +167,7 @@ public class AddNewAddressActivity extends BaseActivity implements
         // main thread because it touches views.
         switch (event.getId()) {
             //逐条获取联系人信息
-            case 6:
+            case Constants.Permission.READ_CONTACTS:
                 //请求联系方式
                 Intent intent = new Intent(Intent.ACTION_PICK,
                         ContactsContract.Contacts.CONTENT_URI);
@@ -174,7 +175,7 @@ public class AddNewAddressActivity extends BaseActivity implements
                 startActivityForResult(intent, 0);
                 break;
 
-            case 5:
+            case Constants.Permission.ACCESS_FINE_LOCATION:
                 locationService.start();// 定位SDK
                 break;
 

@@ -441,12 +441,12 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
                 break;
 
-            case 4:
+            case Constants.Permission.CALL_PHONE:
 
                 new DialogHelper(context, getActivity()).showCallPhoneDialog("4000000000");
                 break;
 
-            case 2:
+            case Constants.Permission.CAMERA:
                 openActivityForResult(ScannerActivity.class, 30);
 
                 break;

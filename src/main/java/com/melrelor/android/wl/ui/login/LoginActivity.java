@@ -21,6 +21,7 @@ import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.ActivityLoginBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.listener.SimpleTextWatcher;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.netstatus.NetworkStatus;
@@ -85,7 +86,7 @@ public class LoginActivity extends BaseActivity implements TabLayout.OnTabSelect
         // Id 1 logs in only if the view model message is non-empty. Id 30 starts the countdown. Id
         // 40 repeats a password login with the stored fields.
         switch (taggedValue.getId()) {
-            case 1:
+            case Constants.Permission.READ_PHONE_STATE:
                 if (!TextUtils.isEmpty(viewModel.getMessage()))
                     doLogin();
                 break;

@@ -16,6 +16,7 @@ import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.ActivityPersonInfoBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.netstatus.NetworkStatus;
 import com.melrelor.android.wl.presenter.UserInfoPresenter;
@@ -81,7 +82,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventComming(TaggedValue taggedValue) {
         switch (taggedValue.getId()) {
-            case 8:
+            case Constants.Permission.HEAD_CAMERA:
                 switch ((int) taggedValue.getValue()) {
                     case 1://相册
                         // The dialog is dismissed before launching either picker, so it is already

@@ -21,6 +21,7 @@ import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.ActivitySearchBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.CameraPermissionView;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.model.bean.db.DBWaybillSearchHistory;
@@ -76,7 +77,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     public void onEventComming(TaggedValue event) {
         // Event 3 opens the scanner. Request code 30 must match the case in onActivityResult.
         switch (event.getId()) {
-            case 3:
+            case Constants.Permission.SEARCH_CAMERA:
                 startActivityForResult(ScannerActivity.class, 30);
                 break;
 

@@ -24,6 +24,7 @@ import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.ActivitySendGoodsActivityBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.listener.SimpleTextWatcher;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.model.bean.response.AddressListResponse;
@@ -133,7 +134,7 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 			case 61:
 				agreed = true;
 				break;
-			case 4:
+			case Constants.Permission.CALL_PHONE:
 				callPermission = true;
 				break;
 			// Default sender address. Fields are copied as the response gives them, names
