@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.melrelor.android.wl.base.ActivityStack;
 import com.melrelor.android.wl.base.BasePresenter;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.model.bean.db.DBUser;
 import com.melrelor.android.wl.model.bean.response.StringResponse;
@@ -40,7 +41,7 @@ public class AccountSecurityPresenter extends BasePresenter<FooterModel> {
                     public void call(StringResponse response) {
                         HudUtil.dismissHud();
                         ToastUtil2.showCenter(response.getErrormessage());
-                        EventBus.getDefault().post(new TaggedValue<>(30));
+                        EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_START_COUNTDOWN));
                     }
                 }, new Action1<Throwable>() {
                     @Override

@@ -72,7 +72,7 @@ public class LoginPresenter extends BasePresenter<MessageModel> {
                 if (versionResponse.getResponse() == null) {
                     LogUtil.debug(TAG, versionResponse.getErrormessage());
                 } else {
-                    EventBus.getDefault().post(new TaggedValue<>(220, versionResponse.getResponse()));
+                    EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_CHECK_NEW_VERSION, versionResponse.getResponse()));
                 }
             }
         };
@@ -110,7 +110,7 @@ public class LoginPresenter extends BasePresenter<MessageModel> {
 
             public void onResult(StringResponse stringResponse) {
                 ToastUtil2.showCenter(stringResponse.getErrormessage());
-                EventBus.getDefault().post(new TaggedValue<>(30));
+                EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_START_COUNTDOWN));
             }
         };
 
@@ -166,7 +166,7 @@ public class LoginPresenter extends BasePresenter<MessageModel> {
                 public void onResult(LoginResponse loginResponse) {
                     HudUtil.dismissHud();
                     ToastUtil2.showHint(2);
-                    EventBus.getDefault().post(new TaggedValue<>(64));
+                    EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_LOGIN_SUCCESS));
                     onLoginSuccess(loginResponse);
                 }
             };
@@ -231,7 +231,7 @@ public class LoginPresenter extends BasePresenter<MessageModel> {
         }
 
         if (User.getInstance().isPwdIsEmpty()) {
-            EventBus.getDefault().post(new TaggedValue<>(86));
+            EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_SETPASSWORD));
         } else {
             //如果是第一次登陆,验证用户数据信息是否已获取
             boolean isFirst = PreferenceUtil.getBoolean(App.appContext, "IS_FIRST_LOGIN", true);
@@ -239,12 +239,12 @@ public class LoginPresenter extends BasePresenter<MessageModel> {
                 //First Login
                 PreferenceUtil.putBoolean2(App.appContext, "IS_FIRST_LOGIN", false);
                 if (!User.getInstance().isHasRole()) {
-                    EventBus.getDefault().post(new TaggedValue<>(89, Constants.PATH_DATA));
+                    EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_LOGIN_SUCCESS_NO_IDENTITY, Constants.PATH_DATA));
                 } else if (!User.getInstance().isHasShopStallInfo()) {
-                    EventBus.getDefault().post(new TaggedValue<>(90, 0));
+                    EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_LOGIN_SUCCESS_NO_IMPROVE_SHOP, 0));
                 }
             } else {
-                EventBus.getDefault().post(new TaggedValue<>(87, 0));
+                EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_LOGIN_SUCCESS_SELECT_HOME, 0));
             }
         }
     }
@@ -405,7 +405,7 @@ public class LoginPresenter extends BasePresenter<MessageModel> {
         for (int i = 0; i < list.size(); i++) {
             unreadCount += list.get(i).getUnreadMsgCount();
         }
-        EventBus.getDefault().post(new TaggedValue<>(78, unreadCount));
+        EventBus.getDefault().post(new TaggedValue<>(Constants.MESSAGE_COUNT, unreadCount));
     }
 
 

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.melrelor.android.wl.base.BasePresenter;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.model.bean.response.StringResponse;
 import com.melrelor.android.wl.model.http.RetrofitHelper;
@@ -58,7 +59,7 @@ public class PasswordPresenter extends BasePresenter<PasswordView>{
                             HudUtil.dismissHud();
                             String errorMessage = stringResponse.getErrormessage(); // 提示错误信息
                             ToastUtil2.showCenter(errorMessage);
-                            EventBus.getDefault().post(new TaggedValue<>(85));
+                            EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_SETPASSWORD_SUCCESS));
                         }
                     }, new Action1<Throwable>() {
                         @Override

@@ -15,6 +15,7 @@ import com.melrelor.android.wl.model.http.RetrofitHelper;
 import com.melrelor.android.wl.retry.RetryWithDelay;
 import com.melrelor.android.wl.ui.register.RegisteSetPSWActivity;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.util.AesCipher;
 import com.melrelor.android.wl.util.HudUtil;
 import com.melrelor.android.wl.util.SchedulersUtil;
@@ -93,7 +94,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
                         public void handleRegisterError(Throwable throwable) {
                             HudUtil.dismissHud();
                             // Tag 68 is posted before the shared error handling.
-                            EventBus.getDefault().post(new TaggedValue(68));
+                            EventBus.getDefault().post(new TaggedValue(Constants.EVENT_REGISTER_ERROR));
                             handleError(throwable);
                         }
                     }));

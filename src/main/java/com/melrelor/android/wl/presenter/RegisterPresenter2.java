@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.melrelor.android.wl.base.ActivityStack;
 import com.melrelor.android.wl.base.BasePresenter;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.response.StringResponse;
 import com.melrelor.android.wl.model.http.RetrofitHelper;
 import com.melrelor.android.wl.retry.RetryWithDelay;
@@ -48,7 +49,7 @@ public class RegisterPresenter2 extends BasePresenter<VerifyCodeView> {
 						ToastUtil2.showCenter(response.getErrormessage());
 						// Success posts a TaggedValue of 30 and failure posts one of 120.
 						// Subscribers get only the number, with no response data.
-						org.greenrobot.eventbus.EventBus.getDefault().post(new TaggedValue<Integer>(30));
+						org.greenrobot.eventbus.EventBus.getDefault().post(new TaggedValue<Integer>(Constants.EVENT_START_COUNTDOWN));
 					}
 				}, new Action1<Throwable>() {
 					@Override

@@ -10,6 +10,7 @@ import com.hyphenate.easeui.domain.EaseUser;
 import com.xiaomi.mipush.sdk.MiPushClient;
 import com.melrelor.android.wl.app.App;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.db.DBUser;
 import com.melrelor.android.wl.model.bean.response.LoginResponse;
 import com.melrelor.android.wl.model.bean.response.RegisterResponse;
@@ -217,7 +218,7 @@ public class User extends android.databinding.BaseObservable {
 		Token = token;
 		// Posted on every call, so copyDataFromDB and both response copies raise it partway
 		// through, while the fields set after the token still hold their old values.
-		org.greenrobot.eventbus.EventBus.getDefault().post(new TaggedValue<>(130));
+		org.greenrobot.eventbus.EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_USER_LOGIN_SUCCESS));
 	}
 
 	public String getCustomerId() {
@@ -326,7 +327,7 @@ public class User extends android.databinding.BaseObservable {
 		realm.close();
 		// Posted after all fields are reset but before the chat logout and push alias reset; the
 		// second event at the end follows those calls.
-		org.greenrobot.eventbus.EventBus.getDefault().post(new TaggedValue<>(79));
+		org.greenrobot.eventbus.EventBus.getDefault().post(new TaggedValue<>(Constants.MESSAGE_CLEAN));
 		EMClient.getInstance().logout(true);
 		// 清除JPush别名
 		JPushInterface.setAlias(App.appContext, "", new TagAliasCallback() {
@@ -342,7 +343,7 @@ public class User extends android.databinding.BaseObservable {
 			}
 		});
 		MiPushClient.setAlias(App.appContext, "", null);
-		org.greenrobot.eventbus.EventBus.getDefault().post(new TaggedValue<>(131));
+		org.greenrobot.eventbus.EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_USER_LOGOUT));
 	}
 
 	/**

@@ -11,6 +11,7 @@ import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.ActivityForgerPasswordBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.listener.SimpleTextWatcher;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.netstatus.NetworkStatus;
@@ -73,7 +74,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventComming(TaggedValue event) {
         switch (event.getId()) {
-            case 30:
+            case Constants.EVENT_START_COUNTDOWN:
                 binding.tvBindPhone.setVisibility(View.VISIBLE);
                 // The text shows the account's security phone, not the number typed in etPhone.
                 binding.tvBindPhone.setText("短信验证码已经发送到绑定手机" + User.getInstance().getSecurityPhone());

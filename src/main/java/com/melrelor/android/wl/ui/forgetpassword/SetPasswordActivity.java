@@ -12,6 +12,7 @@ import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.ActivitySetPasswordBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.netstatus.NetworkStatus;
 import com.melrelor.android.wl.presenter.PasswordPresenter;
@@ -57,7 +58,7 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
         switch (event.getId()) {
             // Event 85 closes the screen through the same path as the back key, so the follow-up
             // events also fire here.
-            case 85:
+            case Constants.EVENT_SETPASSWORD_SUCCESS:
                finishAndNotify();
                 break;
         }
@@ -160,10 +161,10 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
             // A missing key defaults to true, so it counts as a first login.
             if (PreferenceUtil.getBoolean(App.appContext, "IS_FIRST_LOGIN", true)) {
                 PreferenceUtil.putBoolean2(App.appContext, "IS_FIRST_LOGIN", false);
-                EventBus.getDefault().post(new TaggedValue<>(89));
+                EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_LOGIN_SUCCESS_NO_IDENTITY));
             }
         } else if (!User.getInstance().isHasShopStallInfo()) {
-            EventBus.getDefault().post(new TaggedValue<>(90));
+            EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_LOGIN_SUCCESS_NO_IMPROVE_SHOP));
         }
     }
 }

@@ -41,6 +41,7 @@ import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BasePresenter;
 import com.melrelor.android.wl.databinding.HomeBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.listener.ViewClickListener;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.model.bean.db.DBUser;
@@ -164,7 +165,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventComming(TaggedValue taggedValue) {
         switch (taggedValue.getId()) {
-            case 220:
+            case Constants.EVENT_CHECK_NEW_VERSION:
                 VersionResponse.ResponseBean response = (VersionResponse.ResponseBean) taggedValue.getValue();
                 String clientVersion = response.getClientVersion();
                 if (!TextUtils.isEmpty(clientVersion) && VersionPresenterImpl.compareVersions(clientVersion, appVersion) > 0) {
@@ -179,7 +180,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             case 240:
                 ActivityStack.getInstance().finishAll();
                 break;
-            case 79:
+            case Constants.MESSAGE_CLEAN:
                 binding.bottomHome.tvUnreadCount.setVisibility(View.GONE);
                 EMClient.getInstance().chatManager().removeMessageListener(messageListener);
                 break;
@@ -209,7 +210,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                         .apply(options)
                         .into(dialogImage);
                 break;
-            case 78:
+            case Constants.MESSAGE_COUNT:
                 int unread = (int) taggedValue.getValue();
                 if (unread > 0) {
                     binding.bottomHome.tvUnreadCount.setVisibility(View.VISIBLE);
@@ -218,21 +219,21 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                     binding.bottomHome.tvUnreadCount.setVisibility(View.GONE);
                 }
                 break;
-            case 64:
+            case Constants.EVENT_LOGIN_SUCCESS:
                 appVersion = AppInfoUtil.getVersionName(context) + "."
                         + AppInfoUtil.getVersionCode(context);
                 homePresenter.uploadClientVersion2(appVersion);
                 break;
-            case 89:
+            case Constants.EVENT_LOGIN_SUCCESS_NO_IDENTITY:
                 openActivity(ChooseIdentityActivity.class);
                 break;
-            case 90:
+            case Constants.EVENT_LOGIN_SUCCESS_NO_IMPROVE_SHOP:
                 openActivity(SupplierDetailActivity.class);
                 break;
-            case 87:
+            case Constants.EVENT_LOGIN_SUCCESS_SELECT_HOME:
                 selectTab((Integer) taggedValue.getValue());
                 break;
-            case 86:
+            case Constants.EVENT_SETPASSWORD:
                 openActivity(SetPasswordActivity.class);
                 break;
             case 24:

@@ -470,12 +470,12 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
                         // Both headline click callbacks build the same TaggedValue(87, 4) as the
                         // see-more topics row.
-                        org.greenrobot.eventbus.EventBus.getDefault().post(new TaggedValue<>(87, 4));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_LOGIN_SUCCESS_SELECT_HOME, 4));
                     }
 
                     @Override
                     public void onHeadlineClick() {
-                        org.greenrobot.eventbus.EventBus.getDefault().post(new TaggedValue<>(87, 4));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_LOGIN_SUCCESS_SELECT_HOME, 4));
                     }
                 });
 
@@ -496,13 +496,13 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
                 break;
 
-            case 130:
+            case Constants.EVENT_USER_LOGIN_SUCCESS:
 
                 waybillCode = null;
 
                 break;
 
-            case 131:
+            case Constants.EVENT_USER_LOGOUT:
 
                 waybillCode = null;
                 // Clearing waybillCode and replacing the list with an empty one leaves the order
@@ -836,7 +836,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 break;
 
             case R.id.ll_show_seek_more:
-                org.greenrobot.eventbus.EventBus.getDefault().post(new TaggedValue<>(87, 4));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_LOGIN_SUCCESS_SELECT_HOME, 4));
                 break;
         }
     }

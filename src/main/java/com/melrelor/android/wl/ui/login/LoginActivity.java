@@ -90,7 +90,7 @@ public class LoginActivity extends BaseActivity implements TabLayout.OnTabSelect
                 if (!TextUtils.isEmpty(viewModel.getMessage()))
                     doLogin();
                 break;
-            case 30:
+            case Constants.EVENT_START_COUNTDOWN:
                 startCountdown();
                 break;
             case 40:

@@ -15,6 +15,7 @@ import com.melrelor.android.wl.base.BasePresenter;
 import com.melrelor.android.wl.listener.SimpleTextWatcher;
 import com.melrelor.android.wl.databinding.ActivityNoUserInfoBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.presenter.NoUserInfoPresenter;
 import com.melrelor.android.wl.model.NoUserInfoView;
 import com.melrelor.android.wl.netstatus.NetworkUtils;
@@ -217,7 +218,7 @@ public class NoUserInfoActivity extends BaseActivity implements View.OnClickList
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventComming(TaggedValue event) {
         // The countdown starts only when event code 30 arrives, not when the button is clicked.
-        if (event.getId() == 30) {
+        if (event.getId() == Constants.EVENT_START_COUNTDOWN) {
             tryStartCountdown();
         }
     }

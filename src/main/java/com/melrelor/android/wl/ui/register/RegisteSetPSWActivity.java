@@ -10,6 +10,7 @@ import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.ActivityRegisteSetPswBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.netstatus.NetworkStatus;
 import com.melrelor.android.wl.presenter.RegisterPresenter;
 import com.melrelor.android.wl.util.AppInfoUtil;
@@ -63,7 +64,7 @@ public class RegisteSetPSWActivity extends BaseActivity implements View.OnClickL
         switch (tv.getId()) {
             // This event is the only place that re-enables the commit button disabled before
             // register2.
-            case 68:
+            case Constants.EVENT_REGISTER_ERROR:
                 binding.btnCommit.setEnabled(true);
                 break;
             default:

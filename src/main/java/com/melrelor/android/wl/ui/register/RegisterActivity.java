@@ -24,6 +24,7 @@ import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.ActivityRegisterBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.listener.SimpleTextWatcher;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.netstatus.NetworkStatus;
@@ -79,7 +80,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventComming(TaggedValue tv) {
-        if (tv.getId() == 30) {
+        if (tv.getId() == Constants.EVENT_START_COUNTDOWN) {
             // The mask uses the phone saved on the last code request, not the current text in the
             // field.
             binding.tvBindPhone.setText("短信验证码已经发送到绑定手机" + maskPhone(binding.etPhone.getText().toString()));

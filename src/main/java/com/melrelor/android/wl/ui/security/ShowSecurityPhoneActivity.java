@@ -10,6 +10,7 @@ import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.ActivityShowSecurityPhoneBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.FooterModel;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.netstatus.NetworkStatus;
@@ -69,7 +70,7 @@ public class ShowSecurityPhoneActivity extends BaseActivity implements View.OnCl
         // Only event 30 is handled. It opens VerifyOldPhoneActivity with type 0, so that screen
         // checks with verifySmsCode and resends with type 3.
         switch (event.getId()) {
-            case 30:
+            case Constants.EVENT_START_COUNTDOWN:
                 Bundle args = new Bundle();
                 args.putInt("EXTRA_VERIFY_SMS_TYPE", 0);
                 startActivityWithBundle(VerifyOldPhoneActivity.class, args);

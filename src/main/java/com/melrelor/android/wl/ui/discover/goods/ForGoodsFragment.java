@@ -8,6 +8,7 @@ import com.melrelor.android.wl.base.BaseFragment;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.ForgoodsFragmentBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.response.ForGoodsResponse;
 import com.melrelor.android.wl.netstatus.NetworkStatus;
 import com.melrelor.android.wl.presenter.GoodsPresenter;
@@ -126,7 +127,7 @@ public class ForGoodsFragment extends BaseFragment{
 				toggleShowEmpty(true,"暂无求货信息", null);
 				break;
 			// 重新加载
-			case 130:
+			case Constants.EVENT_USER_LOGIN_SUCCESS:
 					loader.loadGoods();
 				break;
 

@@ -8,6 +8,7 @@ import com.melrelor.android.wl.base.BaseFragment;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.FragmentShowgoodsBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.response.ForGoodsResponse;
 import com.melrelor.android.wl.netstatus.NetworkStatus;
 import com.melrelor.android.wl.presenter.GoodsPresenter;
@@ -125,7 +126,7 @@ public class ShowGoodsFragment extends BaseFragment{
 				break;
 
 			// 重新加载
-			case 130:
+			case Constants.EVENT_USER_LOGIN_SUCCESS:
 				loader.loadShowGoods();
 				break;
 			// 加载秀货列表

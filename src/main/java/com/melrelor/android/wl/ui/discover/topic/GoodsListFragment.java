@@ -19,6 +19,7 @@ import com.melrelor.android.wl.base.BaseFragment;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.ForAllsFragmentBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.DetailModel;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.model.bean.response.ShowAllsResponse;
@@ -323,7 +324,7 @@ public class GoodsListFragment extends BaseFragment implements SwipeRefreshLayou
             binding.refreshLayout.setRefreshing(false);
             //请求数据无网络
             showNoNetworkView();
-        } else if (taggedValue.getId() == 131) {
+        } else if (taggedValue.getId() == Constants.EVENT_USER_LOGOUT) {
             // Code 131 is not offset by categoryId, so it stops polling in every instance that
             // receives it.
             if (pollHandler != null) {

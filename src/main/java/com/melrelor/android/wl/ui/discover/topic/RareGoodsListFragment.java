@@ -19,6 +19,7 @@ import com.melrelor.android.wl.base.BaseFragment;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.FragmentShowAllsBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.ShowAllView;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.model.bean.response.ShowAllsResponse;
@@ -321,7 +322,7 @@ public class RareGoodsListFragment extends BaseFragment implements SwipeRefreshL
             binding.refreshLayout.setRefreshing(false);
             //请求数据无网络
             showNoNetworkView();
-        } else if (taggedValue.getId() == 131) {
+        } else if (taggedValue.getId() == Constants.EVENT_USER_LOGOUT) {
             // Code 131 is not offset by categoryId, so it stops polling in every instance that
             // receives it.
             if (pollHandler != null) {

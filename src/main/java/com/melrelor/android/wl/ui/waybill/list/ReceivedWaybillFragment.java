@@ -446,10 +446,10 @@ public class ReceivedWaybillFragment extends BaseFragment2
                 year = (String) taggedValue.getValue();
                 onRefresh();
                 break;
-            case 130:
+            case Constants.EVENT_USER_LOGIN_SUCCESS:
                 onRefresh();
                 break;
-            case 131:
+            case Constants.EVENT_USER_LOGOUT:
                 adapter.setNewData(new ArrayList());
                 stopRefreshOrShowEmpty();
                 break;

@@ -25,6 +25,7 @@ import com.melrelor.android.wl.presenter.WaybillPresenter;
 import com.melrelor.android.wl.ui.pawpwd.SetPayPwdActivity;
 import com.melrelor.android.wl.ui.waybill.WaybillDetailActivity;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.util.AppInfoUtil;
 import com.melrelor.android.wl.util.ToastUtil2;
 import com.melrelor.android.wl.model.PayPresenter;
@@ -439,10 +440,10 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
                 yearTag = (String) event.getValue();
                 onRefresh();
                 break;
-            case 130:
+            case Constants.EVENT_USER_LOGIN_SUCCESS:
                 onRefresh();
                 break;
-            case 131:
+            case Constants.EVENT_USER_LOGOUT:
                 adapter.setNewData(new ArrayList<>());
                 // After clearing, a running pull-to-refresh is only stopped. Otherwise the empty
                 // view is shown.

@@ -124,7 +124,7 @@ public class WaybillStatusFragment extends BaseFragment implements SwipeRefreshL
                 showMessageView();
                 adapter.loadMoreFail();
                 break;
-            case 131:
+            case Constants.EVENT_USER_LOGOUT:
                 adapter.setNewData(new ArrayList<>());
                 break;
         }
