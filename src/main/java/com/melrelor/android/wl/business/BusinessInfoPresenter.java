@@ -2,6 +2,7 @@ package com.melrelor.android.wl.business;
 
 import com.melrelor.android.wl.base.BasePresenter;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.VehicleModel;
 import com.melrelor.android.wl.model.bean.response.MyBusinessResponse;
 import com.melrelor.android.wl.model.http.RetrofitHelper;
@@ -32,7 +33,7 @@ public class BusinessInfoPresenter extends BasePresenter<VehicleModel> {
                         .subscribe(new Action1<MyBusinessResponse>() {
                             @Override
                             public void call(MyBusinessResponse response) {
-                                EventBus.getDefault().post(new TaggedValue<>(17, response));
+                                EventBus.getDefault().post(new TaggedValue<>(Constants.MYBUSINESS_COUNT_SUCCESS, response));
                             }
                         }, new Action1<Throwable>() {
                             @Override

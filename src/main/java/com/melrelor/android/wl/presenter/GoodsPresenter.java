@@ -2,6 +2,7 @@ package com.melrelor.android.wl.presenter;
 
 import com.melrelor.android.wl.base.BasePresenter;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.response.ForGoodsResponse;
 import com.melrelor.android.wl.model.http.RetrofitHelper;
 import com.melrelor.android.wl.retry.RetryWithDelay;
@@ -32,7 +33,7 @@ public class GoodsPresenter extends BasePresenter<HeaderModel> {
                     }
 
                     public void onSuccess(ForGoodsResponse responseBody) {
-                        EventBus.getDefault().post(new TaggedValue(54, responseBody.getResponse()));
+                        EventBus.getDefault().post(new TaggedValue(Constants.EVENT_SHOWGOODS_SUCCESS, responseBody.getResponse()));
                     }
                 }, new Action1() {
                     @Override
@@ -42,7 +43,7 @@ public class GoodsPresenter extends BasePresenter<HeaderModel> {
 
                     public void onError(Throwable throwable) {
                         handleError(throwable);
-                        EventBus.getDefault().post(new TaggedValue(58));
+                        EventBus.getDefault().post(new TaggedValue(Constants.EVENT_SHOWGOODS_ERROR));
                     }
                 });
         compositeSubscription.add(s);
@@ -61,7 +62,7 @@ public class GoodsPresenter extends BasePresenter<HeaderModel> {
                     }
 
                     public void onSuccess(ForGoodsResponse responseBody) {
-                        EventBus.getDefault().post(new TaggedValue(53, responseBody.getResponse()));
+                        EventBus.getDefault().post(new TaggedValue(Constants.EVENT_FORGOODS_SUCCESS, responseBody.getResponse()));
                     }
                 }, new Action1() {
                     @Override
@@ -72,7 +73,7 @@ public class GoodsPresenter extends BasePresenter<HeaderModel> {
                     public void onError(Throwable throwable) {
                         HudUtil.dismissHud();
                         handleError(throwable);
-                        EventBus.getDefault().post(new TaggedValue(57));
+                        EventBus.getDefault().post(new TaggedValue(Constants.EVENT_FORGOODS_ERROR));
                     }
                 });
         compositeSubscription.add(s);

@@ -1,6 +1,7 @@
 package com.melrelor.android.wl.presenter.identity;
 
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.presenter2.BasePresenter;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.model.bean.response.ChooseIdentityResponse;
@@ -38,7 +39,7 @@ public class IdentityPresenter extends BasePresenter<IdentityContract.View2> imp
                             User.getInstance().setRoleType(2);
                         }
                         // 广播角色绑定成功
-                        EventBus.getDefault().post(new TaggedValue<Integer>(97));
+                        EventBus.getDefault().post(new TaggedValue<Integer>(Constants.EVENT_DISCOVER_IS_SUPPLIER));
                         view.showSuccess();
                     }
                 }, new Action1<Throwable>() {

@@ -12,6 +12,7 @@ import com.melrelor.android.wl.base.BaseFragment;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.DiscoverFragmentBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.ui.discover.goods.ForGoodsFragment;
 import com.melrelor.android.wl.ui.discover.goods.ShowGoodsFragment;
@@ -116,7 +117,7 @@ public class DiscoverFragment extends BaseFragment implements View.OnClickListen
                 } else {
                     // An existing child is notified by event 12 (13 for the other page) instead of
                     // being recreated.
-                    EventBus.getDefault().post(new TaggedValue<>(12));
+                    EventBus.getDefault().post(new TaggedValue<>(Constants.SHOW_REFRESH));
                 }
                 fragmentTransaction.show(goodsFragment);
                 break;
@@ -127,7 +128,7 @@ public class DiscoverFragment extends BaseFragment implements View.OnClickListen
                     forGoodsFragment = new ForGoodsFragment();
                     fragmentTransaction.add(R.id.fl_discover_container, forGoodsFragment);
                 } else {
-                    EventBus.getDefault().post(new TaggedValue<>(13));
+                    EventBus.getDefault().post(new TaggedValue<>(Constants.FOR_REFRESH));
                 }
                 fragmentTransaction.show(forGoodsFragment);
                 break;
@@ -221,7 +222,7 @@ public class DiscoverFragment extends BaseFragment implements View.OnClickListen
     public void onEventMainThread(TaggedValue event){
         switch (event.getId()) {
 
-            case 16:
+            case Constants.PUBLISH_SUCCESS_TYPE:
                 // The value must be an Integer. The current page is switched again only when it
                 // equals the last tapped publishType.
                 int publisType=(Integer)event.getValue();
@@ -235,7 +236,7 @@ public class DiscoverFragment extends BaseFragment implements View.OnClickListen
                 }
 
                 break;
-            case 97:
+            case Constants.EVENT_DISCOVER_IS_SUPPLIER:
                 // Event 97 reapplies the role-based page and label only while a refresh token is
                 // present.
                 if (User.getInstance().getRefreshToken()!=null) {

@@ -236,7 +236,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             case Constants.EVENT_SETPASSWORD:
                 openActivity(SetPasswordActivity.class);
                 break;
-            case 24:
+            case Constants.EVENT_GO_MINE:
                 pendingTab = 3;
                 selectTab(3);
                 break;
@@ -681,7 +681,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
                 fragmentTransaction.show(mineFragment);
                 if (pendingTab == 3) {
-                    EventBus.getDefault().post(new TaggedValue<>(25));
+                    EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_GO_MINE_SHARED));
                 }
                 break;
             case 4:
@@ -690,7 +690,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                         discoverFragment = new DiscoverFragment();
                         fragmentTransaction.add(R.id.fl_home_container, discoverFragment, "tab_discover_normal");
                     }
-                    EventBus.getDefault().post(new TaggedValue<>(97));
+                    EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_DISCOVER_IS_SUPPLIER));
                     binding.bottomHome.ivDiscover.setBackgroundResource(R.drawable.tab_discover_highlight);
                     binding.bottomHome.tvDiscover.setTextColor(
                             getResources().getColor(R.color.home_bottom_tab_highlight));

@@ -630,7 +630,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                         // positions open a web view only when the banner has a URL and the network
                         // check passes.
                         if (position == 1) {
-                            org.greenrobot.eventbus.EventBus.getDefault().post(new TaggedValue<>(24));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_GO_MINE));
                         } else if (!TextUtils.isEmpty(banners.get(position).getUrl()) && !isNetworkUnavailable()) {
                             Bundle bundle = new Bundle();
                             bundle.putInt("webview_type", 6);

@@ -23,6 +23,7 @@ import com.melrelor.android.wl.presenter.MinePresenter2;
 import com.melrelor.android.wl.recommend.RecommendContract;
 import com.melrelor.android.wl.recommend.RecommendPresenter;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.ui.address.AddressManagerActivity;
 import com.melrelor.android.wl.ui.bankcard.BankcardActivity;
 import com.melrelor.android.wl.ui.chooseidentity.ChooseIdentityActivity;
@@ -340,7 +341,7 @@ public class MineFragment extends BaseFragment implements RecommendContract.View
                 binding.tvSafeStock.setText("" + price);
                 binding.tvSafeStock.setVisibility(View.VISIBLE);
                 break;
-            case 25:
+            case Constants.EVENT_GO_MINE_SHARED:
                 presenter.requestRecommendCode();
                 break;
         }

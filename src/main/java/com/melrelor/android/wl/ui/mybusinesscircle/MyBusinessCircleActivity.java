@@ -16,6 +16,7 @@ import com.melrelor.android.wl.model.bean.response.MyBusinessResponse;
 import com.melrelor.android.wl.netstatus.NetworkStatus;
 import com.melrelor.android.wl.business.BusinessInfoPresenter;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.ui.mycard.MyCardActivity;
 import com.melrelor.android.wl.util.DialogHelper;
 import com.melrelor.android.wl.util.ImageLoader;
@@ -86,7 +87,7 @@ public class MyBusinessCircleActivity extends BaseActivity implements View.OnCli
     @Override
     public void onEventComming(TaggedValue value) {
         switch (value.getId()) {
-            case 17:
+            case Constants.MYBUSINESS_COUNT_SUCCESS:
                 businessResponse = (MyBusinessResponse) value.getValue();
                 binding.tvShopName.setText(businessResponse.getResponse().getData().getNickName());
                 // City, market and address are joined by single spaces, e.g. "A B C". Java string
@@ -145,7 +146,7 @@ public class MyBusinessCircleActivity extends BaseActivity implements View.OnCli
             public void onPageSelected(int position) {
                 // Any subscriber can follow the current tab through id 98. The value is the page
                 // index.
-                EventBus.getDefault().post(new TaggedValue<>(98, position));
+                EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_MY_BUSINESSCIRCLE_POSITION, position));
             }
 
             @Override

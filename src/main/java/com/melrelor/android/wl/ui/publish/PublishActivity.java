@@ -25,6 +25,7 @@ import com.melrelor.android.wl.base.BaseActivity2;
 import com.melrelor.android.wl.base.ViewPresenter;
 import com.melrelor.android.wl.databinding.ActivityPublishBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.FeedbackItem;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.publish.PublishContract;
@@ -301,7 +302,7 @@ public class PublishActivity extends BaseActivity2 implements View.OnClickListen
         PreferenceUtil.putInt2(context, "PUBLISHID", id);
         PreferenceUtil.putString2(context, "PUBLISHNAME", name);
         // Event tag 16 carries the publish type to listeners.
-        EventBus.getDefault().post(new TaggedValue<>(16, Integer.valueOf(type)));
+        EventBus.getDefault().post(new TaggedValue<>(Constants.PUBLISH_SUCCESS_TYPE, Integer.valueOf(type)));
         finish();
     }
 

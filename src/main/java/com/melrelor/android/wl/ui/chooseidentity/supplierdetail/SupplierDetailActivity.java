@@ -24,6 +24,7 @@ import com.melrelor.android.wl.base.BaseActivity2;
 import com.melrelor.android.wl.base.ViewPresenter;
 import com.melrelor.android.wl.databinding.ActivitySupplierDetailBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.model.bean.response.SelGoodsTypeResponse;
 import com.melrelor.android.wl.model.bean.response.ShopMarketResponse;
@@ -706,7 +707,7 @@ public class SupplierDetailActivity extends BaseActivity2 implements View.OnClic
         User.getInstance().setHasShopStallInfo(true);
         // Only selectType 4 posts event 97 before the screen closes.
         if (selectType == 4) {
-            EventBus.getDefault().post(new TaggedValue<>(97));
+            EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_DISCOVER_IS_SUPPLIER));
         }
         finish();
     }

@@ -108,7 +108,7 @@ public class ForGoodsFragment extends BaseFragment{
 		// thread.
 		switch (event.getId()) {
 			// 求货列表获取成功
-			case 53:
+			case Constants.EVENT_FORGOODS_SUCCESS:
 				ForGoodsResponse.ResponseBean data = (ForGoodsResponse.ResponseBean)event.getValue();
 				// An empty list shows the empty layout and hides the tab area. The adapter from an
 				// earlier response stays attached behind it.
@@ -123,7 +123,7 @@ public class ForGoodsFragment extends BaseFragment{
 				break;
 
 			// 无求货数据
-			case 57:
+			case Constants.EVENT_FORGOODS_ERROR:
 				toggleShowEmpty(true,"暂无求货信息", null);
 				break;
 			// 重新加载
@@ -132,7 +132,7 @@ public class ForGoodsFragment extends BaseFragment{
 				break;
 
 			// 加载求货列表
-			case 13:
+			case Constants.FOR_REFRESH:
 				// loader is null until initPresenters runs, so this event creates the presenter on
 				// demand before loading.
 				if (null!=loader){

@@ -106,7 +106,7 @@ public class ShowGoodsFragment extends BaseFragment{
 		// pager.
 		switch (event.getId()) {
 			// 秀货列表获取成功
-			case 54:
+			case Constants.EVENT_SHOWGOODS_SUCCESS:
 				ForGoodsResponse.ResponseBean data = (ForGoodsResponse.ResponseBean)event.getValue();
 				// With zero items, the empty layout is shown and the tab area hidden. Any
 				// previously set adapter is left as it was.
@@ -121,7 +121,7 @@ public class ShowGoodsFragment extends BaseFragment{
 				break;
 
 			// 无秀货数据
-			case 58:
+			case Constants.EVENT_SHOWGOODS_ERROR:
 				toggleShowEmpty(true,"暂无秀货信息", null);
 				break;
 
@@ -130,7 +130,7 @@ public class ShowGoodsFragment extends BaseFragment{
 				loader.loadShowGoods();
 				break;
 			// 加载秀货列表
-			case 12:
+			case Constants.SHOW_REFRESH:
 				// Creates the presenter if initPresenters has not yet run, then loads the
 				// show-goods list.
 				if (null!=loader){

@@ -28,6 +28,7 @@ import com.melrelor.android.wl.base.BaseFragment2;
 import com.melrelor.android.wl.base.ViewPresenter;
 import com.melrelor.android.wl.databinding.MyShowAllsFragmentBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.WaybillModel;
 import com.melrelor.android.wl.model.bean.response.MyShowAllsResponse;
 import com.melrelor.android.wl.netstatus.NetworkStatus;
@@ -267,7 +268,7 @@ public class MyShowFragment extends BaseFragment2 implements SwipeRefreshLayout.
             case 11:
                 onRefresh();
                 break;
-            case 98:
+            case Constants.EVENT_MY_BUSINESSCIRCLE_POSITION:
                 int type = (int) event.getValue();
                 presenter.pageIndex = 1;
                 presenter.loadShopList(type);
