@@ -25,6 +25,7 @@ import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.ActivityDrawingsBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.netstatus.NetworkStatus;
 import com.melrelor.android.wl.ui.drawings.tabs.PaidWithdrawalsFragment;
 import com.melrelor.android.wl.ui.drawings.tabs.PendingWithdrawalFragment;
@@ -174,7 +175,7 @@ public class DrawingsActivity extends BaseActivity implements TabLayout.OnTabSel
                     fragmentTransaction.add(R.id.fl_drawings_container, pendingFragment, binding.tabBar.yearText.getText().toString());
                 } else {
                     //通知刷新数据
-                    EventBus.getDefault().post(new TaggedValue(75, binding.tabBar.yearText.getText().toString()));
+                    EventBus.getDefault().post(new TaggedValue(Constants.EVENT_DRAW_YEAR_TOTRANSFER, binding.tabBar.yearText.getText().toString()));
                 }
                 // Shown in the same transaction as the hides, so only this fragment is visible
                 // after commit.
@@ -186,7 +187,7 @@ public class DrawingsActivity extends BaseActivity implements TabLayout.OnTabSel
                     withdrawingFragment = new ProcessingWithdrawalsFragment();
                     fragmentTransaction.add(R.id.fl_drawings_container, withdrawingFragment, binding.tabBar.yearText.getText().toString());
                 } else {
-                    EventBus.getDefault().post(new TaggedValue(76, binding.tabBar.yearText.getText().toString()));
+                    EventBus.getDefault().post(new TaggedValue(Constants.EVENT_DRAW_YEAR_WITHDRAWALING, binding.tabBar.yearText.getText().toString()));
                 }
                 fragmentTransaction.show(withdrawingFragment);
                 break;
@@ -196,7 +197,7 @@ public class DrawingsActivity extends BaseActivity implements TabLayout.OnTabSel
                     withdrawnFragment = new PaidWithdrawalsFragment();
                     fragmentTransaction.add(R.id.fl_drawings_container, withdrawnFragment, binding.tabBar.yearText.getText().toString());
                 } else {
-                    EventBus.getDefault().post(new TaggedValue(77, binding.tabBar.yearText.getText().toString()));
+                    EventBus.getDefault().post(new TaggedValue(Constants.EVENT_DRAW_YEAR_WITHDRAWALED, binding.tabBar.yearText.getText().toString()));
                 }
                 fragmentTransaction.show(withdrawnFragment);
                 break;
@@ -271,13 +272,13 @@ public class DrawingsActivity extends BaseActivity implements TabLayout.OnTabSel
         // tab is picked again.
         switch (currentTab) {
             case 0:
-                EventBus.getDefault().post(new TaggedValue(75, binding.tabBar.yearText.getText().toString()));
+                EventBus.getDefault().post(new TaggedValue(Constants.EVENT_DRAW_YEAR_TOTRANSFER, binding.tabBar.yearText.getText().toString()));
                 break;
             case 1:
-                EventBus.getDefault().post(new TaggedValue(76, binding.tabBar.yearText.getText().toString()));
+                EventBus.getDefault().post(new TaggedValue(Constants.EVENT_DRAW_YEAR_WITHDRAWALING, binding.tabBar.yearText.getText().toString()));
                 break;
             case 2:
-                EventBus.getDefault().post(new TaggedValue(77, binding.tabBar.yearText.getText().toString()));
+                EventBus.getDefault().post(new TaggedValue(Constants.EVENT_DRAW_YEAR_WITHDRAWALED, binding.tabBar.yearText.getText().toString()));
                 break;
         }
     }

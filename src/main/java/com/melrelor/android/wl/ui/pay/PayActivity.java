@@ -21,6 +21,7 @@ import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.ActivityPayBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.PayModel;
 import com.melrelor.android.wl.netstatus.NetworkStatus;
 import com.melrelor.android.wl.model.PayPresenter;
@@ -143,7 +144,7 @@ public class PayActivity extends BaseActivity implements TabLayout.OnTabSelected
                 } else {
                     // An existing fragment is not added again. It gets event 73 with the current
                     // year text instead, since the year may have changed while it was hidden.
-                    EventBus.getDefault().post(new TaggedValue<>(73,binding.commonPrimaryYearTop.yearText.getText().toString()));
+                    EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_PAY_YEAR_FREIGHT,binding.commonPrimaryYearTop.yearText.getText().toString()));
                 }
                 fragmentTransaction.show(unpaidFragment);
                 break;
@@ -154,7 +155,7 @@ public class PayActivity extends BaseActivity implements TabLayout.OnTabSelected
                     fragmentTransaction.add(R.id.fl_pay_container, transferredFragment, binding.commonPrimaryYearTop.yearText.getText().toString());
                 } else {
                     // Same as above for the transferred fragment, using event id 74.
-                    EventBus.getDefault().post(new TaggedValue<>(74,binding.commonPrimaryYearTop.yearText.getText().toString()));
+                    EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_PAY_YEAR_GOODPAY,binding.commonPrimaryYearTop.yearText.getText().toString()));
                 }
                 fragmentTransaction.show(transferredFragment);
                 break;
@@ -244,10 +245,10 @@ public class PayActivity extends BaseActivity implements TabLayout.OnTabSelected
     private void refreshYearData() {
         switch (currentIndex) {
             case 0:
-                EventBus.getDefault().post(new TaggedValue<>(73,binding.commonPrimaryYearTop.yearText.getText().toString()));
+                EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_PAY_YEAR_FREIGHT,binding.commonPrimaryYearTop.yearText.getText().toString()));
                 break;
             case 1:
-                EventBus.getDefault().post(new TaggedValue<>(74,binding.commonPrimaryYearTop.yearText.getText().toString()));
+                EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_PAY_YEAR_GOODPAY,binding.commonPrimaryYearTop.yearText.getText().toString()));
                 break;
         }
     }

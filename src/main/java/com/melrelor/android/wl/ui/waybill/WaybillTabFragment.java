@@ -21,6 +21,7 @@ import com.melrelor.android.wl.base.BaseFragment;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.FragmentWaybillBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.ui.waybill.list.ReceivedWaybillFragment;
 import com.melrelor.android.wl.ui.waybill.list.WaybillListFragment;
 
@@ -122,7 +123,7 @@ public class WaybillTabFragment extends BaseFragment
                 } else {
                     // An existing fragment is not added again, so the year goes out as tag 71
                     // instead of through the fragment tag.
-                    EventBus.getDefault().post(new TaggedValue<>(71,
+                    EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_WAYBILL_YEAR_TRANSPORT,
                             binding.tvChangeYear.getText().toString()));
                 }
                 transaction.show(sentFragment);
@@ -136,7 +137,7 @@ public class WaybillTabFragment extends BaseFragment
                 } else {
                     // Tag 72 matches the case in ReceivedWaybillFragment.onEventMainThread that
                     // stores the value as its year and reloads.
-                    EventBus.getDefault().post(new TaggedValue<>(72,
+                    EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_WAYBILL_YEAR_RECEIVE,
                             binding.tvChangeYear.getText().toString()));
                 }
                 transaction.show(receivedFragment);
@@ -211,11 +212,11 @@ public class WaybillTabFragment extends BaseFragment
     private void refreshCurrentTab() {
         switch (currentTab) {
             case 0:
-                EventBus.getDefault().post(new TaggedValue<>(71,
+                EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_WAYBILL_YEAR_TRANSPORT,
                         binding.tvChangeYear.getText().toString()));
                 break;
             case 1:
-                EventBus.getDefault().post(new TaggedValue<>(72,
+                EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_WAYBILL_YEAR_RECEIVE,
                         binding.tvChangeYear.getText().toString()));
                 break;
         }

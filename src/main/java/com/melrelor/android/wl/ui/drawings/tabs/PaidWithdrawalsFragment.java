@@ -15,6 +15,7 @@ import com.melrelor.android.wl.base.BaseFragment;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.FragmentYepDrawingBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.model.bean.response.WithdrawalsResponse;
 import com.melrelor.android.wl.presenter.WithdrawalsListPresenter;
@@ -125,7 +126,7 @@ public class PaidWithdrawalsFragment extends BaseFragment
                 binding.refreshLayout.setRefreshing(false);
                 showEmptyView();
                 break;
-            case 77:
+            case Constants.EVENT_DRAW_YEAR_WITHDRAWALED:
                 year = (String) item.getValue();
                 onRefresh();
                 // Case 77 has no break and runs into default, which only breaks. A case placed

@@ -22,6 +22,7 @@ import com.melrelor.android.wl.base.BaseFragment;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.FragmentToTransferBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.LocationInfo;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.model.bean.response.TotransferResponse;
@@ -186,7 +187,7 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
     public void onEventMainThread(TaggedValue taggedValue) {
         //刷新
         switch (taggedValue.getId()) {
-            case 75:
+            case Constants.EVENT_DRAW_YEAR_TOTRANSFER:
                 year = (String) taggedValue.getValue();
                 onRefresh();
                 break;

@@ -20,6 +20,7 @@ import com.melrelor.android.wl.base.BaseFragment;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.DrawalsFragmentBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.model.bean.response.WithdrawalsResponse;
 import com.melrelor.android.wl.presenter.WithdrawalsPresenter;
@@ -155,7 +156,7 @@ public class ProcessingWithdrawalsFragment extends BaseFragment
             case 183:
                 adapter.loadMoreEnd();
                 break;
-            case 76:
+            case Constants.EVENT_DRAW_YEAR_WITHDRAWALING:
                 // The value must be a String year. onRefresh then resets paging for it.
                 year = (String) item.getValue();
                 onRefresh();

@@ -15,6 +15,7 @@ import com.melrelor.android.wl.base.BaseFragment;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.GoodPayFragmentBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.ListModel;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.model.bean.response.GoodPayResponse;
@@ -109,7 +110,7 @@ public class TransferredFragment extends BaseFragment implements SwipeRefreshLay
         // 74 changes the year and reloads. 605 and 888 carry a list of DatasBean by unchecked
         // cast. 889 to 891 stop the spinner, and 890 also shows the empty view.
         switch (event.getId()) {
-            case 74:
+            case Constants.EVENT_PAY_YEAR_GOODPAY:
                 year = (String) event.getValue();
                 onRefresh();
                 break;

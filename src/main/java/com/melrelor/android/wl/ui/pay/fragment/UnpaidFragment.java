@@ -16,6 +16,7 @@ import com.melrelor.android.wl.base.BaseFragment;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.FreightFragmentBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.CargoStatsModel;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.model.bean.response.FreightResponse;
@@ -143,7 +144,7 @@ public class UnpaidFragment extends BaseFragment implements SwipeRefreshLayout.O
         // 73 changes the year and reloads. 80 and 81 carry a list of DatasBean by unchecked cast.
         // 82 to 84 stop the spinner, and 83 also hides statistics.
         switch (event.getId()) {
-            case 73:
+            case Constants.EVENT_PAY_YEAR_FREIGHT:
                 year = (String) event.getValue();
                 onRefresh();
                 break;

@@ -441,7 +441,7 @@ public class ReceivedWaybillFragment extends BaseFragment2
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TaggedValue taggedValue) {
         switch (taggedValue.getId()) {
-            case 72:
+            case Constants.EVENT_WAYBILL_YEAR_RECEIVE:
                 // The new year replaces the one taken from the tag and reloads from page 1.
                 year = (String) taggedValue.getValue();
                 onRefresh();

@@ -435,7 +435,7 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TaggedValue event) {
         switch (event.getId()) {
-            case 71:
+            case Constants.EVENT_WAYBILL_YEAR_TRANSPORT:
                 // The event value must be a String year. The list reloads from page 1 for it.
                 yearTag = (String) event.getValue();
                 onRefresh();
