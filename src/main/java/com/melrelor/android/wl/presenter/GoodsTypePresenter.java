@@ -2,6 +2,7 @@ package com.melrelor.android.wl.presenter;
 
 import com.melrelor.android.wl.base.BasePresenter;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.response.GoodsTypeCountSelectResponse;
 import com.melrelor.android.wl.model.http.RetrofitHelper;
 import com.melrelor.android.wl.util.HudUtil;
@@ -21,7 +22,7 @@ public class GoodsTypePresenter extends BasePresenter<MenuModel> {
                     public void call(GoodsTypeCountSelectResponse response) {
                         HudUtil.dismissHud();
                         EventBus.getDefault()
-                                .post(new TaggedValue<>(93,
+                                .post(new TaggedValue<>(Constants.EVENT_GOOD_TYPE_SUCCESS,
                                         response.getResponse()));
                     }
                 }, new Action1<Throwable>() {

@@ -72,7 +72,7 @@ public class OrderPresenter extends BasePresenter<OrderInfo> {
                         HudUtil.dismissHud();
                         // 判断获取到结果
                         if (response.getResponse() != null){
-                            EventBus.getDefault().post(new TaggedValue<>(221, response.getResponse()));
+                            EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_RECIPIENTS_INFO, response.getResponse()));
                         }
 
                     }
@@ -134,7 +134,7 @@ public class OrderPresenter extends BasePresenter<OrderInfo> {
                 .subscribe(new Action1<AdvancePoundageResponse>() {
                     @Override
                     public void call(AdvancePoundageResponse response) {
-                        EventBus.getDefault().post(new TaggedValue<>(92, response.getResponse()));
+                        EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_ADVANCE_POUNDAGE_SUCCESS, response.getResponse()));
                     }
                 }, new Action1<Throwable>() {
                     @Override

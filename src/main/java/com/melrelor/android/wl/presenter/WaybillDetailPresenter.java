@@ -36,7 +36,7 @@ public class WaybillDetailPresenter extends BasePresenter<OrderDetailInfo> {
                     @Override
                     public void call(WayBillDetailResponse response) {
                         if (response.getResponse() == null) {
-                            EventBus.getDefault().post(new TaggedValue<>(20));
+                            EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_FAILURE));
                             return;
                         }
                         WayBillDetailResponse.ResponseBean logisticsDetailBean = response.getResponse();
@@ -78,7 +78,7 @@ public class WaybillDetailPresenter extends BasePresenter<OrderDetailInfo> {
                                 }
                                 getView().getLogisticsDetails().add(logisticsDetailsItem);
                             }
-                            EventBus.getDefault().post(new TaggedValue<>(10));
+                            EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_SUCCESS));
                         } else {
                             WayBillDetailResponse.ResponseBean.BaseInfoBean baseInfoBean = logisticsDetailBean.getBaseInfo();
                             getView().setOrderPhoto(baseInfoBean.getOrderPhoto());
@@ -208,14 +208,14 @@ public class WaybillDetailPresenter extends BasePresenter<OrderDetailInfo> {
                                 getView().getLogisticsDetails().add(logisticsDetailsItem);
                             }
                             //--------物流明细-----结束
-                            EventBus.getDefault().post(new TaggedValue<>(10));
+                            EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_SUCCESS));
                         }
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         HudUtil.dismissHud();
-                        EventBus.getDefault().post(new TaggedValue<>(20));
+                        EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_FAILURE));
                     }
                 }));
     }
@@ -274,7 +274,7 @@ public class WaybillDetailPresenter extends BasePresenter<OrderDetailInfo> {
                     @Override
                     public void call(StringResponse response) {
                         HudUtil.dismissHud();
-                        EventBus.getDefault().post(new TaggedValue<>(15));
+                        EventBus.getDefault().post(new TaggedValue<>(Constants.CANCEL_WAYBILL_SUCCESS));
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -298,7 +298,7 @@ public class WaybillDetailPresenter extends BasePresenter<OrderDetailInfo> {
                     public void call(StringResponse response) {
                         HudUtil.dismissHud();
                         ToastUtil2.showCenter("取消成功");
-                        EventBus.getDefault().post(new TaggedValue<>(15));
+                        EventBus.getDefault().post(new TaggedValue<>(Constants.CANCEL_WAYBILL_SUCCESS));
                     }
                 }, new Action1<Throwable>() {
                     @Override

@@ -14,6 +14,7 @@ import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.GoodsTypeCountSelectBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.CategoryBean;
 import com.melrelor.android.wl.netstatus.NetworkStatus;
 import com.melrelor.android.wl.presenter.GoodsTypePresenter;
@@ -91,7 +92,7 @@ public class GoodsTypeCountSelectActivity extends BaseActivity implements View.O
     @Override
     public void onEventComming(TaggedValue taggedValue) {
         switch (taggedValue.getId()) {
-            case 93:
+            case Constants.EVENT_GOOD_TYPE_SUCCESS:
                 // Each category's id equals its index. One extra entry is appended last with id
                 // types.size(), and that id marks the custom type everywhere below.
                 types = (List<String>) taggedValue.getValue();

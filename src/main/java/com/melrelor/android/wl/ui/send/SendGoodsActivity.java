@@ -180,7 +180,7 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 			// Recipient info arrives after a consignee phone lookup. The layout follows isIsWhite
 			// only in advance mode, and the button is then recomputed for whichever mode is
 			// checked.
-			case 221:
+			case Constants.EVENT_RECIPIENTS_INFO:
 				recipient = (RecipientsInfoResponse.ResponseBean) event.getValue();
 				if (binding.rbAdvance.isChecked()) {
 					if (recipient.isIsWhite()) {
@@ -210,7 +210,7 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 					}
 				}
 				break;
-			case 92:
+			case Constants.EVENT_ADVANCE_POUNDAGE_SUCCESS:
 				AdvancePoundageResponse.ResponseBean response = (AdvancePoundageResponse.ResponseBean) event.getValue();
 				binding.tvPoundage.setText("代垫手续费: " + response.getAmount() + "元");
 				// The rate is a fraction shown as a percent with exactly two decimals and at least

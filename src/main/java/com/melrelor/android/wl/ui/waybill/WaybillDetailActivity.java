@@ -96,12 +96,12 @@ public class WaybillDetailActivity extends BaseActivity implements
     public void onEventComming(TaggedValue event) {
         // Event codes are handled on the main thread because every branch touches views.
         switch (event.getId()) {
-            case 15:
+            case Constants.CANCEL_WAYBILL_SUCCESS:
                 // Reloads the same waybill; the view is rebuilt when the next code 10 event
                 // arrives.
                 presenter.loadWaybillDetail(waybillNo);
                 break;
-            case 10:
+            case Constants.EVENT_SUCCESS:
                 // Builds the whole view from the loaded model. getState(), getPayWay() and the
                 // phone getters are called with equals, so they must be non-null and match the
                 // literals exactly.
@@ -263,7 +263,7 @@ public class WaybillDetailActivity extends BaseActivity implements
                 binding.llAdvanceStream.setVisibility(waybill.getAdvanceStream() > 0 ? View.VISIBLE : View.GONE);
 
                 break;
-            case 20:
+            case Constants.EVENT_FAILURE:
                 // Loading failed; shows the retry state with the no-information text.
                 setLoadingStateWithRetry(true, "暂无运单信息", null);
                 break;
