@@ -37,16 +37,16 @@ public class WaybillPresenter extends BasePresenter<PayPresenter> {
                         SignResponse.ResponseBean body = signedResponse.getResponse();
                         if (body.getTotal() <= 0) {//没有数据
                             if (page == 1) {
-                                EventBus.getDefault().post(new TaggedValue<>(1103));
+                                EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_TRANSPORT_EMPTY));
                             } else {
-                                EventBus.getDefault().post(new TaggedValue<>(1102));
+                                EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_TRANSPORT_NO_MORE));
                             }
                             return;
                         }
                         if (page == 1) {
-                            EventBus.getDefault().post(new TaggedValue<>(1100, body));
+                            EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_TRANSPORT_NEW_DATA_SUCCESS, body));
                         } else {
-                            EventBus.getDefault().post(new TaggedValue<>(1101, body));
+                            EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_TRANSPORT_SUCCESS, body));
                         }
                         page++;
                     }
@@ -54,7 +54,7 @@ public class WaybillPresenter extends BasePresenter<PayPresenter> {
                     @Override
                     public void call(Throwable throwable) {
                         ToastUtil2.showCenter(throwable.getMessage());
-                        EventBus.getDefault().post(new TaggedValue<>(1104));
+                        EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_TRANSPORT_FAUILD));
                     }
                 })
         );

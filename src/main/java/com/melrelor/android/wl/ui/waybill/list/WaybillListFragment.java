@@ -449,7 +449,7 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
                 // view is shown.
                 stopRefreshOrShowEmpty();
                 break;
-            case 1100:
+            case Constants.EVENT_TRANSPORT_NEW_DATA_SUCCESS:
                 // 刷新完成
                 signResponse = (SignResponse.ResponseBean) event.getValue();
                 refreshLayout.setRefreshing(false);
@@ -459,23 +459,23 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
                 adapter.disableLoadMoreIfNotFullPage();
 
                 break;
-            case 1102:
+            case Constants.EVENT_TRANSPORT_NO_MORE:
                 refreshLayout.setRefreshing(false);
                 adapter.loadMoreEnd();
                 break;
-            case 1103:
+            case Constants.EVENT_TRANSPORT_EMPTY:
                 // 无数据
                 refreshLayout.setRefreshing(false);
                 adapter.setNewData(new ArrayList<>());
                 showEmptyView();
                 break;
-            case 1101:
+            case Constants.EVENT_TRANSPORT_SUCCESS:
                 // 加载更多
                 signResponse = (SignResponse.ResponseBean) event.getValue();
                 adapter.addData(signResponse.getData());
                 adapter.loadMoreComplete();
                 break;
-            case 1104:
+            case Constants.EVENT_TRANSPORT_FAUILD:
                 refreshLayout.setRefreshing(false);
                 adapter.loadMoreFail();
                 break;
