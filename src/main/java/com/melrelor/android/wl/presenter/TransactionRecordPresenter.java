@@ -2,6 +2,7 @@ package com.melrelor.android.wl.presenter;
 
 import com.melrelor.android.wl.base.BasePresenter;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.response.TransactionRecordResponse;
 import com.melrelor.android.wl.model.http.RetrofitHelper;
 import com.melrelor.android.wl.retry.RetryWithDelay;
@@ -32,22 +33,22 @@ public class TransactionRecordPresenter extends BasePresenter<TransactionRecordV
                         TransactionRecordResponse.ResponseBean body = response.getResponse();
                         if (body == null) {
                             if (page == 1) {
-                                EventBus.getDefault().post(new TaggedValue<>(1202));
+                                EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_TRANSACTION_RECORDL_EMPTY));
                             } else {
-                                EventBus.getDefault().post(new TaggedValue<>(1201));
+                                EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_TRANSACTION_RECORDL_NO_MORE));
                             }
                         } else {
                             if (body.getTotal() <= 0) {//没有数据
                                 if (page == 1) {
-                                    EventBus.getDefault().post(new TaggedValue<>(1202));
+                                    EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_TRANSACTION_RECORDL_EMPTY));
                                 } else {
-                                    EventBus.getDefault().post(new TaggedValue<>(1201));
+                                    EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_TRANSACTION_RECORDL_NO_MORE));
                                 }
                             } else {
                                 if (page == 1) {
-                                    EventBus.getDefault().post(new TaggedValue<>(1204, body.getDatas()));
+                                    EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_TRANSACTION_RECORDL_NEW_DATA_SUCCESS, body.getDatas()));
                                 } else {
-                                    EventBus.getDefault().post(new TaggedValue<>(1200, body.getDatas()));
+                                    EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_TRANSACTION_RECORDL_SUCCESS, body.getDatas()));
                                 }
                                 page++;
                             }
@@ -59,7 +60,7 @@ public class TransactionRecordPresenter extends BasePresenter<TransactionRecordV
                     public void call(Throwable throwable) {
                         HudUtil.dismissHud();
                         handleError(throwable);
-                        EventBus.getDefault().post(new TaggedValue<>(1203));
+                        EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_TRANSACTION_RECORDL_FAUILD));
                     }
                 }));
     }

@@ -24,6 +24,7 @@ import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.ActivityTransactionRecordBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.response.TransactionRecordResponse;
 import com.melrelor.android.wl.netstatus.NetworkStatus;
 import com.melrelor.android.wl.presenter.TransactionRecordPresenter;
@@ -108,7 +109,7 @@ public class TransactionRecordActivity extends BaseActivity implements SwipeRefr
         // or null, and 1200 calls size() on it, so there it must not be null.
         records = (List<TransactionRecordResponse.ResponseBean.DatasBean>) event.getValue();
         switch (event.getId()) {
-            case 1200:
+            case Constants.EVENT_TRANSACTION_RECORDL_SUCCESS:
                 // An empty page adds nothing to the list.
                 if (records.size() > 0) {
                     adapter.addData(records);
@@ -117,24 +118,24 @@ public class TransactionRecordActivity extends BaseActivity implements SwipeRefr
                     adapter.loadMoreEnd();
                 }
                 break;
-            case 1202:
+            case Constants.EVENT_TRANSACTION_RECORDL_EMPTY:
                 // Refresh-type results stop the spinner; 1200 leaves it as it is.
                 binding.refreshLayout.setRefreshing(false);
                 // Clears the old rows before the empty view is shown.
                 adapter.setNewData(new ArrayList());
                 showEmptyView();
                 break;
-            case 1204:
+            case Constants.EVENT_TRANSACTION_RECORDL_NEW_DATA_SUCCESS:
                 binding.refreshLayout.setRefreshing(false);
                 adapter.setNewData(records);
                 adapter.setEnableLoadMore(true);
                 adapter.disableLoadMoreIfNotFullPage();
                 break;
-            case 1201:
+            case Constants.EVENT_TRANSACTION_RECORDL_NO_MORE:
                 binding.refreshLayout.setRefreshing(false);
                 adapter.loadMoreEnd();
                 break;
-            case 1203:
+            case Constants.EVENT_TRANSACTION_RECORDL_FAUILD:
                 binding.refreshLayout.setRefreshing(false);
                 adapter.loadMoreFail();
                 break;
