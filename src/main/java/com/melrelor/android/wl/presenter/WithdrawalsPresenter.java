@@ -2,6 +2,7 @@ package com.melrelor.android.wl.presenter;
 
 import com.melrelor.android.wl.base.BasePresenter;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.response.WithdrawalsResponse;
 import com.melrelor.android.wl.model.http.RetrofitHelper;
 import com.melrelor.android.wl.retry.RetryWithDelay;
@@ -31,15 +32,15 @@ public class WithdrawalsPresenter extends BasePresenter {
                         WithdrawalsResponse.ResponseBean body = withdrawalsResponse.getResponse();
                         if (body.getDatas().size() <= 0) {
                             if (page == 1) {
-                                EventBus.getDefault().post(new TaggedValue<>(180));
+                                EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_WITHDRAWALS_EMPTY));
                             } else {
-                                EventBus.getDefault().post(new TaggedValue<>(183));
+                                EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_WITHDRAWALS_NO_MORE));
                             }
                         } else {
                             if (page == 1) {
-                                EventBus.getDefault().post(new TaggedValue<>(181, body.getDatas()));
+                                EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_WITHDRAWALS_NEW_DATA_SUCCESS, body.getDatas()));
                             } else {
-                                EventBus.getDefault().post(new TaggedValue<>(182, body.getDatas()));
+                                EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_WITHDRAWALS_LOAD_MORE_SUCCESS, body.getDatas()));
                             }
                             page++;
                         }

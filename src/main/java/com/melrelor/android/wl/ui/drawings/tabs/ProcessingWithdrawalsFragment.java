@@ -132,13 +132,13 @@ public class ProcessingWithdrawalsFragment extends BaseFragment
     public void onEventMainThread(TaggedValue item) {
         // event ids posted while loading the withdrawal list
         switch (item.getId()) {
-            case 181:
+            case Constants.EVENT_WITHDRAWALS_NEW_DATA_SUCCESS:
                 dataList = (List<WithdrawalsResponse.ResponseBean.DatasBean>) item.getValue();
                 binding.refreshLayout.setRefreshing(false);
                 adapter.setNewData(dataList);
                 adapter.setEnableLoadMore(true);
                 break;
-            case 182:
+            case Constants.EVENT_WITHDRAWALS_LOAD_MORE_SUCCESS:
                 dataList = (List<WithdrawalsResponse.ResponseBean.DatasBean>) item.getValue();
                 // An empty later page is not appended; it takes the same path as event 183.
                 if (dataList.size()>0){
@@ -153,7 +153,7 @@ public class ProcessingWithdrawalsFragment extends BaseFragment
                 showMessageView();
                 adapter.loadMoreFail();
                 break;
-            case 183:
+            case Constants.EVENT_WITHDRAWALS_NO_MORE:
                 adapter.loadMoreEnd();
                 break;
             case Constants.EVENT_DRAW_YEAR_WITHDRAWALING:
@@ -161,7 +161,7 @@ public class ProcessingWithdrawalsFragment extends BaseFragment
                 year = (String) item.getValue();
                 onRefresh();
                 break;
-            case 180:
+            case Constants.EVENT_WITHDRAWALS_EMPTY:
                 binding.refreshLayout.setRefreshing(false);
                 showEmptyView();
                 break;
