@@ -2,6 +2,7 @@ package com.melrelor.android.wl.presenter;
 
 import com.melrelor.android.wl.base.BasePresenter;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.response.WithdrawalsResponse;
 import com.melrelor.android.wl.model.http.RetrofitHelper;
 import com.melrelor.android.wl.retry.RetryWithDelay;
@@ -33,16 +34,16 @@ public class WithdrawalsListPresenter extends BasePresenter<PaidWithdrawalsViewM
                         WithdrawalsResponse.ResponseBean body = withdrawalsRecodeResponse.getResponse();
                         if (body.getDatas().size() <= 0) {
                             if (pageNumber == 1) {
-                                EventBus.getDefault().post(new TaggedValue<>(186));
+                                EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_YEPDRAWING_EMPTY));
                             } else {
-                                EventBus.getDefault().post(new TaggedValue<>(189));
+                                EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_YEPDRAWING_NO_MORE));
                             }
 
                         } else {
                             if (pageNumber == 1) {
-                                EventBus.getDefault().post(new TaggedValue<>(187, body.getDatas()));
+                                EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_YEPDRAWING_NEW_DATA_SUCCESS, body.getDatas()));
                             } else {
-                                EventBus.getDefault().post(new TaggedValue<>(188, body.getDatas()));
+                                EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_YEPDRAWING_LOAD_MORE_SUCCESS, body.getDatas()));
                             }
                             pageNumber++;
                         }
@@ -51,7 +52,7 @@ public class WithdrawalsListPresenter extends BasePresenter<PaidWithdrawalsViewM
                     @Override
                     public void call(Throwable throwable) {
                         handleError(throwable);
-                        EventBus.getDefault().post(new TaggedValue<>(171));
+                        EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_YEPDRAWING_FAUILD));
                     }
                 }));
     }

@@ -98,18 +98,18 @@ public class PaidWithdrawalsFragment extends BaseFragment
         switch (item.getId()) {
             // 187 replaces the list with the first page, and 188 appends a later page. 171 shows
             // the message view, and 186 shows the empty view. 77 switches the year and reloads.
-            case 187:
+            case Constants.EVENT_YEPDRAWING_NEW_DATA_SUCCESS:
                 dataList = (List<WithdrawalsResponse.ResponseBean.DatasBean>) item.getValue();
                 binding.refreshLayout.setRefreshing(false);
                 adapter.setNewData(dataList);
                 adapter.setEnableLoadMore(true);
                 break;
-            case 171:
+            case Constants.EVENT_YEPDRAWING_FAUILD:
                 binding.refreshLayout.setRefreshing(false);
                 adapter.loadMoreFail();
                 showMessageView();
                 break;
-            case 188:
+            case Constants.EVENT_YEPDRAWING_LOAD_MORE_SUCCESS:
                 dataList = (List<WithdrawalsResponse.ResponseBean.DatasBean>) item.getValue();
                 // An empty later page is not appended; it takes the same path as event 189.
                 if (dataList.size()>0){
@@ -119,10 +119,10 @@ public class PaidWithdrawalsFragment extends BaseFragment
                     adapter.loadMoreEnd();
                 }
                 break;
-            case 189:
+            case Constants.EVENT_YEPDRAWING_NO_MORE:
                 adapter.loadMoreEnd();
                 break;
-            case 186:
+            case Constants.EVENT_YEPDRAWING_EMPTY:
                 binding.refreshLayout.setRefreshing(false);
                 showEmptyView();
                 break;
