@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.melrelor.android.wl.base.ActivityStack;
 import com.melrelor.android.wl.base.BasePresenter;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.response.SurePickUpResponse;
 import com.melrelor.android.wl.model.bean.response.TotransferResponse;
 import com.melrelor.android.wl.model.http.RetrofitHelper;
@@ -105,7 +106,7 @@ public class WithdrawalPresenter extends BasePresenter<LocationInfo> {
 
                         if (throwable instanceof ApiException) {
                             if (((ApiException) throwable).getStatusCode() == 100001) {
-                                EventBus.getDefault().post(new TaggedValue<>(1105, throwable.getMessage()));
+                                EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_DRAWINGS_FAUILD, throwable.getMessage()));
                             } else {
                                 handleError(throwable);
                             }

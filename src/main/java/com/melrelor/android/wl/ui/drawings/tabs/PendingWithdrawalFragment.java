@@ -263,7 +263,7 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
                 showMessageView();
                 adapter.loadMoreFail();
                 break;
-            case 1105:
+            case Constants.EVENT_DRAWINGS_FAUILD:
                 showStopWithdrawalDialog((String) taggedValue.getValue());
                 break;
         }
