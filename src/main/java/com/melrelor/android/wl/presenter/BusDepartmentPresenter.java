@@ -2,6 +2,7 @@ package com.melrelor.android.wl.presenter;
 
 import com.melrelor.android.wl.base.BasePresenter;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.response.GetSiteResponse;
 import com.melrelor.android.wl.model.http.RetrofitHelper;
 import com.melrelor.android.wl.retry.RetryWithDelay;
@@ -35,12 +36,12 @@ public class BusDepartmentPresenter extends BasePresenter<android.databinding.Ba
                         GetSiteResponse.ResponseBean responseBean = getSiteResponse.getResponse();
 
                         if (responseBean.getData().size() <= 0) {
-                            EventBus.getDefault().post(new TaggedValue<>(603));
+                            EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_SERVICE_EMPTY));
                         } else {
                             if (pageIndex == 1) {
-                                EventBus.getDefault().post(new TaggedValue<>(601, responseBean.getData()));
+                                EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_SERVICE_SUCCESS, responseBean.getData()));
                             } else {
-                                EventBus.getDefault().post(new TaggedValue<>(605, responseBean.getData()));
+                                EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_SERVICE_LOAD_MORE_SUCCESS, responseBean.getData()));
                             }
                             pageIndex++;
                         }

@@ -15,6 +15,7 @@ import com.melrelor.android.wl.base.BaseFragment;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.FragmentServiceBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.listener.SimpleTextWatcher;
 import com.melrelor.android.wl.model.ServicePresenter;
 import com.melrelor.android.wl.model.bean.DepartmentBean;
@@ -118,7 +119,7 @@ public class ServiceFragment extends BaseFragment implements SwipeRefreshLayout.
         switch (event.getId()) {
             // Event 601 resets the names, stops the spinner, and rebuilds the index and decoration
             // from this list.
-            case 601:
+            case Constants.EVENT_SERVICE_SUCCESS:
                 siteNames.clear();
                 binding.srl.setRefreshing(false);
                 bindSites(sites);
@@ -128,7 +129,7 @@ public class ServiceFragment extends BaseFragment implements SwipeRefreshLayout.
                 adapter.loadMoreEnd();
                 break;
 
-            case 603:
+            case Constants.EVENT_SERVICE_EMPTY:
                 adapter.loadMoreEnd();
                 break;
 
@@ -136,7 +137,7 @@ public class ServiceFragment extends BaseFragment implements SwipeRefreshLayout.
                 adapter.loadMoreFail();
                 break;
 
-            case 605:
+            case Constants.EVENT_SERVICE_LOAD_MORE_SUCCESS:
                 // The list must not be null here; an empty list takes the else branch.
                 if (sites.size() > 0) {
                     List<String> newNames = new ArrayList<>();
