@@ -2,6 +2,7 @@ package com.melrelor.android.wl.presenter;
 
 import com.melrelor.android.wl.base.BasePresenter;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.response.GoodPayResponse;
 import com.melrelor.android.wl.model.http.RetrofitHelper;
 import com.melrelor.android.wl.util.SchedulersUtil;
@@ -30,19 +31,19 @@ public class GoodPayListPresenter extends BasePresenter<ListModel> {
                                 .size() <= 0) {
                             if (pageIndex == 1) {
                                 EventBus.getDefault()
-                                        .post(new TaggedValue<>(890));
+                                        .post(new TaggedValue<>(Constants.EVENT_HAVETRANSFER_EMPTY));
                             } else {
                                 EventBus.getDefault()
-                                        .post(new TaggedValue<>(889));
+                                        .post(new TaggedValue<>(Constants.EVENT_HAVETRANSFER_NO_MORE));
                             }
                         } else {
                             if (pageIndex == 1) {
                                 EventBus.getDefault()
-                                        .post(new TaggedValue<>(888,
+                                        .post(new TaggedValue<>(Constants.EVENT_HAVETRANSFER_SUCCESS,
                                                 responseBean.getDatas()));
                             } else {
                                 EventBus.getDefault()
-                                        .post(new TaggedValue<>(605,
+                                        .post(new TaggedValue<>(Constants.EVENT_HAVETRANSFER_LOAD_MORE_SUCCESS,
                                                 responseBean.getDatas()));
                             }
                             pageIndex++;
@@ -53,7 +54,7 @@ public class GoodPayListPresenter extends BasePresenter<ListModel> {
                     public void call(Throwable throwable) {
                         ToastUtil2.showCenter(throwable.getMessage());
                         EventBus.getDefault()
-                                .post(new TaggedValue<>(891));
+                                .post(new TaggedValue<>(Constants.EVENT_HAVETRANSFER_FAUILD));
                     }
                 }));
     }

@@ -114,7 +114,7 @@ public class TransferredFragment extends BaseFragment implements SwipeRefreshLay
                 year = (String) event.getValue();
                 onRefresh();
                 break;
-            case 605:
+            case Constants.EVENT_HAVETRANSFER_LOAD_MORE_SUCCESS:
                 transferList = (List<GoodPayResponse.ResponseBean.DatasBean>) event.getValue();
                 if (transferList.size() > 0) {
                     adapter.addData(transferList);
@@ -123,21 +123,21 @@ public class TransferredFragment extends BaseFragment implements SwipeRefreshLay
                     adapter.loadMoreEnd();
                 }
                 break;
-            case 888:
+            case Constants.EVENT_HAVETRANSFER_SUCCESS:
                 transferList = (List<GoodPayResponse.ResponseBean.DatasBean>) event.getValue();
                 binding.refreshLayout.setRefreshing(false);
                 adapter.setNewData(transferList);
                 adapter.setEnableLoadMore(true);
                 break;
-            case 889:
+            case Constants.EVENT_HAVETRANSFER_NO_MORE:
                 binding.refreshLayout.setRefreshing(false);
                 adapter.loadMoreEnd();
                 break;
-            case 890:
+            case Constants.EVENT_HAVETRANSFER_EMPTY:
                 binding.refreshLayout.setRefreshing(false);
                 showEmptyView();
                 break;
-            case 891:
+            case Constants.EVENT_HAVETRANSFER_FAUILD:
                 binding.refreshLayout.setRefreshing(false);
                 showMessageView();
                 adapter.loadMoreFail();
