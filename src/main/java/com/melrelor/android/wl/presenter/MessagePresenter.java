@@ -2,6 +2,7 @@ package com.melrelor.android.wl.presenter;
 
 import com.melrelor.android.wl.base.BasePresenter;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.RouteModel;
 import com.melrelor.android.wl.model.bean.response.MineMessageResponse;
 import com.melrelor.android.wl.model.bean.response.StringResponse;
@@ -46,16 +47,16 @@ public class MessagePresenter extends BasePresenter<RouteModel> {
                         if(responseBean.getTotal()<=0) {
                             if (pageIndex == 1) {
                                 //第1页的情况
-                                EventBus.getDefault().post(new TaggedValue(891));
+                                EventBus.getDefault().post(new TaggedValue(Constants.EVENT_MY_MESSAGE_EMPTY));
 
                             } else {
-                                EventBus.getDefault().post(new TaggedValue(890));
+                                EventBus.getDefault().post(new TaggedValue(Constants.EVENT_MY_MESSAGE_NO_MORE));
                             }
                         }else{
                             if(pageIndex==1){
-                                EventBus.getDefault().post(new TaggedValue(801,responseBean.getData()));
+                                EventBus.getDefault().post(new TaggedValue(Constants.EVENT_MY_MESSAGE_SUCCESS,responseBean.getData()));
                             }else{
-                                EventBus.getDefault().post(new TaggedValue(889,responseBean.getData()));
+                                EventBus.getDefault().post(new TaggedValue(Constants.EVENT_MY_MESSAGE_LOAD_MORE_SUCCESS,responseBean.getData()));
                             }
                             // The counter is raised after the post, so the pageIndex == 1 checks
                             // above still refer to the page just received.
@@ -72,7 +73,7 @@ public class MessagePresenter extends BasePresenter<RouteModel> {
                     public void handleMessageError(Throwable throwable) {
                         // Posts the failure tag before the shared error handling. pageIndex is
                         // left as it was.
-                        EventBus.getDefault().post(new TaggedValue(892));
+                        EventBus.getDefault().post(new TaggedValue(Constants.EVENT_MY_MESSAGE_FAUILD));
                         handleError(throwable);
                     }
                 }));
@@ -92,7 +93,7 @@ public class MessagePresenter extends BasePresenter<RouteModel> {
                     }
 
                     public void handleMarkViewedResponse(StringResponse stringResponse) {
-                        EventBus.getDefault().post(new TaggedValue(888,Integer.valueOf(position)));
+                        EventBus.getDefault().post(new TaggedValue(Constants.EVENT_MY_MESSAGE_UPVIEW_SUCCESS,Integer.valueOf(position)));
                     }
                 }, new Action1() {
                     @Override

@@ -17,6 +17,7 @@ import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.ActivityMineMessageBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.RouteModel;
 import com.melrelor.android.wl.model.bean.response.MineMessageResponse;
 import com.melrelor.android.wl.netstatus.NetworkStatus;
@@ -79,7 +80,7 @@ public class MineMessageActivity extends BaseActivity implements
         switch (event.getId()) {
             // 801 is a first page: it replaces the list and turns load-more back on after an
             // earlier loadMoreEnd.
-            case 801:
+            case Constants.EVENT_MY_MESSAGE_SUCCESS:
                 messages = (List<MineMessageResponse.ResponseBean.DataBean>) event.getValue();
                 binding.refreshLayout.setRefreshing(false);
                 adapter.setNewData(messages);
@@ -87,12 +88,12 @@ public class MineMessageActivity extends BaseActivity implements
                 break;
             // 888 carries the position passed to markViewed. It assumes the list has not been
             // replaced since the click, or another row gets marked.
-            case 888:
+            case Constants.EVENT_MY_MESSAGE_UPVIEW_SUCCESS:
                 int position1 = (int) event.getValue();
                 adapter.getData().get(position1).setIsView(true);
                 adapter.notifyItemChanged(position1);
                 break;
-            case 889:
+            case Constants.EVENT_MY_MESSAGE_LOAD_MORE_SUCCESS:
                 messages = (List<MineMessageResponse.ResponseBean.DataBean>) event.getValue();
                 // An empty page means there are no more pages. loadMoreEnd stops further requests
                 // until a refresh turns load-more back on.
@@ -103,18 +104,18 @@ public class MineMessageActivity extends BaseActivity implements
                     adapter.loadMoreComplete();
                 }
                 break;
-            case 890:
+            case Constants.EVENT_MY_MESSAGE_NO_MORE:
                 binding.refreshLayout.setRefreshing(false);
                 adapter.loadMoreEnd();
                 break;
             // 891 clears the list before showing the empty view. 892 shows the empty view but
             // keeps the current data.
-            case 891:
+            case Constants.EVENT_MY_MESSAGE_EMPTY:
                 binding.refreshLayout.setRefreshing(false);
                 adapter.setNewData(new ArrayList<MineMessageResponse.ResponseBean.DataBean>());
                 showEmptyOrder();
                 break;
-            case 892:
+            case Constants.EVENT_MY_MESSAGE_FAUILD:
                 binding.refreshLayout.setRefreshing(false);
                 adapter.loadMoreFail();
                 showEmptyMessage();
