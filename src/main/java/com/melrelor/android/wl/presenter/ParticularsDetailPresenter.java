@@ -2,6 +2,7 @@ package com.melrelor.android.wl.presenter;
 
 import com.melrelor.android.wl.base.BasePresenter;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.ArticleModel;
 import com.melrelor.android.wl.model.bean.response.ParticularsDetailsResponse;
 import com.melrelor.android.wl.model.http.RetrofitHelper;
@@ -47,7 +48,7 @@ public class ParticularsDetailPresenter extends BasePresenter<ArticleModel> {
                             getView().setVoucherNo(particularsDetailsResponse.getResponse().getVoucherNo());
                             // Posted with tag 903 after the view is filled, carrying the whole
                             // response body for other listeners.
-                            EventBus.getDefault().post(new TaggedValue(903,particularsDetailsResponse.getResponse()));
+                            EventBus.getDefault().post(new TaggedValue(Constants.EVENT_PARTICULARS_DETAILS_SUCCESS,particularsDetailsResponse.getResponse()));
 
                         }
                     }, new Action1() {

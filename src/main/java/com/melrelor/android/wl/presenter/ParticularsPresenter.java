@@ -2,6 +2,7 @@ package com.melrelor.android.wl.presenter;
 
 import com.melrelor.android.wl.base.BasePresenter;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.ZoneModel;
 import com.melrelor.android.wl.model.bean.response.ParticularsResponse;
 import com.melrelor.android.wl.model.http.RetrofitHelper;
@@ -39,16 +40,16 @@ public class ParticularsPresenter extends BasePresenter<ZoneModel> {
                         if(responseBean.getTotal()<=0) {
                             if (pageIndex == 1) {
                                 //第一页呀
-                                EventBus.getDefault().post(new TaggedValue(807));
+                                EventBus.getDefault().post(new TaggedValue(Constants.EVENT_PARTICULARS_EMPTY));
                             } else {
                                 //大于1页加载更多时被调用也就是最后几页加载的时候
-                                EventBus.getDefault().post(new TaggedValue(806));
+                                EventBus.getDefault().post(new TaggedValue(Constants.EVENT_PARTICULARS_NO_MORE));
                             }
                         }else{
                             if(pageIndex==1){
-                                EventBus.getDefault().post(new TaggedValue(804,responseBean.getData()));
+                                EventBus.getDefault().post(new TaggedValue(Constants.EVENT_PARTICULARS_SUCCESS,responseBean.getData()));
                             }else{
-                                EventBus.getDefault().post(new TaggedValue(805,responseBean.getData()));
+                                EventBus.getDefault().post(new TaggedValue(Constants.EVENT_PARTICULARS_NEW_DATA_SUCCESS,responseBean.getData()));
                             }
                             // An empty or failed page leaves pageIndex unchanged, so the next call
                             // requests the same page.
@@ -63,7 +64,7 @@ public class ParticularsPresenter extends BasePresenter<ZoneModel> {
 
                     public void handleParticularsError(Throwable throwable) {
                         // Failure posts 808 with no payload.
-                        EventBus.getDefault().post(new TaggedValue(808));
+                        EventBus.getDefault().post(new TaggedValue(Constants.EVENT_PARTICULARS_FAUILD));
                     }
                 }));
 

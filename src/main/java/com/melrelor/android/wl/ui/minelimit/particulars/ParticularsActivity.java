@@ -15,6 +15,7 @@ import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.ActivityParticularsBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.response.ParticularsResponse;
 import com.melrelor.android.wl.netstatus.NetworkStatus;
 import com.melrelor.android.wl.presenter.ParticularsPresenter;
@@ -70,13 +71,13 @@ public class ParticularsActivity extends BaseActivity implements SwipeRefreshLay
         items = (List<ParticularsResponse.ResponseBean.DataBean>) event.getValue();
         switch (event.getId()){
             //第一页数据
-            case 804:
+            case Constants.EVENT_PARTICULARS_SUCCESS:
                 binding.swipeRefresh.setRefreshing(false);
                 adapter.setNewData(items);
                 adapter.setEnableLoadMore(true);
                 break;
             //加载更多
-            case 805:
+            case Constants.EVENT_PARTICULARS_NEW_DATA_SUCCESS:
                 // An empty next page takes the else branch, the same call case 806 makes.
                 if (items.size() > 0) {
                     adapter.addData(items);
@@ -85,12 +86,12 @@ public class ParticularsActivity extends BaseActivity implements SwipeRefreshLay
                     adapter.loadMoreEnd();
                 }
                 break;
-            case 806:
+            case Constants.EVENT_PARTICULARS_NO_MORE:
                 binding.swipeRefresh.setRefreshing(false);
                 adapter.loadMoreEnd();
                 break;
             //无数据
-            case 807:
+            case Constants.EVENT_PARTICULARS_EMPTY:
                 binding.swipeRefresh.setRefreshing(false);
                 // A fresh empty list is passed instead of the event value, before the empty layout
                 // is attached.
@@ -98,7 +99,7 @@ public class ParticularsActivity extends BaseActivity implements SwipeRefreshLay
                 showEmptyView();
                 break;
             //加载失败
-            case 808:
+            case Constants.EVENT_PARTICULARS_FAUILD:
                 binding.swipeRefresh.setRefreshing(false);
                 adapter.loadMoreFail();
                 showErrorView();

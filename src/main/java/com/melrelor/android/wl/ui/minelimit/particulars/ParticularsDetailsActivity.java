@@ -9,6 +9,7 @@ import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.ActivityParticularsDetailsBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.response.ParticularsDetailsResponse;
 import com.melrelor.android.wl.netstatus.NetworkStatus;
 import com.melrelor.android.wl.presenter.ParticularsDetailPresenter;
@@ -83,7 +84,7 @@ public class ParticularsDetailsActivity extends BaseActivity implements View.OnC
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventComming(TaggedValue event) {
         switch (event.getId()){
-            case 903:
+            case Constants.EVENT_PARTICULARS_DETAILS_SUCCESS:
                 showLoading(false, null);
                 // Kept in a field because showAmountView reads it later. A null value throws at
                 // getType.
