@@ -2,6 +2,7 @@ package com.melrelor.android.wl.presenter;
 
 import com.melrelor.android.wl.base.BasePresenter;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.ProgressModel;
 import com.melrelor.android.wl.model.bean.response.MyAccountResponse;
 import com.melrelor.android.wl.model.http.RetrofitHelper;
@@ -32,7 +33,7 @@ public class AccountPresenter extends BasePresenter<ProgressModel> {
 
                     public void handleAccount(MyAccountResponse myAccountResponse) {
                         getView().setLimit(myAccountResponse.getResponse().getLimit());
-                        EventBus.getDefault().post(new TaggedValue(908,myAccountResponse.getResponse()));
+                        EventBus.getDefault().post(new TaggedValue(Constants.EVENT_MYACCOUNT_SUCCESS,myAccountResponse.getResponse()));
                     }
                 }, new Action1() {
                     @Override

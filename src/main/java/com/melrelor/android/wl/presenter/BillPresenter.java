@@ -2,6 +2,7 @@ package com.melrelor.android.wl.presenter;
 
 import com.melrelor.android.wl.base.BasePresenter;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.RatingModel;
 import com.melrelor.android.wl.model.bean.response.MyBillResponse;
 import com.melrelor.android.wl.model.http.RetrofitHelper;
@@ -40,18 +41,18 @@ public class BillPresenter extends BasePresenter<RatingModel> {
                         if(responseBean.getTotal()<=0) {
                             if (pageIndex == 1) {
                                 //首页无数据
-                                EventBus.getDefault().post(new TaggedValue(907));
+                                EventBus.getDefault().post(new TaggedValue(Constants.EVENT_MYBILL_EMPTY));
                             } else {
                                 //大于1页加载更多时被调用也就是最后几页加载的时候
-                                EventBus.getDefault().post(new TaggedValue(906));
+                                EventBus.getDefault().post(new TaggedValue(Constants.EVENT_MYBILL_NO_MORE));
                             }
                         }else{
                             //第一页
                             if(pageIndex==1){
                                 //成功获取到了数据，将数据集合发出
-                                EventBus.getDefault().post(new TaggedValue(904,responseBean.getData()));
+                                EventBus.getDefault().post(new TaggedValue(Constants.EVENT_MYBILL_SUCCESS,responseBean.getData()));
                             }else{
-                                EventBus.getDefault().post(new TaggedValue(905,responseBean.getData()));
+                                EventBus.getDefault().post(new TaggedValue(Constants.EVENT_MYBILL_NEW_DATA_SUCCESS,responseBean.getData()));
                             }
                             // Only a page with rows raises the counter, so after an empty page the
                             // next call requests the same page again.
@@ -66,7 +67,7 @@ public class BillPresenter extends BasePresenter<RatingModel> {
 
                     public void handleBillError(Throwable throwable) {
                         // Failure posts tag 908 with no payload and leaves pageIndex unchanged.
-                        EventBus.getDefault().post(new TaggedValue(908));
+                        EventBus.getDefault().post(new TaggedValue(Constants.EVENT_MYBILL_FAUILD));
                     }
                 }));
 

@@ -2,6 +2,7 @@ package com.melrelor.android.wl.presenter;
 
 import com.melrelor.android.wl.base.BasePresenter;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.GeoPositionModel;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.model.bean.response.MineLimitResponse;
@@ -79,15 +80,15 @@ public class MinePresenter2 extends BasePresenter<GeoPositionModel> {
                 MyBillResponse.ResponseBean data = response.getResponse();
                 if (data.getTotal() <= 0) {
                     if (pageNumber == 1) {
-                        EventBus.getDefault().post(new TaggedValue<>(907));
+                        EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_MYBILL_EMPTY));
                     } else {
-                        EventBus.getDefault().post(new TaggedValue<>(906));
+                        EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_MYBILL_NO_MORE));
                     }
                 } else {
                     if (pageNumber == 1) {
-                        EventBus.getDefault().post(new TaggedValue<>(904, data.getData()));
+                        EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_MYBILL_SUCCESS, data.getData()));
                     } else {
-                        EventBus.getDefault().post(new TaggedValue<>(905, data.getData()));
+                        EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_MYBILL_NEW_DATA_SUCCESS, data.getData()));
                     }
                     pageNumber++;
                 }
@@ -100,7 +101,7 @@ public class MinePresenter2 extends BasePresenter<GeoPositionModel> {
             }
 
             public void onError(Throwable e) {
-                EventBus.getDefault().post(new TaggedValue<>(908));
+                EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_MYBILL_FAUILD));
             }
         };
         compositeSubscription.add(

@@ -20,6 +20,7 @@ import com.melrelor.android.wl.ui.minelimit.mybill.MyBillDetailActivity;
 import com.melrelor.android.wl.ui.minelimit.particulars.ParticularsActivity;
 import com.melrelor.android.wl.widget.DividerItemDecoration2;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +70,7 @@ public class MineLimitActivity extends BaseActivity implements View.OnClickListe
             case 100:
                 setLoadingState(false, null);
                 break;
-            case 904:
+            case Constants.EVENT_MYBILL_SUCCESS:
                 // The payload must be a non-null list of bill items, or the cast or size() throws.
                 bills = (List<MyBillResponse.ResponseBean.DataBean>) event.getValue();
                 // Counts only this delivered list, so a first page of 10 items shows "您有10个运单".
@@ -77,7 +78,7 @@ public class MineLimitActivity extends BaseActivity implements View.OnClickListe
                 adapter.setNewData(bills);
                 adapter.setEnableLoadMore(true);
                 break;
-            case 905:
+            case Constants.EVENT_MYBILL_NEW_DATA_SUCCESS:
                 bills = (List<MyBillResponse.ResponseBean.DataBean>) event.getValue();
                 // An empty further page calls loadMoreEnd() instead of adding nothing.
                 if (bills.size()<=0){
@@ -87,10 +88,10 @@ public class MineLimitActivity extends BaseActivity implements View.OnClickListe
                     adapter.loadMoreComplete();
                 }
                 break;
-            case 906:
+            case Constants.EVENT_MYBILL_NO_MORE:
                 adapter.loadMoreEnd();
                 break;
-            case 907:
+            case Constants.EVENT_MYBILL_EMPTY:
                 adapter.setNewData(new ArrayList<MyBillResponse.ResponseBean.DataBean>());
                 break;
         }

@@ -10,6 +10,7 @@ import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.ActivityMyAccountBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.ProgressModel;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.model.bean.response.MyAccountResponse;
@@ -62,7 +63,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onEventComming(TaggedValue event) {
         switch (event.getId()) {
-            case 908:
+            case Constants.EVENT_MYACCOUNT_SUCCESS:
                 account = (MyAccountResponse.ResponseBean) event.getValue();
                 // A count above zero shows as, for example, "2张"; zero or less shows "未绑定".
                 binding.tvBankCardCount.setText(account.getBankCardCount() > 0 ? account.getBankCardCount() + "张" : "未绑定");

@@ -15,6 +15,7 @@ import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.ActivityMyBillBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.response.MyBillResponse;
 import com.melrelor.android.wl.netstatus.NetworkStatus;
 import com.melrelor.android.wl.presenter.BillPresenter;
@@ -73,7 +74,7 @@ public class MyBillActivity extends BaseActivity
         bills = (List<MyBillResponse.ResponseBean.DataBean>) event.getValue();
         switch (event.getId()){
             //第一页数据
-            case 904:
+            case Constants.EVENT_MYBILL_SUCCESS:
                 // Stops the spinner that setupViews started. Of the result ids, only 905 leaves
                 // the spinner alone, since paging does not start it.
                 binding.refreshLayout.setRefreshing(false);
@@ -81,7 +82,7 @@ public class MyBillActivity extends BaseActivity
                 adapter.setEnableLoadMore(true);
                 break;
             //加载更多
-            case 905:
+            case Constants.EVENT_MYBILL_NEW_DATA_SUCCESS:
                 // An empty next page takes the else branch, the same call case 906 makes.
                 if (bills.size() > 0){
                     adapter.addData(bills);
@@ -90,12 +91,12 @@ public class MyBillActivity extends BaseActivity
                     adapter.loadMoreEnd();
                 }
                 break;
-            case 906:
+            case Constants.EVENT_MYBILL_NO_MORE:
                 binding.refreshLayout.setRefreshing(false);
                 adapter.loadMoreEnd();
                 break;
             //无数据
-            case 907:
+            case Constants.EVENT_MYBILL_EMPTY:
                 binding.refreshLayout.setRefreshing(false);
                 // A fresh empty list is passed rather than the event value, before the empty
                 // layout is attached.
@@ -103,7 +104,7 @@ public class MyBillActivity extends BaseActivity
                 showEmptyView();
                 break;
             //加载失败
-            case 908:
+            case Constants.EVENT_MYBILL_FAUILD:
                 binding.refreshLayout.setRefreshing(false);
                 adapter.loadMoreFail();
                 showErrorView();
