@@ -2,6 +2,7 @@ package com.melrelor.android.wl.presenter;
 
 import com.melrelor.android.wl.base.BasePresenter;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.ShipmentModel;
 import com.melrelor.android.wl.model.bean.response.MyBillDetailResponse;
 import com.melrelor.android.wl.model.http.RetrofitHelper;
@@ -53,7 +54,7 @@ public class BillDetailPresenter extends BasePresenter<ShipmentModel> {
                         // The hud is dismissed only after every setter has run. The data block is
                         // then also posted with tag 185 for other listeners.
                         HudUtil.dismissHud();
-                        EventBus.getDefault().post(new TaggedValue(185,myBillDetailResponse.getResponse().getData()));
+                        EventBus.getDefault().post(new TaggedValue(Constants.EVENT_MYBILL_DETAIL_SUCCESS,myBillDetailResponse.getResponse().getData()));
                     }
                 }, new Action1() {
                     @Override

@@ -2,6 +2,7 @@ package com.melrelor.android.wl.presenter;
 
 import com.melrelor.android.wl.base.BasePresenter;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.response.GoodPayDetailResponse;
 import com.melrelor.android.wl.model.http.RetrofitHelper;
 import com.melrelor.android.wl.util.SchedulersUtil;
@@ -31,7 +32,7 @@ public class GoodPayDetailPresenter extends BasePresenter<ConsignmentModel> {
                         getView().setVoucherNo(info.getVoucherNo());
                         getView().setTransDate(info.getTransDate());
                         EventBus.getDefault()
-                                .post(new TaggedValue<>(193, responseBean.getResponse()
+                                .post(new TaggedValue<>(Constants.EVENT_GOODPAY_DETAIL_SUCCESS, responseBean.getResponse()
                                         .getDatas()));
                     }
                 }, new Action1<Throwable>() {

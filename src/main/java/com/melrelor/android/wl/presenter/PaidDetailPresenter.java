@@ -2,6 +2,7 @@ package com.melrelor.android.wl.presenter;
 
 import com.melrelor.android.wl.base.BasePresenter;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.VehicleInfoModel;
 import com.melrelor.android.wl.model.bean.response.PaidDetailResopnse;
 import com.melrelor.android.wl.model.http.RetrofitHelper;
@@ -34,7 +35,7 @@ public class PaidDetailPresenter extends BasePresenter<VehicleInfoModel> {
                     public void handlePaidDetails(PaidDetailResopnse paidDetailResopnse) {
                         // The whole response body is posted with tag 184. Errors go only to the
                         // shared handleError, with no event.
-                        EventBus.getDefault().post(new TaggedValue(184,paidDetailResopnse.getResponse()));
+                        EventBus.getDefault().post(new TaggedValue(Constants.EVENT_PAID_DETAIL_SUCCESS,paidDetailResopnse.getResponse()));
                     }
                 }, new Action1() {
                     @Override

@@ -13,6 +13,7 @@ import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.ActivityGoodPayDetailBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.response.GoodPayDetailResponse;
 import com.melrelor.android.wl.netstatus.NetworkStatus;
 import com.melrelor.android.wl.presenter.GoodPayDetailPresenter;
@@ -121,7 +122,7 @@ public class GoodPayDetailActivity extends BaseActivity implements View.OnClickL
         datas = (List<GoodPayDetailResponse.ResponseBean.DatasBean>) event.getValue();
         switch (event.getId()) {
             // Only id 193 builds the list. Each such event replaces the previous adapter.
-            case 193:
+            case Constants.EVENT_GOODPAY_DETAIL_SUCCESS:
                 adapter = new GoodPayDetailAdapter(datas);
                 // The adapter is handed to data binding rather than set directly on the
                 // RecyclerView.

@@ -13,6 +13,7 @@ import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.ActivityPaidDetailBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.response.PaidDetailResopnse;
 import com.melrelor.android.wl.netstatus.NetworkStatus;
 import com.melrelor.android.wl.presenter.PaidDetailPresenter;
@@ -75,7 +76,7 @@ public class PaidDetailActivity extends BaseActivity implements View.OnClickList
         switch (event.getId()) {
             // Only id 184 fills the screen. The three summary values are set for every paidType
             // before the per-type details.
-            case 184:
+            case Constants.EVENT_PAID_DETAIL_SUCCESS:
                 datas = response.getDatas();
                 // These view model slots carry the summary: the state string, the waybill count
                 // and the actual amount total.

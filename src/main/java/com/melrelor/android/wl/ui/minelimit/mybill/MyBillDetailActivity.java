@@ -9,6 +9,7 @@ import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.ActivityMybillDetailBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.netstatus.NetworkStatus;
 import com.melrelor.android.wl.presenter.BillDetailPresenter;
 import com.melrelor.android.wl.ui.waybill.WaybillDetailActivity;
@@ -48,7 +49,7 @@ public class MyBillDetailActivity extends BaseActivity implements View.OnClickLi
     public void onEventComming(TaggedValue event) {
         switch (event.getId()){
             //加载账单详情成功
-            case 185:
+            case Constants.EVENT_MYBILL_DETAIL_SUCCESS:
                 // Hides the loading shown in setupViews. Only id 185 does so here.
                 showLoading(false, null);
                 // The overdue section is only ever hidden in this class, never shown again, so it
