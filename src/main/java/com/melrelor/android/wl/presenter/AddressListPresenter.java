@@ -2,6 +2,7 @@ package com.melrelor.android.wl.presenter;
 
 import com.melrelor.android.wl.base.BasePresenter;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.response.AddressListResponse;
 import com.melrelor.android.wl.model.bean.response.StringResponse;
 import com.melrelor.android.wl.model.http.RetrofitHelper;
@@ -48,9 +49,9 @@ public class AddressListPresenter extends BasePresenter<AddressListView> {
                         // 1, 164 otherwise. In both cases pageIndex is left unchanged.
                         if (response.getResponse() == null) {
                             if (pageIndex == 1) {
-                                EventBus.getDefault().post(new TaggedValue(161));
+                                EventBus.getDefault().post(new TaggedValue(Constants.EVENT_ADDRESS_LIST_EMPTY));
                             } else {
-                                EventBus.getDefault().post(new TaggedValue(164));
+                                EventBus.getDefault().post(new TaggedValue(Constants.EVENT_ADDRESS_LIST_NO_MORE));
                             }
                         } else {
                             List dataList = response.getResponse().getData();
@@ -58,16 +59,16 @@ public class AddressListPresenter extends BasePresenter<AddressListView> {
                                 // The first page posts 162 and later pages post 163, each carrying
                                 // the items.
                                 if (pageIndex == 1) {
-                                    EventBus.getDefault().post(new TaggedValue(162, dataList));
+                                    EventBus.getDefault().post(new TaggedValue(Constants.EVENT_ADDRESS_LIST_NEW_DATA_SUCCESS, dataList));
                                 } else {
-                                    EventBus.getDefault().post(new TaggedValue(163, dataList));
+                                    EventBus.getDefault().post(new TaggedValue(Constants.EVENT_ADDRESS_LIST_LOAD_MORE_SUCCESS, dataList));
                                 }
                                 pageIndex += 1;
                             } else {
                                 if (pageIndex == 1) {
-                                    EventBus.getDefault().post(new TaggedValue(161));
+                                    EventBus.getDefault().post(new TaggedValue(Constants.EVENT_ADDRESS_LIST_EMPTY));
                                 } else {
-                                    EventBus.getDefault().post(new TaggedValue(164));
+                                    EventBus.getDefault().post(new TaggedValue(Constants.EVENT_ADDRESS_LIST_NO_MORE));
                                 }
                             }
                         }
@@ -104,7 +105,7 @@ public class AddressListPresenter extends BasePresenter<AddressListView> {
                         HudUtil.dismissHud();
                         if (!baseResponse.isError()) {
                             int[] datas = {position, type};
-                            EventBus.getDefault().post(new TaggedValue(151, datas));
+                            EventBus.getDefault().post(new TaggedValue(Constants.EVENT_ADDRESS_SET_DEFAULT, datas));
                         }
                     }
                 }, new Action1() {
@@ -140,7 +141,7 @@ public class AddressListPresenter extends BasePresenter<AddressListView> {
                         HudUtil.dismissHud();
                         ToastUtil2.showCenter(baseResponse.getErrormessage());
                         if (!baseResponse.isError()) {
-                            EventBus.getDefault().post(new TaggedValue(152, position));
+                            EventBus.getDefault().post(new TaggedValue(Constants.EVENT_ADDRESS_DEL, position));
                         }
                     }
                 }, new Action1() {

@@ -107,13 +107,13 @@ public class AddressSavePresenter extends BasePresenter<CustomerInfo> {
                                         int sendAddress = user.getSendAddress();
                                         addressCount = sendAddress + 1;
                                         User.getInstance().setSendAddress(addressCount);
-                                        EventBus.getDefault().post(new TaggedValue(193, addressCount));
+                                        EventBus.getDefault().post(new TaggedValue(Constants.EXTRA_UPDATA_SEND_COUNT, addressCount));
                                         break;
                                     case 2:
                                         int recipientAddress = user.getRecipientAddress();
                                         addressCount = recipientAddress + 1;
                                         User.getInstance().setRecipientAddress(addressCount);
-                                        EventBus.getDefault().post(new TaggedValue(192, addressCount));
+                                        EventBus.getDefault().post(new TaggedValue(Constants.EXTRA_UPDATA_RECIPIENTS_COUNT, addressCount));
                                         break;
                                     default:
                                         break;
@@ -125,7 +125,7 @@ public class AddressSavePresenter extends BasePresenter<CustomerInfo> {
                             // The region code is the three codes joined as strings, e.g. "33",
                             // "01" and "06" give "330106".
                             getView().setRegionCode(getView().getProvinceCode() + getView().getCityCode() + getView().getDistrictCode());
-                            EventBus.getDefault().post(new TaggedValue(170));
+                            EventBus.getDefault().post(new TaggedValue(Constants.EVENT_ADD_NEW_ADDRESS_SUCCESS));
                         }
                     }
                 }, new Action1() {

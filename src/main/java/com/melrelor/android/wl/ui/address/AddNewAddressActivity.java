@@ -206,7 +206,7 @@ public class AddNewAddressActivity extends BaseActivity implements
                 });
                 break;
 
-            case 170: {
+            case Constants.EVENT_ADD_NEW_ADDRESS_SUCCESS: {
                 // The edited model goes back to the caller on the launching intent under
                 // "addressModel" with RESULT_OK.
                 Intent data = getIntent();

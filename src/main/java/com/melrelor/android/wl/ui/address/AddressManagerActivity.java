@@ -22,6 +22,7 @@ import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.AddressManagerBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.listener.SimpleTextWatcher;
 import com.melrelor.android.wl.model.bean.response.AddressListResponse;
 import com.melrelor.android.wl.netstatus.NetworkStatus;
@@ -107,7 +108,7 @@ public class AddressManagerActivity extends BaseActivity implements SwipeRefresh
         // Event ids are matched as raw numbers. Each branch below either replaces addressList or
         // reads it, so cases 152 and 163 assume an earlier event has already set it.
         switch (event.getId()) {
-            case 151:
+            case Constants.EVENT_ADDRESS_SET_DEFAULT:
                 // {new default's position, old default's position or -1}: the list shows the
                 // new default at once.
                 int[] positions = (int[]) event.getValue();
@@ -118,24 +119,24 @@ public class AddressManagerActivity extends BaseActivity implements SwipeRefresh
                 rows.get(positions[0]).setIsDefault(true);
                 addressAdapter.notifyDataSetChanged();
                 break;
-            case 152:
+            case Constants.EVENT_ADDRESS_DEL:
                 // The value is a position in the list currently shown, so the entry at that
                 // position is looked up there and removed from the full list.
                 int position = (Integer) event.getValue();
                 addressList.remove(addressAdapter.getData().get(position));
                 addressAdapter.setNewData(addressList);
                 break;
-            case 161:
+            case Constants.EVENT_ADDRESS_LIST_EMPTY:
                 addressAdapter.setNewData(new ArrayList<AddressListResponse.ResponseBean.DataBean>());
                 binding.refreshLayout.setRefreshing(false);
                 break;
-            case 162:
+            case Constants.EVENT_ADDRESS_LIST_NEW_DATA_SUCCESS:
                 addressList = (List<AddressListResponse.ResponseBean.DataBean>) event.getValue();
                 binding.refreshLayout.setRefreshing(false);
                 addressAdapter.setNewData(addressList);
                 addressAdapter.setEnableLoadMore(true);
                 break;
-            case 163:
+            case Constants.EVENT_ADDRESS_LIST_LOAD_MORE_SUCCESS:
                 // This event's list is appended to addressList, so later searches and
                 // removals see every loaded batch.
                 List<AddressListResponse.ResponseBean.DataBean> page = (List<AddressListResponse.ResponseBean.DataBean>) event.getValue();
@@ -151,7 +152,7 @@ public class AddressManagerActivity extends BaseActivity implements SwipeRefresh
                     addressAdapter.loadMoreEnd();
                 }
                 break;
-            case 164:
+            case Constants.EVENT_ADDRESS_LIST_NO_MORE:
                 addressAdapter.loadMoreEnd();
                 break;
         }
