@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.melrelor.android.wl.base.ActivityStack;
 import com.melrelor.android.wl.base.BasePresenter;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.bean.response.BankCardResponse;
 import com.melrelor.android.wl.model.bean.response.QuerryBankcardResponse;
 import com.melrelor.android.wl.model.bean.response.StringResponse;
@@ -46,7 +47,7 @@ public class BankCardPresenter extends BasePresenter<BankCardModel> {
                     public void onSuccess(BankCardResponse response) {
                         HudUtil.dismissHud();
                         if (!response.isError()) {
-                            EventBus.getDefault().post(new TaggedValue(160, response.getResponse()));
+                            EventBus.getDefault().post(new TaggedValue(Constants.EVENT_BANKCARD_SUCCESS, response.getResponse()));
                         }
                     }
                 }, new Action1() {
@@ -78,7 +79,7 @@ public class BankCardPresenter extends BasePresenter<BankCardModel> {
                     }
 
                     public void onSuccess(QuerryBankcardResponse response) {
-                        EventBus.getDefault().post(new TaggedValue(190, response.getResponse()));
+                        EventBus.getDefault().post(new TaggedValue(Constants.EVENT_QUERRY_BANKCARD_SUCCESS, response.getResponse()));
                     }
                 }, new Action1() {
                     @Override

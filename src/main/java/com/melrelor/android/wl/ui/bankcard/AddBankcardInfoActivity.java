@@ -11,6 +11,7 @@ import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.ActivityAddBankcardInfoBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.BankCardModel;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.model.bean.response.QuerryBankcardResponse;
@@ -86,7 +87,7 @@ public class AddBankcardInfoActivity extends BaseActivity implements View.OnClic
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventComming(TaggedValue tv) {
         switch (tv.getId()){
-            case 190: {
+            case Constants.EVENT_QUERRY_BANKCARD_SUCCESS: {
                 QuerryBankcardResponse.ResponseBean bankBean = (QuerryBankcardResponse.ResponseBean) tv.getValue();
                 // Only type 1 is shown as a debit card; every other value is shown as a credit
                 // card.

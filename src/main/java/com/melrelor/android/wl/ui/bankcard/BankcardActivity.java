@@ -18,6 +18,7 @@ import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.ActivityBankcardBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.BankCardModel;
 import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.model.bean.response.BankCardResponse;
@@ -86,7 +87,7 @@ public class BankcardActivity extends BaseActivity implements View.OnClickListen
         // Event 160 carries a BankCardResponse.ResponseBean; a null value means no card and shows
         // the add entry.
         switch (tv.getId()) {
-            case 160:
+            case Constants.EVENT_BANKCARD_SUCCESS:
                 // The container is cleared first because onResume reloads each time the screen
                 // returns, and items would otherwise stack.
                 binding.llBankcardContainer.removeAllViews();
