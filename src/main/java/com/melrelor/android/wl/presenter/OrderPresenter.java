@@ -96,7 +96,7 @@ public class OrderPresenter extends BasePresenter<OrderInfo> {
                 .subscribe(new Action1<DefaultAddressResponse>() {
                     @Override
                     public void call(DefaultAddressResponse response) {
-                        EventBus.getDefault().post(new TaggedValue<>(666, response.getResponse()));
+                        EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_DEFAULT_ADDRESS_SUCCESS, response.getResponse()));
                     }
                 }, new Action1<Throwable>() {
                     @Override

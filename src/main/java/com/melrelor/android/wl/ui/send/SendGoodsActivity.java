@@ -140,7 +140,7 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 			// Default sender address. Fields are copied as the response gives them, names
 			// included, whereas fillCustomerInfo derives the names from ids. consigneeIsDefault
 			// becomes false here and is later passed to the sender edit screen.
-			case 666:
+			case Constants.EVENT_DEFAULT_ADDRESS_SUCCESS:
 				consigneeIsDefault = false;
 				DefaultAddressResponse.ResponseBean defaultAddressInfo = (DefaultAddressResponse.ResponseBean) event.getValue();
 				String consigneeName = defaultAddressInfo.getName();
