@@ -764,7 +764,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         if (resultCode == RESULT_OK) {
 
             switch (requestCode) {
-                case 30:
+                case Constants.REQUEST_SCANNER:
                     String waybillNo = (String) data.getStringExtra("EXTRA_SCANNER_CODE"); // 扫描到的数据
                     if (!TextUtils.isEmpty(waybillNo)) {
                         openWaybillDetail(waybillNo);
@@ -799,7 +799,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 if (dialogView != null) {
                     rootView.removeView(dialogView);
                 }
-                openActivityForResult(ScannerActivity.class, 30);
+                openActivityForResult(ScannerActivity.class, Constants.REQUEST_SCANNER);
                 break;
             case R.id.iv_mine:
                 if (dialogView != null) {

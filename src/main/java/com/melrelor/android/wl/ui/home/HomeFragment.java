@@ -447,7 +447,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 break;
 
             case Constants.Permission.CAMERA:
-                openActivityForResult(ScannerActivity.class, 30);
+                openActivityForResult(ScannerActivity.class, Constants.REQUEST_SCANNER);
 
                 break;
 
@@ -894,7 +894,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             switch (requestCode) {
                 // Request code 30 matches the scanner started for event 2. An empty scan result
                 // shows a toast and goes no further.
-                case 30:
+                case Constants.REQUEST_SCANNER:
                     String code = data.getStringExtra("EXTRA_SCANNER_CODE");
 
                     if (TextUtils.isEmpty(code)) {

@@ -393,13 +393,13 @@ public class PublishActivity extends BaseActivity2 implements View.OnClickListen
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 6://选择的品类
+                case Constants.REQUEST_GOODS_TYPE://选择的品类
                     goodsTypeName = data.getStringExtra("EXTRA_GOODS_TYPE_NAME");
                     // -1 when the chooser returns no id.
                     goodsTypeId = data.getIntExtra("EXTRA_GOODS_TYPE_ID", -1);
                     binding.tvGoodsType.setText("已选" + goodsTypeName);
                     break;
-                case 7:
+                case Constants.REQUEST_PERMISSION_TYPE:
                     //permissionType == 1 公开，否则部分可见
                     permissionType = data.getIntExtra("EXTRA_PERMISSION_TYPE", -1);
                     // A missing type extra gives -1, which counts as partially visible.
@@ -540,13 +540,13 @@ public class PublishActivity extends BaseActivity2 implements View.OnClickListen
                     // shown, its id and name are passed so the chooser can start from them.
                     Bundle bundle = new Bundle();
                     bundle.putInt("EXTRA_PUBLISH_TYPE", publishType);
-                    startForResult(SelGoodsTypeActivity.class, 6, bundle);
+                    startForResult(SelGoodsTypeActivity.class, Constants.REQUEST_GOODS_TYPE, bundle);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putInt("EXTRA_PUBLISH_TYPE", publishType);
                     bundle.putInt("EXTRA_PUBLISH_ID", goodsTypeId);
                     bundle.putString("EXTRA_PUBLISH_NAME", goodsTypeName);
-                    startForResult(SelGoodsTypeActivity.class, 6, bundle);
+                    startForResult(SelGoodsTypeActivity.class, Constants.REQUEST_GOODS_TYPE, bundle);
                 }
                 break;
             case R.id.rl_sel_permission:
@@ -559,7 +559,7 @@ public class PublishActivity extends BaseActivity2 implements View.OnClickListen
                     bundle.putString("text", binding.tvPermission.getText().toString());
                     bundle.putStringArrayList("cityName", permissionNames);
                     bundle.putStringArrayList("cityId", permissionIds);
-                    startForResult(SendPermissionActivity.class, 7, bundle);
+                    startForResult(SendPermissionActivity.class, Constants.REQUEST_PERMISSION_TYPE, bundle);
                 } else {
                     DialogHelper dh = new DialogHelper(context, this);
                     dh.showCompleteInfoDialog("未完善店铺信息,暂时无法使用此功能,请先完善店铺信息");

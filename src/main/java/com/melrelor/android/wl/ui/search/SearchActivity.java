@@ -78,7 +78,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         // Event 3 opens the scanner. Request code 30 must match the case in onActivityResult.
         switch (event.getId()) {
             case Constants.Permission.SEARCH_CAMERA:
-                startActivityForResult(ScannerActivity.class, 30);
+                startActivityForResult(ScannerActivity.class, Constants.REQUEST_SCANNER);
                 break;
 
             default:
@@ -220,7 +220,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         // Only RESULT_OK is handled. Leaving the scanner without a result does nothing here.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 30:
+                case Constants.REQUEST_SCANNER:
                     // This key must match the extra ScannerActivity puts.
                     String code = data.getStringExtra("EXTRA_SCANNER_CODE");
                     if (TextUtils.isEmpty(code)) {

@@ -645,13 +645,13 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 				bundle = new Bundle();
 				bundle.putInt("EXTRA_ADDRESS_TYPE", 1);
 				bundle.putInt("EXTRA_ADDRESS_TYPES", 1);
-				readyGoForResult(AddressManagerActivity.class, 1, bundle);
+				readyGoForResult(AddressManagerActivity.class, Constants.REQUEST_CUSTOMER_ADDRESS_BOOK, bundle);
 				break;
 			case R.id.tv_consign_address_book:
 				bundle = new Bundle();
 				bundle.putInt("EXTRA_ADDRESS_TYPE", 2);
 				bundle.putInt("EXTRA_ADDRESS_TYPES", 2);
-				readyGoForResult(AddressManagerActivity.class, 2, bundle);
+				readyGoForResult(AddressManagerActivity.class, Constants.REQUEST_CONSIGN_ADDRESS_BOOK, bundle);
 				break;
 			case R.id.rl_sel_goods_type_and_count:
 				// Reopening with a real selection passes the current goods values so the picker
@@ -662,9 +662,9 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 					bundle.putString("TYPE", goodsInfo.getType());
 					bundle.putString("PACKAGE", goodsInfo.getPackageName());
 					bundle.putInt("TYPEID", goodsInfo.getTypeId());
-					readyGoForResult(GoodsTypeCountSelectActivity.class, 3, bundle);
+					readyGoForResult(GoodsTypeCountSelectActivity.class, Constants.REQUEST_GOODS_TYPE_COUNT, bundle);
 				} else {
-					readyGoForResult(GoodsTypeCountSelectActivity.class, 3);
+					readyGoForResult(GoodsTypeCountSelectActivity.class, Constants.REQUEST_GOODS_TYPE_COUNT);
 				}
 				break;
 			case R.id.tv_customer_address:
@@ -672,13 +672,13 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 				bundle.putInt("EXTRA_CUSTOMER_ADD", 1);
 				bundle.putBoolean("EXTRA_CUSTOMER_ADD_ADDRESS", consigneeIsDefault);
 				bundle.putParcelable("EXTRA_CUSTOMER_VIEWMODEL", customerAddress);//默认发件人地址
-				readyGoForResult(AddNewAddressActivity.class, 4, bundle);
+				readyGoForResult(AddNewAddressActivity.class, Constants.REQUEST_CUSTOMER_ADDRESS, bundle);
 				break;
 			case R.id.tv_consign_address:
 				bundle = new Bundle();
 				bundle.putInt("EXTRA_CUSTOMER_ADD", 2);
 				bundle.putParcelable("EXTRA_CONSIGN_VIEWMODEL", consignAddress);
-				readyGoForResult(AddNewAddressActivity.class, 5, bundle);
+				readyGoForResult(AddNewAddressActivity.class, Constants.REQUEST_CONSIGN_ADDRESS, bundle);
 				break;
 			case R.id.btn_commit:
 				//提交寄件
@@ -754,7 +754,7 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 			// Request codes 1 and 2 pick the sender and consignee from the address book, 3 picks
 			// goods type and count, and 4 and 5 return the edited sender and consignee.
 			switch (requestCode) {
-				case 1:
+				case Constants.REQUEST_CUSTOMER_ADDRESS_BOOK:
 					//得到地址详情
 					AddressListResponse.ResponseBean.DataBean dataInfo = data.getParcelableExtra("DATA");
 					String customerName = dataInfo.getName();
@@ -777,7 +777,7 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 					}
 
 					break;
-				case 2:
+				case Constants.REQUEST_CONSIGN_ADDRESS_BOOK:
 					//得到收件人/客户地址详情
 					consignee = data.getParcelableExtra("DATA");
 					fillConsignee();
@@ -789,7 +789,7 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 						presenter.loadCompany(customerCityId, consignCityId);
 					}
 					break;
-				case 3:
+				case Constants.REQUEST_GOODS_TYPE_COUNT:
 					// Missing extras default to a count of 1 and a type id of 1.
 					int count = data.getIntExtra("COUNT", 1);
 					String type = data.getStringExtra("TYPE");
@@ -802,11 +802,11 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 					goodsInfo.setCount(count);
 					goodsInfo.setPackageName(packagee);
 					break;
-				case 4:
-				case 5:
+				case Constants.REQUEST_CUSTOMER_ADDRESS:
+				case Constants.REQUEST_CONSIGN_ADDRESS:
 					CustomerInfo model = data.getParcelableExtra("addressModel");
 					switch (requestCode) {
-						case 4:
+						case Constants.REQUEST_CUSTOMER_ADDRESS:
 							this.customerAddress = model;
 							String customerFullName = this.customerAddress.getName();
 							String customerFullMobile = this.customerAddress.getPhone();
@@ -822,7 +822,7 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 							}
 
 							break;
-						case 5:
+						case Constants.REQUEST_CONSIGN_ADDRESS:
 							consignAddress = model;
 							// The same self-send rule as in fillConsignee: the user's own phone is
 							// refused and nothing else changes.

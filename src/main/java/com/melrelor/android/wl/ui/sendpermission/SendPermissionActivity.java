@@ -12,6 +12,7 @@ import com.melrelor.android.wl.base.ViewPresenter;
 import com.melrelor.android.wl.databinding.ActivitySendPermissionBinding;
 import com.melrelor.android.wl.netstatus.NetworkStatus;
 import com.melrelor.android.wl.ui.selectnoseecity.SelectNoSeeCityActivity;
+import com.melrelor.android.wl.app.Constants;
 
 import java.util.ArrayList;
 
@@ -188,7 +189,7 @@ public class SendPermissionActivity extends BaseActivity2 implements View.OnClic
                 bundle.putStringArrayList("cityName", cityNames);
                 bundle.putStringArrayList("cityId", cityIds);
                 // Request code 7 must match the case in onActivityResult.
-                startForResult(SelectNoSeeCityActivity.class, 7, bundle);
+                startForResult(SelectNoSeeCityActivity.class, Constants.REQUEST_PERMISSION_TYPE, bundle);
                 break;
 
         }
@@ -203,7 +204,7 @@ public class SendPermissionActivity extends BaseActivity2 implements View.OnClic
         // A cancelled selection keeps the previous lists and checkbox state.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 7:
+                case Constants.REQUEST_PERMISSION_TYPE:
                     cityIds = data.getStringArrayListExtra("EXTRA_PERMISSION_TYPE_ID");
                     cityNames = data.getStringArrayListExtra("EXTRA_PERMISSION_TYPE_NAME");
 
