@@ -11,6 +11,7 @@ import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.ActivityAddBankcardBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.model.BankCardModel;
 import com.melrelor.android.wl.netstatus.NetworkStatus;
 import com.melrelor.android.wl.presenter.SmsPresenter;
@@ -123,7 +124,7 @@ public class AddBankcardStepTwoActivity extends BaseActivity implements View.OnC
                     bankcardInfo.setPhone(phone);
                     // The SMS is sent only after the number is stored, so the model holds the
                     // number the code was sent to.
-                    presenter.sendSms(phone,6);
+                    presenter.sendSms(phone,Constants.SmsType.other);
                 }
 
                 break;

@@ -17,6 +17,7 @@ import com.melrelor.android.wl.model.bean.response.QuerryBankcardResponse;
 import com.melrelor.android.wl.netstatus.NetworkStatus;
 import com.melrelor.android.wl.util.ToastUtil2;
 import com.melrelor.android.wl.widget.BankcardValidator;
+import com.melrelor.android.wl.app.Constants;
 
 /**
  * Replaces the bound card after a bank lookup and an SMS code. Name and phone are display-only
@@ -111,7 +112,7 @@ public class ChangeBankCardActivity extends BaseActivity2 implements View.OnClic
                 finish();
                 break;
             case R.id.tv_sned_verify_code:
-                presenter.sendSms(User.getInstance().getPhone(),6);
+                presenter.sendSms(User.getInstance().getPhone(),Constants.SmsType.other);
                 break;
             case R.id.btn_next:
                 if(!validateInput()){

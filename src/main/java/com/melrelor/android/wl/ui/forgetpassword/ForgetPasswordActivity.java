@@ -133,17 +133,17 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
         binding.includedTop.ivBack.setOnClickListener(this);
         if (sendPasswordType==1){
             binding.includedTop.tvTitle.setText("更换手机号");
-            verifyType = 3;
+            verifyType = Constants.SmsType.change_phone;
         }
         if (sendPasswordType==2){
             binding.includedTop.tvTitle.setText("修改支付密码");
             // verifyType tells checkPhoneRegistered which kind of SMS to send: 2 for the payment
             // password, 5 for the login password reset (3 for the new phone, sent directly).
-            verifyType = 2;
+            verifyType = Constants.SmsType.change_password;
         }
         if (sendPasswordType==0) {
             binding.includedTop.tvTitle.setText("重置密码");
-            verifyType = 5;
+            verifyType = Constants.SmsType.forget_password;
         }
 
         binding.btnNote.setOnClickListener(this);

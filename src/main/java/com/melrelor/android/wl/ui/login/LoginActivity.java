@@ -200,7 +200,7 @@ public class LoginActivity extends BaseActivity implements TabLayout.OnTabSelect
                     return;
                 }
                 binding.smsCodeEditText.requestFocus();
-                presenter.sendSmsCode(phone, 6);
+                presenter.sendSmsCode(phone, Constants.SmsType.other);
                 break;
             case R.id.tv_forget_password:
                 startActivity(ForgetPasswordActivity.class);

@@ -207,7 +207,7 @@ public class NoUserInfoActivity extends BaseActivity implements View.OnClickList
                 // offline.
                 binding.etCode.requestFocus();
                 if (NetworkUtils.isNetworkAvailable(context) && NetworkUtils.isNetworkConnected(context)) {
-                    presenter.sendVerifyCode(phone, 6);
+                    presenter.sendVerifyCode(phone, Constants.SmsType.other);
                 } else {
                     ToastUtils.showError("无网络");
                 }

@@ -232,7 +232,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     // The phone is saved to the shared user before the request, so it is set even
                     // if sending fails.
                     User.getInstance().setPhone(phone);
-                    presenter.sendVerifyCode(phone, 1);
+                    presenter.sendVerifyCode(phone, Constants.SmsType.register);
                 } else {
                     showToast("无网络");
                 }

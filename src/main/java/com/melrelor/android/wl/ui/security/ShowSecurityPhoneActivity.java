@@ -121,7 +121,7 @@ public class ShowSecurityPhoneActivity extends BaseActivity implements View.OnCl
                 // Type 3 matches the resend type VerifyOldPhoneActivity uses for types other than
                 // 1. That screen starts its 60 s countdown on opening without sending anything
                 // itself.
-                presenter.sendSmsCode(User.getInstance().getPhone(), 3);
+                presenter.sendSmsCode(User.getInstance().getPhone(), Constants.SmsType.change_phone);
                 break;
             default:
                 break;

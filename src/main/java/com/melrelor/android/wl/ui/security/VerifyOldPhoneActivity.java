@@ -12,6 +12,7 @@ import com.melrelor.android.wl.base.BaseActivity;
 import com.melrelor.android.wl.base.BindingPresenter;
 import com.melrelor.android.wl.databinding.ActivityVerifyOldPhoneBinding;
 import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.app.Constants;
 import com.melrelor.android.wl.listener.SimpleTextWatcher;
 import com.melrelor.android.wl.model.BankCardModel;
 import com.melrelor.android.wl.model.FooterModel;
@@ -216,9 +217,9 @@ public class VerifyOldPhoneActivity extends BaseActivity implements View.OnClick
                 // Resend uses SMS type 6 for a bank card and 3 otherwise, and always goes to
                 // getPhone.
                 if (smsType == 1) {
-                    presenter.sendSmsCode(User.getInstance().getPhone(), 6);
+                    presenter.sendSmsCode(User.getInstance().getPhone(), Constants.SmsType.other);
                 } else {
-                    presenter.sendSmsCode(User.getInstance().getPhone(), 3);
+                    presenter.sendSmsCode(User.getInstance().getPhone(), Constants.SmsType.change_phone);
                 }
                 // The countdown restarts when the send is requested, not when it succeeds.
                 startCountdown();

@@ -24,6 +24,7 @@ import com.melrelor.android.wl.model.bean.User;
 import com.melrelor.android.wl.netstatus.NetworkStatus;
 import com.melrelor.android.wl.util.PhoneUtils;
 import com.melrelor.android.wl.util.ToastUtil;
+import com.melrelor.android.wl.app.Constants;
 
 /**
  * 添加子账号
@@ -142,7 +143,7 @@ public class AddSonAccountActivity extends BaseActivity2 implements View.OnClick
                         // The SMS request is sent only when the network is both available and
                         // connected.
                         if (NetworkStatus.isNetworkAvailable(context) && NetworkStatus.isNetworkConnected(context)) {
-                            presenter.sendSms(phone,7);
+                            presenter.sendSms(phone,Constants.SmsType.son);
                         }else {
                             ToastUtil.showToast("\u65e0\u7f51\u7edc");
                         }
