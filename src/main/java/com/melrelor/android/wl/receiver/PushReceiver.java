@@ -210,7 +210,7 @@ public class PushReceiver extends BroadcastReceiver {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 switch (type) {
                     case 10:
-                        intent.putExtra("webview_type", 5);
+                        intent.putExtra("webview_type", WebViewActivity.TYPE_POSTER);
                         intent.putExtra("POSTERURL", posterURL);
                         intent.setClass(context, WebViewActivity.class);
                         context.startActivity(intent);

@@ -237,7 +237,7 @@ public class DrawingsActivity extends BaseActivity implements TabLayout.OnTabSel
                 break;
             case R.id.btn_drawings_agreement:
                 Bundle bundle = new Bundle();
-                bundle.putInt("webview_type", 1);
+                bundle.putInt("webview_type", WebViewActivity.TYPE_SERVICE_PROTOCOL);
                 openActivity(WebViewActivity.class,bundle);
                 break;
             case R.id.iv_change_year:

@@ -136,7 +136,7 @@ public class WithdrawalConfirmActivity extends BaseActivity implements View.OnCl
                 break;
             case R.id.tv_withdrawal_agreement:
                 Bundle bundle = new Bundle();
-                bundle.putInt("webview_type", 3);
+                bundle.putInt("webview_type", WebViewActivity.TYPE_WITHDRAWALS_PROTOCOL);
                 openActivity(WebViewActivity.class,bundle);
                 break;
             case R.id.btn_apply_withdrawal:

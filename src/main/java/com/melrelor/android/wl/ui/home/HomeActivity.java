@@ -833,7 +833,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             case R.id.btn_detail:
                 if (dialogView != null && !TextUtils.isEmpty(pictureBean.getUrl())) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("webview_type", 7);
+                    bundle.putInt("webview_type", WebViewActivity.TYPE_HOME_POPUP);
                     bundle.putString("topBanner", pictureBean.getUrl());
                     openActivityWithBundle(WebViewActivity.class, bundle);
                 }

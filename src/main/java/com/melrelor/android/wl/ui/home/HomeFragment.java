@@ -633,7 +633,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                             org.greenrobot.eventbus.EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_GO_MINE));
                         } else if (!TextUtils.isEmpty(banners.get(position).getUrl()) && !isNetworkUnavailable()) {
                             Bundle bundle = new Bundle();
-                            bundle.putInt("webview_type", 6);
+                            bundle.putInt("webview_type", WebViewActivity.TYPE_HOME_BANNER);
                             bundle.putString("topBanner", banners.get(position).getUrl());
                             openActivity(WebViewActivity.class, bundle);
                         }

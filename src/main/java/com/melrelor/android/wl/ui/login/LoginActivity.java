@@ -269,7 +269,7 @@ public class LoginActivity extends BaseActivity implements TabLayout.OnTabSelect
 
     private void openUserProtocol() {
         Bundle bundle = new Bundle();
-        bundle.putInt("webview_type", 4);
+        bundle.putInt("webview_type", WebViewActivity.TYPE_USER_PROTOCOL);
         startActivity(WebViewActivity.class, bundle);
     }
 

@@ -208,7 +208,7 @@ public class MineFragment extends BaseFragment implements RecommendContract.View
                         // The protocol page needs network but not login.
                         if (!isNetworkUnavailable()) {
                             Bundle bundle = new Bundle();
-                            bundle.putInt("webview_type", 1);
+                            bundle.putInt("webview_type", WebViewActivity.TYPE_SERVICE_PROTOCOL);
                             optional(WebViewActivity.class, bundle);
                         }
                         break;

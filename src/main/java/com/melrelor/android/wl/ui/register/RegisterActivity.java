@@ -189,7 +189,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      */
     private void openAgreement() {
         Bundle bundle = new Bundle();
-        bundle.putInt("webview_type", 4);
+        bundle.putInt("webview_type", WebViewActivity.TYPE_USER_PROTOCOL);
         openActivity(WebViewActivity.class, bundle);
     }
 

@@ -616,12 +616,12 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 		switch (v.getId()) {
 			case R.id.tv_servce:
 				Bundle bundle = new Bundle();
-				bundle.putInt("webview_type", 2);
+				bundle.putInt("webview_type", WebViewActivity.TYPE_SEND_PROTOCOL);
 				readyGo(WebViewActivity.class, bundle);
 				break;
 			case R.id.tv_advance_servce:
 				Bundle bundle2 = new Bundle();
-				bundle2.putInt("webview_type", 9);
+				bundle2.putInt("webview_type", WebViewActivity.TYPE_ADVANCE_PROTOCOL);
 				readyGo(WebViewActivity.class, bundle2);
 				break;
 			case R.id.iv_back:

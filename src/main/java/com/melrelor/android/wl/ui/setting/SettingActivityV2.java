@@ -202,7 +202,7 @@ public class SettingActivityV2 extends BaseActivity2 implements View.OnClickList
             case R.id.rl_protocol:
                 if (!isNetworkUnavailable()) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("webview_type", 1);
+                    bundle.putInt("webview_type", WebViewActivity.TYPE_SERVICE_PROTOCOL);
                     startActivityWithBundle(WebViewActivity.class, bundle);
                 }
                 break;

@@ -25,25 +25,25 @@ import com.melrelor.android.wl.model.http.MelreLorWuLiuApis;
 public class WebViewActivity extends BaseActivity implements View.OnClickListener {
 
     /** 用户指南 */
-    private static final int TYPE_USER_GUIDE = 0;
+    public static final int TYPE_USER_GUIDE = 0;
     /** 服务协议 */
-    private static final int TYPE_SERVICE_PROTOCOL = 1;
+    public static final int TYPE_SERVICE_PROTOCOL = 1;
     /** 寄件协议 */
-    private static final int TYPE_SEND_PROTOCOL = 2;
+    public static final int TYPE_SEND_PROTOCOL = 2;
     /** 提款协议 */
-    private static final int TYPE_WITHDRAWALS_PROTOCOL = 3;
+    public static final int TYPE_WITHDRAWALS_PROTOCOL = 3;
     /** 用户协议 */
-    private static final int TYPE_USER_PROTOCOL = 4;
+    public static final int TYPE_USER_PROTOCOL = 4;
     /** 推送海报，地址在 POSTERURL */
-    private static final int TYPE_POSTER = 5;
+    public static final int TYPE_POSTER = 5;
     /** 首页横幅，地址在 topBanner */
-    private static final int TYPE_HOME_BANNER = 6;
+    public static final int TYPE_HOME_BANNER = 6;
     /** 首页弹窗，地址在 topBanner */
-    private static final int TYPE_HOME_POPUP = 7;
+    public static final int TYPE_HOME_POPUP = 7;
     /** 公告，地址在 topBanner */
-    private static final int TYPE_ANNOUNCEMENT = 8;
+    public static final int TYPE_ANNOUNCEMENT = 8;
     /** 代垫货款协议 */
-    private static final int TYPE_ADVANCE_PROTOCOL = 9;
+    public static final int TYPE_ADVANCE_PROTOCOL = 9;
 
     private int type;
     private String url;

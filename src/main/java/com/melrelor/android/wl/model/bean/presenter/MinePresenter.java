@@ -21,14 +21,14 @@ public class MinePresenter {
         switch (mineItem.getName()) {
             case "用户指南":
                 Intent intent = new Intent(context, WebViewActivity.class);
-                intent.putExtra("webview_type", 0);
+                intent.putExtra("webview_type", WebViewActivity.TYPE_USER_GUIDE);
                 context.startActivity(intent);
                 break;
             case "服务协议":
                 // Reuses the intent variable declared in the first case, because all cases share
                 // one scope. Moving or removing that case means moving the declaration too.
                 intent = new Intent(context, WebViewActivity.class);
-                intent.putExtra("webview_type", 1);
+                intent.putExtra("webview_type", WebViewActivity.TYPE_SERVICE_PROTOCOL);
                 context.startActivity(intent);
                 break;
             case "意见反馈":

@@ -112,7 +112,7 @@ public class AnnounceMentActivity extends BaseActivity2 implements SwipeRefreshL
                 // A null or empty URL makes the row inert; nothing opens.
                 if (!TextUtils.isEmpty(AnnounceMentActivity.this.adapter.getData().get(position).getUrl())) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("webview_type", 8);
+                    bundle.putInt("webview_type", WebViewActivity.TYPE_ANNOUNCEMENT);
                     bundle.putString("topBanner", AnnounceMentActivity.this.adapter.getData().get(position).getUrl());
                     openActivity(WebViewActivity.class, bundle);
                 }
