@@ -111,7 +111,7 @@ public class SupplierDetailActivity extends BaseActivity2 implements View.OnClic
         @Override
         public void onReceiveLocation(BDLocation location) {
             // 61：GPS定位结果，161：网络定位结果
-            if (location != null && (location.getLocType() == 61 || location.getLocType() == 161)) {
+            if (location != null && (location.getLocType() == BDLocation.TypeGpsLocation || location.getLocType() == BDLocation.TypeNetWorkLocation)) {
                 com.smarttop.library.db.manager.AddressDictManager dictManager = new com.smarttop.library.db.manager.AddressDictManager(getApplicationContext());
                 String province = location.getProvince();
                 // Cuts the name at "自治区", e.g. "广西壮族自治区" becomes "广西壮族". Other names are kept

@@ -193,7 +193,7 @@ public class WholesalerDetailActivity extends BaseActivity2 implements View.OnCl
             // Only these two location types are taken as a usable result. Anything else, including
             // null, shows the failure text. Both branches stop the service, so each start yields
             // one result.
-            if (location != null && (location.getLocType() == 61 || location.getLocType() == 161)) {
+            if (location != null && (location.getLocType() == BDLocation.TypeGpsLocation || location.getLocType() == BDLocation.TypeNetWorkLocation)) {
                 AddressDictManager dbHelper = new AddressDictManager(getApplicationContext());
                 String provinceStr = location.getProvince();
                 // A province name containing 自治区 is cut at its first occurrence, and the shortened
