@@ -154,12 +154,12 @@ public class OrderPresenter extends BasePresenter<OrderInfo> {
                 .subscribe(new Action1<CompanyResponse>() {
                     @Override
                     public void call(CompanyResponse response) {
-                        EventBus.getDefault().post(new TaggedValue<>(101, response.getResponse()));
+                        EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_COMPANY_SUCCESS, response.getResponse()));
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        EventBus.getDefault().post(new TaggedValue<>(102, throwable.getMessage()));
+                        EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_COMPANY_ERROR, throwable.getMessage()));
                         Log.d(TAG, throwable.getMessage());
                     }
                 }));

@@ -221,7 +221,7 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 			// A new company list for the current city pair. A company already shown stays chosen
 			// only if some entry's text equals the label, and with several equal entries the last
 			// one's id wins. Otherwise the label falls back to "请选择".
-			case 101:
+			case Constants.EVENT_COMPANY_SUCCESS:
 				companyList = (List<CompanyResponse.ResponseBean>) event.getValue();
 				companyAdapter.setNewData(companyList);
 				if (!binding.tvCompany.getText().toString().equals("请选择")) {
@@ -239,7 +239,7 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 				break;
 			// A failed company lookup clears both the choice and the list, then shows the message
 			// carried by the event.
-			case 102:
+			case Constants.EVENT_COMPANY_ERROR:
 				companyMatched = false;
 				binding.tvCompany.setText("请选择");
 				ToastUtil2.showCenter((String) event.getValue());
