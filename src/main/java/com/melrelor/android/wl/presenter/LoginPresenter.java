@@ -198,7 +198,7 @@ public class LoginPresenter extends BasePresenter<MessageModel> {
      */
     private void onLoginSuccess(LoginResponse response) {
 
-        PreferenceUtil.putBoolean2(App.appContext, "IS_IM_FIRST_INIT", false);
+        PreferenceUtil.putBoolean(App.appContext, "IS_IM_FIRST_INIT", false);
         //设置别名
         String alias = response.getResponse().getPhone();
         JPushInterface.setAlias(App.appContext, alias, new TagAliasCallback() {
@@ -237,7 +237,7 @@ public class LoginPresenter extends BasePresenter<MessageModel> {
             boolean isFirst = PreferenceUtil.getBoolean(App.appContext, "IS_FIRST_LOGIN", true);
             if (isFirst) {
                 //First Login
-                PreferenceUtil.putBoolean2(App.appContext, "IS_FIRST_LOGIN", false);
+                PreferenceUtil.putBoolean(App.appContext, "IS_FIRST_LOGIN", false);
                 if (!User.getInstance().isHasRole()) {
                     EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_LOGIN_SUCCESS_NO_IDENTITY, Constants.PATH_DATA));
                 } else if (!User.getInstance().isHasShopStallInfo()) {

@@ -10,7 +10,7 @@ public class PreferenceUtil {
     private static String TAG = PreferenceUtil.class.getSimpleName();
     private static SharedPreferences preferences;
 
-    public static void putBoolean2(Context context, String key, boolean value) {
+    public static void putBoolean(Context context, String key, boolean value) {
         // The first context seen creates the shared instance; contexts passed later are used only
         // while it is still null.
         if (null == preferences) {
@@ -20,14 +20,14 @@ public class PreferenceUtil {
         preferences.edit().putBoolean(key, value).commit();
     }
 
-    public static void putString2(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         if (null == preferences) {
             preferences = context.getSharedPreferences("config", 0);
         }
         preferences.edit().putString(key, value).commit();
     }
 
-    public static void putInt2(Context context, String key, int value) {
+    public static void putInt(Context context, String key, int value) {
         if (null == preferences) {
             preferences = context.getSharedPreferences("config", 0);
         }

@@ -160,7 +160,7 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
 
             // A missing key defaults to true, so it counts as a first login.
             if (PreferenceUtil.getBoolean(App.appContext, "IS_FIRST_LOGIN", true)) {
-                PreferenceUtil.putBoolean2(App.appContext, "IS_FIRST_LOGIN", false);
+                PreferenceUtil.putBoolean(App.appContext, "IS_FIRST_LOGIN", false);
                 EventBus.getDefault().post(new TaggedValue<>(Constants.EVENT_LOGIN_SUCCESS_NO_IDENTITY));
             }
         } else if (!User.getInstance().isHasShopStallInfo()) {

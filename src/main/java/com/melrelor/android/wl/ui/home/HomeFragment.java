@@ -936,7 +936,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             }
 
             count++;
-            PreferenceUtil.putInt2(context, "search_count", count);
+            PreferenceUtil.putInt(context, "search_count", count);
         } else {
             openWaybillDetail(code);
         }

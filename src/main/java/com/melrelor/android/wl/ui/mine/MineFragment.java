@@ -219,11 +219,11 @@ public class MineFragment extends BaseFragment implements RecommendContract.View
                     case R.id.tv_detail:
                         // Both guide actions store false under IS_SHOW_MINE_GUIDE. Detail also
                         // opens the sub-account introduction, while close only hides the dialog.
-                        PreferenceUtil.putBoolean2(context, "IS_SHOW_MINE_GUIDE", false);
+                        PreferenceUtil.putBoolean(context, "IS_SHOW_MINE_GUIDE", false);
                         optional(SonAccountIntroduceActivity.class);
                         break;
                     case R.id.iv_close:
-                        PreferenceUtil.putBoolean2(context, "IS_SHOW_MINE_GUIDE", false);
+                        PreferenceUtil.putBoolean(context, "IS_SHOW_MINE_GUIDE", false);
                         binding.llSonDialog.setVisibility(View.GONE);
                         break;
                     default:

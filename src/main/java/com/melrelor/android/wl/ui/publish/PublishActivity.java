@@ -299,8 +299,8 @@ public class PublishActivity extends BaseActivity2 implements View.OnClickListen
     public void showPublishSuccess(int type, int id, String name) {
         ToastUtil2.showCenter("发布成功");
         // Saving the category here lets initView preselect it on the next visit.
-        PreferenceUtil.putInt2(context, "PUBLISHID", id);
-        PreferenceUtil.putString2(context, "PUBLISHNAME", name);
+        PreferenceUtil.putInt(context, "PUBLISHID", id);
+        PreferenceUtil.putString(context, "PUBLISHNAME", name);
         // Event tag 16 carries the publish type to listeners.
         EventBus.getDefault().post(new TaggedValue<>(Constants.PUBLISH_SUCCESS_TYPE, Integer.valueOf(type)));
         finish();

@@ -257,7 +257,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
             // The counter rises on every call, even when the hint is dismissed or login is chosen.
             count++;
-            PreferenceUtil.putInt2(context, "search_count", count);
+            PreferenceUtil.putInt(context, "search_count", count);
         } else {
             // Logged-in users skip the counter entirely.
             openDetail(waybill);
