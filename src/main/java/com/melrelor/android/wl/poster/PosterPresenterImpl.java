@@ -50,7 +50,7 @@ public class PosterPresenterImpl extends BasePresenter<PosterContract.PosterView
     private void drawHighPoster(String url){
 
         Bitmap bitmapAll = BitmapFactory.decodeResource(context.getResources(), R.drawable.ytx_recommend_poster_high_bg);
-        Bitmap qrBitmap = BarcodeUtil.createQrCode(url,700, ConvertUtils.drawable2Bitmap(ResUtil.getDrawable2(R.mipmap.launcher)));
+        Bitmap qrBitmap = BarcodeUtil.createQrCode(url,700, ConvertUtils.drawable2Bitmap(ResUtil.getDrawable(R.mipmap.launcher)));
 
         int drawWidth = bitmapAll.getWidth();
         int drawHeight = bitmapAll.getHeight();
@@ -77,7 +77,7 @@ public class PosterPresenterImpl extends BasePresenter<PosterContract.PosterView
         Bitmap bitmapAll = BitmapFactory.decodeResource(context.getResources(), R.drawable.ytx_recommend_poster_bg);
 
         int LOGO_SIZE = ResUtil.dpToPx(65);
-        Bitmap qrBitmap = BarcodeUtil.createQrCode(url,LOGO_SIZE, ConvertUtils.drawable2Bitmap(ResUtil.getDrawable2(R.mipmap.launcher)));
+        Bitmap qrBitmap = BarcodeUtil.createQrCode(url,LOGO_SIZE, ConvertUtils.drawable2Bitmap(ResUtil.getDrawable(R.mipmap.launcher)));
 
         int drawWidth = bitmapAll.getWidth();
         int drawHeight = bitmapAll.getHeight();

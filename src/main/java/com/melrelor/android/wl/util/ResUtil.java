@@ -12,10 +12,10 @@ public class ResUtil {
         return App.appContext;
     }
 
-    public static Drawable getDrawable2(int resId) {
+    public static Drawable getDrawable(int resId) {
         return getAppContext().getResources().getDrawable(resId);
     }
-    public static int getColor2(int resId) {
+    public static int getColor(int resId) {
         return getAppContext().getResources().getColor(resId);
     }
 

@@ -180,7 +180,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             }
         }, 1, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         sp.setSpan(new ForegroundColorSpan(ResUtil
-                .getColor2(R.color.actionsheet_blue)), 1, 8, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                .getColor(R.color.actionsheet_blue)), 1, 8, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         binding.tvRegisterProtocol.setText(sp);
     }
 
