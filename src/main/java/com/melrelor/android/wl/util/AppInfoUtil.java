@@ -26,29 +26,29 @@ public class AppInfoUtil {
         return (info == null) ? false : info.isConnected();
     }
 
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
         // getDeviceId needs the READ_PHONE_STATE permission and throws SecurityException without
         // it.
         return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
     }
 
     public static int getVersionCode(Context context) {
-        return getPackageInfo2(context).versionCode;
+        return getPackageInfo(context).versionCode;
     }
 
     public static String getVersionName(Context context) {
-        return getPackageInfo2(context).versionName;
+        return getPackageInfo(context).versionName;
     }
 
     public static String getPackageName(Context context){
-        return getPackageInfo2(context).packageName;
+        return getPackageInfo(context).packageName;
     }
 
     /**
      * Returns null if the lookup throws; the version and package getters would then throw
      * NullPointerException.
      */
-    private static PackageInfo getPackageInfo2(Context context) {
+    private static PackageInfo getPackageInfo(Context context) {
         PackageInfo pi = null;
         try {
             PackageManager pm = context.getPackageManager();

@@ -137,7 +137,7 @@ public class NewPasswordActivity extends BaseActivity implements View.OnClickLis
                         }
                         //设置密码（手机号，新密码，设备号，ticketKey）
                         if (NetworkStatus.isConnected(context) && NetworkStatus.isAvailable(context)) {
-                            presenter.resetPassword(phone, password, AppInfoUtil.getDeviceId2(context), ticketKey);
+                            presenter.resetPassword(phone, password, AppInfoUtil.getDeviceId(context), ticketKey);
                         }
                         break;
                     case 2:
@@ -151,7 +151,7 @@ public class NewPasswordActivity extends BaseActivity implements View.OnClickLis
                             // The phone comes from the user singleton rather than the intent
                             // extra. affirmPassword is sent as well, although it already equals
                             // password.
-                            presenter.changePayPassword2(User.getInstance().getPhone(), password, AppInfoUtil.getDeviceId2(context), affirmPassword, ticketKey);
+                            presenter.changePayPassword2(User.getInstance().getPhone(), password, AppInfoUtil.getDeviceId(context), affirmPassword, ticketKey);
                         }
 
                         break;

@@ -96,7 +96,7 @@ public class LoginActivity extends BaseActivity implements TabLayout.OnTabSelect
             case 40:
                 // phone and password are whatever the last doLogin or send-code click stored.
                 // password stays null if a password login was never attempted.
-                presenter.loginWithPassword(phone, password, AppInfoUtil.getDeviceId2(context));
+                presenter.loginWithPassword(phone, password, AppInfoUtil.getDeviceId(context));
                 break;
             default:
                 break;
@@ -244,7 +244,7 @@ public class LoginActivity extends BaseActivity implements TabLayout.OnTabSelect
                 showToast("请输入验证码");
                 return;
             }
-            presenter.loginWithSms(phone, AppInfoUtil.getDeviceId2(context), verifyCode);
+            presenter.loginWithSms(phone, AppInfoUtil.getDeviceId(context), verifyCode);
         } else {//选中账户密码登录
             phone = binding.accountEditText.getText().toString();
             if (TextUtils.isEmpty(phone)) {
@@ -259,7 +259,7 @@ public class LoginActivity extends BaseActivity implements TabLayout.OnTabSelect
                 showToast("密码不能为空");
                 return;
             }
-            presenter.loginWithPassword(phone, password, AppInfoUtil.getDeviceId2(context));
+            presenter.loginWithPassword(phone, password, AppInfoUtil.getDeviceId(context));
         }
         } else {
             ToastUtil2.showCenter("糟糕，客户端出小差");

@@ -146,7 +146,7 @@ public class RegisteSetPSWActivity extends BaseActivity implements View.OnClickL
                     // Disabled first so repeated taps cannot send duplicate registrations while
                     // one is pending.
                     binding.btnCommit.setEnabled(false);
-                    presenter.register2(phone, password, AppInfoUtil.getDeviceId2(context), code);
+                    presenter.register2(phone, password, AppInfoUtil.getDeviceId(context), code);
 
                 }
                 break;

@@ -460,7 +460,7 @@ public class WaybillDetailActivity extends BaseActivity implements
                     String pwdText = payPwdEdit.getPwdText();
                     // The password is sent only when it is exactly 6 characters long.
                     if (!TextUtils.isEmpty(pwdText) && pwdText.length() == 6) {
-                        presenter.takeOverWaybill(phoneConfirm, pwdText, AppInfoUtil.getDeviceId2(context), waybill.getWaybillCode());
+                        presenter.takeOverWaybill(phoneConfirm, pwdText, AppInfoUtil.getDeviceId(context), waybill.getWaybillCode());
                     } else {
                         ToastUtil2.showCenter("请输入正确的支付密码");
                     }
@@ -510,7 +510,7 @@ public class WaybillDetailActivity extends BaseActivity implements
                             if (payPwdEdit != null && payPwdEdit.getPwdText().length() == 6) {
                                 String pwdText = payPwdEdit.getPwdText();
                                 if(!TextUtils.isEmpty(pwdText) && pwdText.length()==6){
-                                    presenter.takeOverWaybill(phone, pwdText, AppInfoUtil.getDeviceId2(context), waybill.getWaybillCode());
+                                    presenter.takeOverWaybill(phone, pwdText, AppInfoUtil.getDeviceId(context), waybill.getWaybillCode());
                                 }else{
                                     ToastUtil2.showCenter("请输入正确的支付密码");
                                 }
