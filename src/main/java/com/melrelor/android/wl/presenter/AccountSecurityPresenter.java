@@ -165,7 +165,7 @@ public class AccountSecurityPresenter extends BasePresenter<FooterModel> {
                         @Override
                         public void call(StringResponse response) {
                             HudUtil.dismissHud();
-                            ToastUtil2.show2("修改完成");
+                            ToastUtil2.showCustomToast("修改完成");
                             Activity currentActivity = ActivityStack.getInstance().getTopActivity();
                             currentActivity.finish();
                         }

@@ -67,7 +67,7 @@ public class LoginPresenter extends BasePresenter<MessageModel> {
 
             public void onResult(VersionResponse versionResponse) {
                 if (versionResponse.isError()) {
-                    ToastUtil2.show2(versionResponse.getErrormessage());
+                    ToastUtil2.showCustomToast(versionResponse.getErrormessage());
                 }
                 if (versionResponse.getResponse() == null) {
                     LogUtil.debug(TAG, versionResponse.getErrormessage());

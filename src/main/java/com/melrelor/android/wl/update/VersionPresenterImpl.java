@@ -27,7 +27,7 @@ public class VersionPresenterImpl extends BasePresenter<VersionContract.VersionV
                 @Override
                 public void call(VersionResponse response) {
                     if(response.isError()){
-                        ToastUtil2.show2(response.getErrormessage());
+                        ToastUtil2.showCustomToast(response.getErrormessage());
                     }
                     if (response.getResponse() == null) {
                         view.showVersionError();

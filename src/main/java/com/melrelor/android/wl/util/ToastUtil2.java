@@ -19,7 +19,7 @@ public class ToastUtil2 {
      */
     static ToastUtil2 instance;
     Context context;
-    public static void show2(String text) {
+    public static void showCustomToast(String text) {
         if (instance == null) {
             instance = new ToastUtil2(App.appContext);
         }

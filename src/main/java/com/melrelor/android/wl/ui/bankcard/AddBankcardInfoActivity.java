@@ -185,9 +185,9 @@ public class AddBankcardInfoActivity extends BaseActivity implements View.OnClic
         }else if(TextUtils.isEmpty(bankcardInfo.getCardNo())){
             ToastUtil2.showCenter("银行卡号不能为空");
         }else if(!BankcardValidator.isValid(bankcardInfo.getCardNo())){
-            ToastUtil2.show2("请输入正确的银行卡号");
+            ToastUtil2.showCustomToast("请输入正确的银行卡号");
         }else if(TextUtils.isEmpty(binding.etCardType.getText().toString())){
-            ToastUtil2.show2("卡类型不能为空");
+            ToastUtil2.showCustomToast("卡类型不能为空");
         }else if(TextUtils.isEmpty(bankcardInfo.getPhone())){
             ToastUtil2.showCenter("手机号不能为空");
         }else{

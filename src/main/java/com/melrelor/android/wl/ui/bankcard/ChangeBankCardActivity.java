@@ -155,9 +155,9 @@ public class ChangeBankCardActivity extends BaseActivity2 implements View.OnClic
         }else if(TextUtils.isEmpty(binding.etCardNo.getText().toString())){
             ToastUtil2.showCenter("银行卡号不能为空");
         }else if(TextUtils.isEmpty(binding.etCardType.getText().toString())){
-            ToastUtil2.show2("卡类型不能为空");
+            ToastUtil2.showCustomToast("卡类型不能为空");
         }else if(!BankcardValidator.isValid(binding.etCardNo.getText().toString())){
-            ToastUtil2.show2("请输入正确的银行卡号");
+            ToastUtil2.showCustomToast("请输入正确的银行卡号");
         }else if(TextUtils.isEmpty(binding.tvPhone.getText().toString())){
             ToastUtil2.showCenter("手机号不能为空");
         }else {

@@ -186,7 +186,7 @@ public class DiscoverFragment extends BaseFragment implements View.OnClickListen
 
             case R.id.tv_right://我要开店
 
-                ToastUtil2.show2("我要开店");
+                ToastUtil2.showCustomToast("我要开店");
                 break;
 
             case R.id.tv_show_goods://秀货

@@ -196,7 +196,7 @@ public class StallPhotoActivity extends BaseActivity2 implements
         // With five or more photos shown, no capture starts. A capture is still allowed at four,
         // so the list can reach five.
         if (binding.llPhoto.getChildCount() > 4) {
-            ToastUtil2.show2("图片已超最大限制");
+            ToastUtil2.showCustomToast("图片已超最大限制");
             return;
         }
 

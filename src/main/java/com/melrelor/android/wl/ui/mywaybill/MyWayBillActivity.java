@@ -205,7 +205,7 @@ public class MyWayBillActivity extends BaseActivity implements View.OnClickListe
         btnbb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ToastUtil2.show2("确定");
+                ToastUtil2.showCustomToast("确定");
                 dialog.dismiss();
             }
         });

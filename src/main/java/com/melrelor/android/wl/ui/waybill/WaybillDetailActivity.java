@@ -474,7 +474,7 @@ public class WaybillDetailActivity extends BaseActivity implements
             case R.id.btn_copy_waybillcode:
                 ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 cmb.setText(waybill.getWaybillCode());
-                ToastUtil2.show2("复制成功");
+                ToastUtil2.showCustomToast("复制成功");
                 break;
             case R.id.btn_take_over_goods:
                 /*

@@ -36,7 +36,7 @@ public class MinePresenter {
                 if (User.getInstance().getUserId() != null) {
                     context.startActivity(new Intent(context, FeedbackActivity.class));
                 } else {
-                    ToastUtil2.show2("请先登录");
+                    ToastUtil2.showCustomToast("请先登录");
                 }
                 break;
             case "联系我们":
@@ -47,7 +47,7 @@ public class MinePresenter {
                 if (User.getInstance().getUserId() != null) {
                     context.startActivity(new Intent(context, MineMessageActivity.class));
                 } else {
-                    ToastUtil2.show2("请先登录");
+                    ToastUtil2.showCustomToast("请先登录");
                 }
                 break;
             case "当前版本":

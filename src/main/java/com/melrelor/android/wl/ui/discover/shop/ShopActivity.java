@@ -195,7 +195,7 @@ public class ShopActivity extends BaseActivity implements  View.OnClickListener,
 	        finish();
 	        break;
 	      case R.id.iv_right:
-	        ToastUtil2.show2("分享");
+	        ToastUtil2.showCustomToast("分享");
 	        break;
 
 	      default:
