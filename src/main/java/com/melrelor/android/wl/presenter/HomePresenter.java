@@ -76,7 +76,7 @@ public class HomePresenter extends BasePresenter {
         );
     }
 
-    public void takeOverGoods4(String name, String passwordEncode, String identify, String bezier) {
+    public void takeOverGoods(String name, String passwordEncode, String identify, String bezier) {
         HudUtil.showHud("请稍后……");
         if (TextUtils.isEmpty(identify) || identify.length() < 15) identify = "000000000000000";
         String passwordDecode = "";

@@ -63,7 +63,7 @@ public class WaybillPresenter extends BasePresenter<PayPresenter> {
     /**
      * 接货
      */
-    public void takeOverGoods3(String userName, String password, String idCard, String orderId) {
+    public void takeOverGoods(String userName, String password, String idCard, String orderId) {
         HudUtil.showHud("请稍后……");
         String pass = null;
         if (TextUtils.isEmpty(idCard) || idCard.length() < 15) {

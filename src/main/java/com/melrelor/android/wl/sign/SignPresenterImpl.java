@@ -63,7 +63,7 @@ public class SignPresenterImpl extends BasePresenter<SignContract.SignView> impl
             }));
     }
 
-    public void takeOverGoods2(String userId, String password, String deviceId, String goodsId) {
+    public void takeOverGoods(String userId, String password, String deviceId, String goodsId) {
         HudUtil.showHud("请稍后……");
 
 

@@ -293,7 +293,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
                                                 WaybillResponse.ResponseBean.DataBean dataBean = waybillAdapter.getData().get(clickedPosition);
                                                 waybillCode = dataBean.getWayBillCode();
-                                                presenter.takeOverGoods4(phone, payPassword, AppInfoUtil.getDeviceId(context), waybillCode);
+                                                presenter.takeOverGoods(phone, payPassword, AppInfoUtil.getDeviceId(context), waybillCode);
                                             } else {
                                                 ToastUtil2.showCenter("请输入正确的支付密码");
                                             }

@@ -386,7 +386,7 @@ public class ReceivedWaybillFragment extends BaseFragment2
                                         if (TextUtils.isEmpty(pwd) || pwd.length() != 6) {
                                             ToastUtil2.showCenter("请输入正确的支付密码");
                                         } else {
-                                            presenter.takeOverGoods2(phone, pwd, AppInfoUtil.getDeviceId(context),
+                                            presenter.takeOverGoods(phone, pwd, AppInfoUtil.getDeviceId(context),
                                                     selectedWaybillCode);
                                         }
                                     }
@@ -506,7 +506,7 @@ public class ReceivedWaybillFragment extends BaseFragment2
                 if (TextUtils.isEmpty(pwd) || pwd.length() != 6) {
                     ToastUtil2.showCenter("请输入正确的支付密码");
                 } else {
-                    presenter.takeOverGoods2(phone, pwd, AppInfoUtil.getDeviceId(context), selectedWaybillCode);
+                    presenter.takeOverGoods(phone, pwd, AppInfoUtil.getDeviceId(context), selectedWaybillCode);
                 }
                 break;
         }

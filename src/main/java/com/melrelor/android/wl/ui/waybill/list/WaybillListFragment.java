@@ -403,7 +403,7 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
                                     }
                                     // waybillCode is read when the sixth character arrives, so it
                                     // is the row from the latest long-press.
-                                    presenter.takeOverGoods3(userId, pd, AppInfoUtil.getDeviceId(context), waybillCode);
+                                    presenter.takeOverGoods(userId, pd, AppInfoUtil.getDeviceId(context), waybillCode);
                                 }
                             }
                         });
@@ -576,7 +576,7 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
                         ToastUtil2.showCenter("请输入正确的支付密码");
                         break;
                     }
-                    presenter.takeOverGoods3(userId, pd, AppInfoUtil.getDeviceId(context), waybillCode);
+                    presenter.takeOverGoods(userId, pd, AppInfoUtil.getDeviceId(context), waybillCode);
                 }
                 break;
             case R.id.iv_close:
