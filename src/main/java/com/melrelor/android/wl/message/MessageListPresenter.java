@@ -57,10 +57,10 @@ public class MessageListPresenter extends BasePresenter<MessageListViewContract.
     }
 
     /**
-     * Same as MessageReadPresenter.readAll2: on success it toasts the server's errormessage text,
+     * Same as MessageReadPresenter.readAll: on success it toasts the server's errormessage text,
      * then calls onReadAll.
      */
-    public void readAll3(int id) {
+    public void readAll(int id) {
         subscription.add(new RetrofitHelper()
                         .readAll(id)
                         .compose(SchedulersUtil.<StringResponse>applySchedulers())
@@ -86,7 +86,7 @@ public class MessageListPresenter extends BasePresenter<MessageListViewContract.
     /**
      * position only travels back to the view in showViewUpdated; the server gets just the id.
      */
-    public void upView3(int id, final int position) {
+    public void markRead(int id, final int position) {
         subscription.add(new RetrofitHelper()
                 .upView(id)
                 .compose(SchedulersUtil.<StringResponse>applySchedulers())

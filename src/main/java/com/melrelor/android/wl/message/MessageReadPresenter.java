@@ -60,7 +60,7 @@ public class MessageReadPresenter extends BasePresenter<MessageListContract.View
      * The success toast shows the server's errormessage text, then onReadAll lets the view
      * refresh.
      */
-    public void readAll2(int id) {
+    public void readAll(int id) {
         subscription.add(new RetrofitHelper()
                         .readAll(id)
                         .compose(SchedulersUtil.<StringResponse>applySchedulers())
@@ -87,7 +87,7 @@ public class MessageReadPresenter extends BasePresenter<MessageListContract.View
      * position is never sent to the server. It is handed back unchanged in showViewUpdated, so the
      * view knows which item the call was for.
      */
-    public void upView2(int id, final int position) {
+    public void markRead(int id, final int position) {
         subscription.add(new RetrofitHelper()
                         .upView(id)
                         .compose(SchedulersUtil.<StringResponse>applySchedulers())

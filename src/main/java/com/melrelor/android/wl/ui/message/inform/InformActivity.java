@@ -102,7 +102,7 @@ public class InformActivity extends BaseActivity2 implements SwipeRefreshLayout.
                 // The message is marked viewed and its target opened at once, without waiting for
                 // the result. The row position goes along with the id so the matching row can be
                 // updated in showViewUpdated.
-                presenter.upView2(InformActivity.this.adapter.getData().get(position).getId(), position);
+                presenter.markRead(InformActivity.this.adapter.getData().get(position).getId(), position);
                 openMessage(position);
             }
         });
@@ -139,7 +139,7 @@ public class InformActivity extends BaseActivity2 implements SwipeRefreshLayout.
                 finish();
                 break;
             case R.id.ll_all_read:
-                presenter.readAll2(1);
+                presenter.readAll(1);
                 break;
             case R.id.rl_all:
                 // showAll mirrors the visibility of the read-all bar. Each tap on rl_all flips

@@ -88,7 +88,7 @@ public class LogisticsActivity extends BaseActivity2 implements
 			@Override
 			public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
 				// The position goes to the presenter so onItemRead can update that same row.
-				presenter.upView3(adapter.getData().get(position).getId(),position);
+				presenter.markRead(adapter.getData().get(position).getId(),position);
 				openDetail(position);
 			}
 		});
@@ -206,7 +206,7 @@ public class LogisticsActivity extends BaseActivity2 implements
 		switch (v.getId()) {
 			//全部已读
 			case R.id.ll_all_read:
-				presenter.readAll3(2);
+				presenter.readAll(2);
 				break;
 			case R.id.rl_all:
 				if (expanded) {
@@ -315,7 +315,7 @@ public class LogisticsActivity extends BaseActivity2 implements
 	@Override
 	public void showViewUpdated(int position) {
 		// Updates the local item and redraws only that row; the position is the one passed to
-		// upView3 at click time.
+		// markRead at click time.
 		adapter.getData().get(position).setIsView(true);
 		adapter.notifyItemChanged(position);
 	}
