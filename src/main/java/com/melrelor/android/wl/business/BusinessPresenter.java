@@ -90,7 +90,7 @@ public class BusinessPresenter extends RxPresenter<BusinessContract.View2> imple
      * Deletes a shop, passing type to deleteShop unchanged. The hud is dismissed on both outcomes.
      * The view is only told that the delete succeeded, and it decides what to refresh.
      */
-    public void deleteShop2(int shopId, int type) {
+    public void deletePost(int shopId, int type) {
         HudUtil.showHud("请稍候...");
         Observable<StringResponse> observable = new RetrofitHelper().deleteShop(shopId, type);
         subscription.add(

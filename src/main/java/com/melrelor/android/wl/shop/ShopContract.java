@@ -24,7 +24,7 @@ public interface ShopContract {
         void showNoMore();
 
         /**
-         * Receives the index given to ShopPresenter.deleteShop3 after the delete succeeds.
+         * Receives the index given to ShopPresenter.deletePost after the delete succeeds.
          */
         void showPageIndex(int index);
 

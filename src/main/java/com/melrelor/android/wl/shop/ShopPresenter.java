@@ -73,7 +73,7 @@ public class ShopPresenter extends RxPresenter<ShopContract.View2> implements Sh
      * On success, the same value returns through showPageIndex. The field itself never changes
      * here.
      */
-    public void deleteShop3(int shopId, final int pageIndex) {
+    public void deletePost(int shopId, final int pageIndex) {
         HudUtil.showHud("请稍候...");
         Observable<StringResponse> observable = new RetrofitHelper().deleteShop(shopId, pageIndex);
         subscription.add(

@@ -258,7 +258,7 @@ public class YouBusinessCircleActivity extends BaseActivity2 implements SwipeRef
                 dialog.dismiss();
                 // Uses the topicId and showType captured when the popup opened. On success
                 // showDeleteSuccess reloads from page 1.
-                presenter.deleteShop2(topicId, showType);
+                presenter.deletePost(topicId, showType);
 
             }
         });

@@ -362,7 +362,7 @@ public class MyShowFragment extends BaseFragment2 implements SwipeRefreshLayout.
                 dialog.dismiss();
                 // Uses selectedId and showType as they are when submit is tapped, not when the
                 // dialog opened.
-                presenter.deleteShop3(selectedId,showType);
+                presenter.deletePost(selectedId,showType);
             }
         });
         //取消按钮监听
