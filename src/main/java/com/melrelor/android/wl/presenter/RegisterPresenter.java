@@ -31,7 +31,7 @@ import rx.functions.Action1;
 
 public class RegisterPresenter extends BasePresenter<RegisterView> {
     //注册
-    public void register2(String mobile, String vcode, String erifyComparisonToken, String password){
+    public void register(String mobile, String vcode, String erifyComparisonToken, String password){
         // The hud is shown first, and every exit path below dismisses it.
         HudUtil.showHud("请稍候……");
         String ciphertext=null;
@@ -106,7 +106,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         String hxCiphertext=null;
         try{
             AesCipher aesCipher=AesCipher.getInstance();
-            // register2 set a custom key on the cipher from getInstance(). It is reset here so the
+            // register set a custom key on the cipher from getInstance(). It is reset here so the
             // chat password is not decrypted with that registration key.
             aesCipher.resetToDefaults();
             hxCiphertext=aesCipher.decrypt(hxPsd);

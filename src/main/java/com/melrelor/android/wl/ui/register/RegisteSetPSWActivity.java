@@ -41,7 +41,7 @@ public class RegisteSetPSWActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected void onBundleReady(Bundle savedInstanceState) {
-        // phone and code come from the bundle passed here and are later sent to register2. A null
+        // phone and code come from the bundle passed here and are later sent to register. A null
         // bundle would throw at this line.
         phone = savedInstanceState.getString("phone");
         code = savedInstanceState.getString("code");
@@ -63,7 +63,7 @@ public class RegisteSetPSWActivity extends BaseActivity implements View.OnClickL
     public void onEventComming(TaggedValue tv) {
         switch (tv.getId()) {
             // This event is the only place that re-enables the commit button disabled before
-            // register2.
+            // register.
             case Constants.EVENT_REGISTER_ERROR:
                 binding.btnCommit.setEnabled(true);
                 break;
@@ -146,7 +146,7 @@ public class RegisteSetPSWActivity extends BaseActivity implements View.OnClickL
                     // Disabled first so repeated taps cannot send duplicate registrations while
                     // one is pending.
                     binding.btnCommit.setEnabled(false);
-                    presenter.register2(phone, password, AppInfoUtil.getDeviceId(context), code);
+                    presenter.register(phone, password, AppInfoUtil.getDeviceId(context), code);
 
                 }
                 break;

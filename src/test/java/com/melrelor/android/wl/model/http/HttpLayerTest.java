@@ -42,7 +42,7 @@ public class HttpLayerTest extends JobTest {
         Robolectric.buildActivity(LoginActivity.class).setup();
         RegisterPresenter presenter = new RegisterPresenter();
         presenter.attachView(new RegisterView());
-        presenter.register2(PHONE, "secret1", DEVICE_ID, code);
+        presenter.register(PHONE, "secret1", DEVICE_ID, code);
         await(() -> User.getInstance().getToken() != null);
         Store.User stored = server.store().user(PHONE);
         assertEquals("secret1", stored.password);
