@@ -24,7 +24,7 @@ public class PasswordPresenter extends BasePresenter<PasswordView>{
     /**
      * 设置支付密码
      */
-    public void setPassword2(String password1, String prefferredApproaches) {
+    public void setPassword(String password1, String prefferredApproaches) {
         HudUtil.showHud("请稍候……");
 
         // 加密后的密码

@@ -133,7 +133,7 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
                 }
                 // When offline, nothing is sent and no message is shown.
                 if (NetworkStatus.isConnected(context) && NetworkStatus.isAvailable(context)) {
-                    presenter.setPassword2(password, AppInfoUtil.getDeviceId(context));//设置密码的方法
+                    presenter.setPassword(password, AppInfoUtil.getDeviceId(context));//设置密码的方法
                 }
                 break;
             default:
