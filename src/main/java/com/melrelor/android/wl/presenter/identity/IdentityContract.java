@@ -10,7 +10,7 @@ import com.melrelor.android.wl.model.bean.response.ChooseIdentityResponse;
 
 public interface IdentityContract {
     /**
-     * showSuccess comes after bindRole2 has updated the local User role. showRoles gets the whole
+     * showSuccess comes after bindRole has updated the local User role. showRoles gets the whole
      * response.
      */
     interface View2 extends LoadingView{

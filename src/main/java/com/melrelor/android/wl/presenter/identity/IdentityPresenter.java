@@ -21,7 +21,7 @@ import rx.functions.Action1;
 
 public class IdentityPresenter extends BasePresenter<IdentityContract.View2> implements IdentityContract.Presenter{
     // 绑定角色
-    public void bindRole2(String roleId, final boolean isOwner) {
+    public void bindRole(String roleId, final boolean isOwner) {
         // isOwner picks the locally stored role type: 1 for an owner, 2 otherwise. roleId is sent
         // to the server unchanged.
         subscription.add(new RetrofitHelper().bindRole(roleId)

@@ -131,7 +131,7 @@ public class ChooseIdentityActivity extends BaseActivity2 implements View.OnClic
                 break;
             case R.id.btn_next:
                 // supplierSelected tells the presenter which role was chosen along with its id.
-                presenter.bindRole2(selectedId, supplierSelected);
+                presenter.bindRole(selectedId, supplierSelected);
                 break;
         }
     }
