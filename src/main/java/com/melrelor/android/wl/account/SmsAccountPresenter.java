@@ -58,7 +58,7 @@ public class SmsAccountPresenter extends BasePresenter<SmsAccountContract.AddSon
      * Unlike sendSms, failures reach view.showError with the whole throwable, and success shows no
      * toast.
      */
-    public void addAccount2(String phonenumber, String password, String code) {
+    public void addAccount(String phonenumber, String password, String code) {
         HudUtil.showHud("请稍候……");
 
         Subscription subscription = new RetrofitHelper().addAccount(phonenumber, password, code)

@@ -124,7 +124,7 @@ public class AddSonAccountActivity extends BaseActivity2 implements View.OnClick
                 } else if (TextUtils.isEmpty(code)) {
                     ToastUtil.showToast("\u8bf7\u8f93\u5165\u5b50\u8d26\u53f7\u59d3\u540d");
                 } else {
-                    presenter.addAccount2(phone, name, code);
+                    presenter.addAccount(phone, name, code);
                 }
                 break;
             case R.id.btn_note:
