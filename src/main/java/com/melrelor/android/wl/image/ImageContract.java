@@ -8,7 +8,7 @@ public interface ImageContract {
 
     interface ImageView extends LoadingView {
         /**
-         * position is handed back from deleteImage2 so the view can drop that item.
+         * position is handed back from deleteImage so the view can drop that item.
          */
         void onImageDeleted(int position);
         /**

@@ -62,7 +62,7 @@ public class ImagePresenter extends BasePresenter<ImageContract.ImageView> imple
      * Only imgUrl goes to the server; position is never sent and is only handed back to
      * onImageDeleted.
      */
-    public void deleteImage2(String imgUrl, final int position) {
+    public void deleteImage(String imgUrl, final int position) {
         Subscription subscription = new RetrofitHelper().deleteImage(imgUrl)
                 .compose(SchedulersUtil.<StringResponse>applySchedulers())
                 .subscribe(new Action1<StringResponse>() {
@@ -94,7 +94,7 @@ public class ImagePresenter extends BasePresenter<ImageContract.ImageView> imple
      * Sends only the imgPath string; no file is read or uploaded by this method. Success shows a
      * toast and makes no view call.
      */
-    public void uploadStallImg2(String imgPath) {
+    public void uploadStallImg(String imgPath) {
         Subscription subscription = new RetrofitHelper().uploadStallImg(imgPath)
                 .compose(SchedulersUtil.<StringResponse>applySchedulers())
                 .subscribe(new Action1<StringResponse>() {

@@ -134,7 +134,7 @@ public class StallPhotoActivity extends BaseActivity2 implements
                                 if (imageView == v) {
                                     // The index goes along so onImageDeleted removes the same slot
                                     // from keys and from llPhoto.
-                                    presenter.deleteImage2(
+                                    presenter.deleteImage(
                                             keys.get(i).toString(), i);
                                 }
                             }
@@ -317,7 +317,7 @@ public class StallPhotoActivity extends BaseActivity2 implements
                     ImageView imageView = binding.llPhoto.getChildAt(i)
                             .findViewById(R.id.iv_delete_photo);
                     if (imageView == v) {
-                        presenter.deleteImage2(
+                        presenter.deleteImage(
                                 keys.get(i).toString(), i);
                     }
                 }
@@ -325,7 +325,7 @@ public class StallPhotoActivity extends BaseActivity2 implements
         });
 
         // The uploaded key is then linked to the stall, after the photo is already shown.
-        presenter.uploadStallImg2(uploadImageResponse.getResponse().get(0).getKey());
+        presenter.uploadStallImg(uploadImageResponse.getResponse().get(0).getKey());
     }
 
     @Override
