@@ -338,7 +338,7 @@ public class LoginPresenter extends BasePresenter<MessageModel> {
      *
      * @param version 版本
      */
-    public void uploadClientVersion2(String version) {
+    public void uploadClientVersion(String version) {
         Observable<StringResponse> observable = new RetrofitHelper().uploadClientVersion(version, 1);
         Action1<StringResponse> action1 = new Action1<StringResponse>() {
             @Override

@@ -222,7 +222,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             case Constants.EVENT_LOGIN_SUCCESS:
                 appVersion = AppInfoUtil.getVersionName(context) + "."
                         + AppInfoUtil.getVersionCode(context);
-                homePresenter.uploadClientVersion2(appVersion);
+                homePresenter.uploadClientVersion(appVersion);
                 break;
             case Constants.EVENT_LOGIN_SUCCESS_NO_IDENTITY:
                 openActivity(ChooseIdentityActivity.class);
@@ -385,7 +385,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             deviceInfo = AppInfoUtil.getPackageName(context);
             appVersion = AppInfoUtil.getVersionName(context) + "."
                     + AppInfoUtil.getVersionCode(context);
-            homePresenter.uploadClientVersion2(appVersion);
+            homePresenter.uploadClientVersion(appVersion);
             homePresenter.checkVersion(deviceInfo, appVersion);
         }
         homePresenter.countUnreadMessages();
