@@ -179,7 +179,7 @@ public class AccountSecurityPresenter extends BasePresenter<FooterModel> {
         }
     }
 
-    public void changePhone2(String oldPhone, String newPhone) {
+    public void changePhone(String oldPhone, String newPhone) {
         HudUtil.showHud("请稍候……");
         compositeSubscription.add(new RetrofitHelper().changePhone(oldPhone, newPhone)
                 .compose(SchedulersUtil.<StringResponse>applySchedulers())
@@ -204,7 +204,7 @@ public class AccountSecurityPresenter extends BasePresenter<FooterModel> {
                 }));
     }
 
-    public void changePayPassword2(String phone, String pwdPayOne, String idNumber, String pwdPayTwo, String code) {
+    public void changePayPassword(String phone, String pwdPayOne, String idNumber, String pwdPayTwo, String code) {
         HudUtil.showHud("请稍候……");
         // Fall back to a placeholder so the key prefix below can always be taken
         if (TextUtils.isEmpty(idNumber) || idNumber.length() < 15) {

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ForgetPasswordActivity extends BaseActivity implements View.OnClickListener{
 
     /**
-     * Type 1 (change phone) is handled in onEventComming through changePhone2 and never opens
+     * Type 1 (change phone) is handled in onEventComming through changePhone and never opens
      * NewPasswordActivity.
      */
     private ActivityForgerPasswordBinding binding;
@@ -85,7 +85,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                 // The ticketkey comes from the verification result bundle, not from the intent's
                 // ticketKey.
                 if (sendPasswordType==1) {//修改手机号
-                    presenter.changePhone2(binding.etPhone.getText().toString(), bundle.getString("ticketkey"));
+                    presenter.changePhone(binding.etPhone.getText().toString(), bundle.getString("ticketkey"));
                 } else if(sendPasswordType==2){//支付密码
                     bundle.putInt("SEND_PASSWORD_TYPE",2);
                     openActivity(NewPasswordActivity.class, bundle);

@@ -151,7 +151,7 @@ public class NewPasswordActivity extends BaseActivity implements View.OnClickLis
                             // The phone comes from the user singleton rather than the intent
                             // extra. affirmPassword is sent as well, although it already equals
                             // password.
-                            presenter.changePayPassword2(User.getInstance().getPhone(), password, AppInfoUtil.getDeviceId(context), affirmPassword, ticketKey);
+                            presenter.changePayPassword(User.getInstance().getPhone(), password, AppInfoUtil.getDeviceId(context), affirmPassword, ticketKey);
                         }
 
                         break;
