@@ -15,7 +15,7 @@ import rx.functions.Action1;
 
 public class StallPresenter extends BasePresenter<StallContract.View2> implements StallContract.Presenter {
     // 更新档口地址
-    public void updateStallAddress2(final String address) {
+    public void updateStallAddress(final String address) {
         // Success toasts a fixed message and then notifies the view. The response body is not
         // read.
         subscription.add(new RetrofitHelper().updateStallAddress(address)
@@ -38,8 +38,8 @@ public class StallPresenter extends BasePresenter<StallContract.View2> implement
     }
 
     // 更新店铺地址
-    public void updateShopAddress2(final String address) {
-        // Same flow as updateStallAddress2 against the shop address endpoint. Both end in
+    public void updateShopAddress(final String address) {
+        // Same flow as updateStallAddress against the shop address endpoint. Both end in
         // showUpdated.
         subscription.add(new RetrofitHelper().updateShopAddress(address)
                 .compose(SchedulersUtil.applySchedulers())

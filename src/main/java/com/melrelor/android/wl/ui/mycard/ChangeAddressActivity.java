@@ -211,11 +211,11 @@ public class ChangeAddressActivity extends BaseActivity2 implements View.OnClick
         // Only type 1 or 2 submits anything. Any other type returns without a request.
         switch (type) {
             case 1://档口
-                presenter.updateStallAddress2(detail);
+                presenter.updateStallAddress(detail);
                 break;
 
             case 2://店铺
-                presenter.updateShopAddress2(detail);
+                presenter.updateShopAddress(detail);
                 break;
         }
     }
