@@ -22,7 +22,7 @@ public class PickUpPresenter extends BasePresenter<AddressInfo> {
     /**
      * 提货，成功后关闭当前页面
      */
-    public void pickUp2(List<String> orderId, String userToken) {
+    public void pickUp(List<String> orderId, String userToken) {
         HudUtil.showHud("请稍后……");
         SubscriptionHelper.add(new RetrofitHelper().pickUp(orderId, userToken)
                 .compose(SchedulersUtil.applySchedulers())

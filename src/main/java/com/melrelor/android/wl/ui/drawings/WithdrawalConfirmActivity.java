@@ -45,7 +45,7 @@ public class WithdrawalConfirmActivity extends BaseActivity implements View.OnCl
     @Override
     protected void readArguments(Bundle args) {
         // Each of these may be absent. Without surePickResponse the view model stays blank, while
-        // waybillCodes and year go to pickUp2 as they are.
+        // waybillCodes and year go to pickUp as they are.
         withdrawalInfo = args.getParcelable("surePickResponse");
         waybillCodes = args.getStringArrayList("waybillCodes");
         year = args.getString("year");
@@ -142,7 +142,7 @@ public class WithdrawalConfirmActivity extends BaseActivity implements View.OnCl
             case R.id.btn_apply_withdrawal:
                 // Submits the order codes and year from the arguments; the shown amount is not
                 // sent.
-                presenter.pickUp2(waybillCodes,year);
+                presenter.pickUp(waybillCodes,year);
                 break;
         }
     }
