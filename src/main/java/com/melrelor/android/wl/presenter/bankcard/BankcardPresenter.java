@@ -65,7 +65,7 @@ public class BankcardPresenter extends BasePresenter<BankcardContract.View2> imp
     }
 
     // 修改银行卡
-    public void changeBankcard2(String accountName, String accountNo, String bankName, String branch, String electronicNo) {
+    public void changeBankcard(String accountName, String accountNo, String bankName, String branch, String electronicNo) {
         HudUtil.showHud("请稍候……");
         // Success reports nothing to the view. It only closes the change screen.
         subscription.add(new RetrofitHelper().changeBankcard(accountName, accountNo, bankName, branch, electronicNo)

@@ -117,7 +117,7 @@ public class ChangeBankCardActivity extends BaseActivity2 implements View.OnClic
             case R.id.btn_next:
                 if(!validateInput()){
                     //修改银行卡
-                    presenter.changeBankcard2("",binding.etCardNo.getText().toString(),
+                    presenter.changeBankcard("",binding.etCardNo.getText().toString(),
                             "","",binding.etMsg.getText().toString());
                 }
                 break;
