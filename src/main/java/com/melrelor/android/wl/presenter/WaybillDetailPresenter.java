@@ -265,7 +265,7 @@ public class WaybillDetailPresenter extends BasePresenter<OrderDetailInfo> {
     /**
      * 取消运单
      */
-    public void cancelWaybill2(String userName, String password) {
+    public void cancelWaybill(String userName, String password) {
         HudUtil.showHud("请稍候...");
         SubscriptionHelper.add(new RetrofitHelper()
                 .cancelWaybill(userName, password)
@@ -288,7 +288,7 @@ public class WaybillDetailPresenter extends BasePresenter<OrderDetailInfo> {
     /**
      * 取消支付
      */
-    public void cancelPayment2(String userName, String password) {
+    public void cancelPayment(String userName, String password) {
         HudUtil.showHud("请稍候...");
         SubscriptionHelper.add(new RetrofitHelper()
                 .cancelPayment(userName, password)

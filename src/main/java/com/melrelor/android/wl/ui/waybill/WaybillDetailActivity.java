@@ -638,9 +638,9 @@ public class WaybillDetailActivity extends BaseActivity implements
                 cancelReason = editText.getText().toString();
                 dialog.dismiss();
                 if (tag == 1) {
-                    presenter.cancelWaybill2(waybill.getWaybillCode(), TextUtils.isEmpty(cancelReason) ? "暂无原因" : cancelReason);
+                    presenter.cancelWaybill(waybill.getWaybillCode(), TextUtils.isEmpty(cancelReason) ? "暂无原因" : cancelReason);
                 } else {
-                    presenter.cancelPayment2(waybill.getWaybillCode(), TextUtils.isEmpty(cancelReason) ? "暂无原因" : cancelReason);
+                    presenter.cancelPayment(waybill.getWaybillCode(), TextUtils.isEmpty(cancelReason) ? "暂无原因" : cancelReason);
                 }
             }
         });
