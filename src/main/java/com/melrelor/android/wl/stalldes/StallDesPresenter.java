@@ -14,7 +14,7 @@ public class StallDesPresenter extends BasePresenter<StallDesContract.StallDesVi
     /**
      * Unlike the shop and account presenters, no retryWhen is applied to this request.
      */
-    public void updateStallDes2(String stallDes) {
+    public void updateStallDes(String stallDes) {
         Subscription subscription = new RetrofitHelper().updateStallDes(stallDes)
                 .compose(SchedulersUtil.<StringResponse>applySchedulers())
                 .subscribe(new Action1<StringResponse>() {

@@ -135,7 +135,7 @@ public class StallIntroduceActivity extends BaseActivity2 implements
                 }
                 String stallIntroduce = binding.etStallIntroduce.getText().toString();
 
-                presenter.updateStallDes2(stripIllegalChars(stallIntroduce));
+                presenter.updateStallDes(stripIllegalChars(stallIntroduce));
                 break;
         }
     }
