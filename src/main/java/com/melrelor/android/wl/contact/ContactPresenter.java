@@ -18,7 +18,7 @@ public class ContactPresenter extends BasePresenter<ContactContract.View2>
      * The three fields are sent unchanged. On success a fixed confirmation is toasted before the
      * view is notified. On failure only the error message is toasted and the view is not told.
      */
-    public void updateInformation2(String title_id, String title_name, String wet_name) {
+    public void updateInformation(String title_id, String title_name, String wet_name) {
         subscription.add(new RetrofitHelper()
                 .updateInformation(title_id, title_name, wet_name)
                 .compose(SchedulersUtil.<StringResponse>applySchedulers())

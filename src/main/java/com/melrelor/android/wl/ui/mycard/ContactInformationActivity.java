@@ -105,7 +105,7 @@ public class ContactInformationActivity extends BaseActivity2 implements View.On
                 }
                 // The argument order is phone, WeChat, QQ, which differs from the order the fields
                 // are read above.
-                presenter.updateInformation2(binding.etPhone.getText().toString(),binding.etWechat.getText().toString(),binding.etQq.getText().toString());
+                presenter.updateInformation(binding.etPhone.getText().toString(),binding.etWechat.getText().toString(),binding.etQq.getText().toString());
                 break;
         }
     }
