@@ -107,14 +107,14 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         // Every send and every resend triggers another upload, as long as both topic values were
         // supplied.
         if (topicId != 0 && topicType != 0) {
-            uploadTopic2();
+            uploadTopic();
         }
     }
 
     @Override
     public void onResendMessage(EMMessage message) {
         if (topicId != 0 && topicType != 0) {
-            uploadTopic2();
+            uploadTopic();
         }
     }
 
@@ -132,7 +132,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
      * Sends the topic id and type with the own and the partner account names. Failures are only
      * logged and never shown to the user.
      */
-    private void uploadTopic2() {
+    private void uploadTopic() {
         RetrofitHelper helper = new RetrofitHelper();
         subscription.add(helper.uploadTopic(topicId, User.getInstance().getEasemobUserName(),
                 userId, topicType)
