@@ -47,7 +47,7 @@ public class PublishPresenter extends RxPresenter<PublishContract.View2> impleme
      * goes into the request and comes back as the type argument. A failure is logged and then
      * reported through showPermissionRequest.
      */
-    public void publish2(final String title, final String location, final int categoryId,
+    public void publish(final String title, final String location, final int categoryId,
                          final List<String> imageKeys, final String videoUrl, final int category, final boolean is_promotion, List<String> list) {
         HudUtil.showHud("请稍候...");
         Observable<StringResponse> observable = new RetrofitHelper().publish(title, categoryId, imageKeys, videoUrl, category, is_promotion, list);

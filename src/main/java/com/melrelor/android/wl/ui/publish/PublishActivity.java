@@ -315,13 +315,13 @@ public class PublishActivity extends BaseActivity2 implements View.OnClickListen
     public void showImageKeys(List<String> keys) {
         String content = binding.etGoodsMessage.getText().toString();
         // Images were uploaded; the post goes out with their keys and no video.
-        presenter.publish2(content, goodsTypeName, goodsTypeId, keys, null, publishType, isPublic, permissionIds);
+        presenter.publish(content, goodsTypeName, goodsTypeId, keys, null, publishType, isPublic, permissionIds);
     }
 
     @Override
     public void showVideoUrl(String videoUrl) {
         String content = binding.etGoodsMessage.getText().toString();
-        presenter.publish2(content, goodsTypeName, goodsTypeId, null, videoUrl, publishType, isPublic, permissionIds);
+        presenter.publish(content, goodsTypeName, goodsTypeId, null, videoUrl, publishType, isPublic, permissionIds);
     }
 
     @Override
@@ -530,7 +530,7 @@ public class PublishActivity extends BaseActivity2 implements View.OnClickListen
                         }
                     });
                 } else if (!TextUtils.isEmpty(content)) {
-                    presenter.publish2(content, goodsTypeName, goodsTypeId, null, null, publishType, isPublic, permissionIds);
+                    presenter.publish(content, goodsTypeName, goodsTypeId, null, null, publishType, isPublic, permissionIds);
                 }
                 break;
             case R.id.rl_sel_goods_type:
