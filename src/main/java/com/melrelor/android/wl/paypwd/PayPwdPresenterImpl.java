@@ -24,7 +24,7 @@ import rx.functions.Action1;
 public class PayPwdPresenterImpl extends BasePresenter<PayPwdView> implements PayPwdPresenter {
 
 
-    public void setPayPwd2(String userId, String password, String deviceId, String confirmPassword
+    public void setPayPwd(String userId, String password, String deviceId, String confirmPassword
     ) {
         HudUtil.showHud("请稍候……");
 

@@ -118,7 +118,7 @@ public class SetPayPwdActivity extends BaseActivity2 implements View.OnClickList
                     if (TextUtils.equals(firstPwd, secondPwd)) {
                         // presenter is assigned in createPresenter, which must have run before any
                         // click.
-                        presenter.setPayPwd2(User.getInstance().getPhone(), firstPwd, AppInfoUtil.getDeviceId(context), secondPwd);
+                        presenter.setPayPwd(User.getInstance().getPhone(), firstPwd, AppInfoUtil.getDeviceId(context), secondPwd);
                     } else {
                         ToastUtil2.showCenter("两次输入密码不一致");
                         // On a mismatch a fresh instance of this screen opens and this one
