@@ -76,25 +76,25 @@ public class HomePresenter extends BasePresenter {
         );
     }
 
-    public void takeOverGoods(String name, String passwordEncode, String identify, String bezier) {
+    public void takeOverGoods(String phone, String payPassword, String deviceId, String wayBillCode) {
         HudUtil.showHud("请稍后……");
-        if (TextUtils.isEmpty(identify) || identify.length() < 15) identify = "000000000000000";
-        String passwordDecode = "";
+        if (TextUtils.isEmpty(deviceId) || deviceId.length() < 15) deviceId = "000000000000000";
+        String encryptedPassword = "";
         try {
             AesCipher aes = AesCipher.getInstance();
-            aes.setKey(identify.substring(0, 5) + name);
-            passwordDecode = aes.encrypt(passwordEncode);
+            aes.setKey(deviceId.substring(0, 5) + phone);
+            encryptedPassword = aes.encrypt(payPassword);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        if (TextUtils.isEmpty(passwordDecode)) {
+        if (TextUtils.isEmpty(encryptedPassword)) {
             HudUtil.dismissHud();
             ToastUtil2.showCenter("登录失败,请输入正确的密码");
             return;
         }
 
-        Observable<StringResponse> observable = new RetrofitHelper().takeOverGoods(passwordDecode, identify, bezier);
+        Observable<StringResponse> observable = new RetrofitHelper().takeOverGoods(encryptedPassword, deviceId, wayBillCode);
         Action1<StringResponse> action1 = new Action1<StringResponse>() {
 
             @Override
