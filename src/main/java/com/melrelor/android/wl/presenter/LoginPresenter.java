@@ -137,16 +137,16 @@ public class LoginPresenter extends BasePresenter<MessageModel> {
      *
      * @param phone    号码
      * @param password 密码
-     * @param identify 设备识别码
+     * @param deviceId 设备识别码
      */
-    public void loginWithPassword(String phone, String password, String identify) {
+    public void loginWithPassword(String phone, String password, String deviceId) {
         HudUtil.showHud("请稍候……");
-        if (TextUtils.isEmpty(identify) || identify.length() < 15) identify = "000000000000000";
+        if (TextUtils.isEmpty(deviceId) || deviceId.length() < 15) deviceId = "000000000000000";
         String passwordHandle = null;
 
         try {
             AesCipher aes = AesCipher.getInstance();
-            aes.setKey(identify.substring(0, 5) + phone);
+            aes.setKey(deviceId.substring(0, 5) + phone);
             passwordHandle = aes.encrypt(password);
         } catch (Exception e) {
             e.printStackTrace();
@@ -156,7 +156,7 @@ public class LoginPresenter extends BasePresenter<MessageModel> {
             HudUtil.dismissHud();
             ToastUtil2.showCenter("登录失败,请输入正确的密码");
         } else {
-            Observable<LoginResponse> observable = new RetrofitHelper().login(phone, passwordHandle, identify);
+            Observable<LoginResponse> observable = new RetrofitHelper().login(phone, passwordHandle, deviceId);
             Action1<LoginResponse> action1 = new Action1<LoginResponse>() {
                 @Override
                 public void call(LoginResponse loginResponse) {
@@ -296,12 +296,12 @@ public class LoginPresenter extends BasePresenter<MessageModel> {
      * 短信登陆
      *
      * @param tel      号码
-     * @param code     验证码
-     * @param identify 识别码
+     * @param deviceId 识别码
+     * @param smsCode  验证码
      */
-    public void loginWithSms(String tel, String code, String identify) {
+    public void loginWithSms(String tel, String deviceId, String smsCode) {
         HudUtil.showHud("请稍后……");
-        Observable<LoginResponse> observable = new RetrofitHelper().smsLogin(tel, code, identify);
+        Observable<LoginResponse> observable = new RetrofitHelper().smsLogin(tel, deviceId, smsCode);
         Action1<LoginResponse> action1 = new Action1<LoginResponse>() {
             @Override
             public void call(LoginResponse loginResponse) {
