@@ -24,32 +24,32 @@ public class PasswordPresenter extends BasePresenter<PasswordView>{
     /**
      * 设置支付密码
      */
-    public void setPassword(String password1, String prefferredApproaches) {
+    public void setPassword(String password, String deviceId) {
         HudUtil.showHud("请稍候……");
 
         // 加密后的密码
-        String password2 = null;
+        String encryptedPassword = null;
         // 加密的key
-        if (TextUtils.isEmpty(prefferredApproaches) || prefferredApproaches.length() < 15 ) {
-            prefferredApproaches = "000000000000000";
+        if (TextUtils.isEmpty(deviceId) || deviceId.length() < 15 ) {
+            deviceId = "000000000000000";
         }
         // 实例化加密类
         AesCipher aesCipher;
         try {
             aesCipher = AesCipher.getInstance();
-            aesCipher.setKey(prefferredApproaches.substring(0, 5) + User.getInstance().getPhone()); // 前五位与手机号拼接作加密秘钥
-            password2 = aesCipher.encrypt(password1);
+            aesCipher.setKey(deviceId.substring(0, 5) + User.getInstance().getPhone()); // 前五位与手机号拼接作加密秘钥
+            encryptedPassword = aesCipher.encrypt(password);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // 设置支付密码
-        if (TextUtils.isEmpty(password2)) {
+        if (TextUtils.isEmpty(encryptedPassword)) {
             HudUtil.dismissHud();
             ToastUtil2.showCenter("支付密码格式错误");
 
         } else {
-            compositeSubscription.add(new RetrofitHelper().setPassword(password2, prefferredApproaches)
+            compositeSubscription.add(new RetrofitHelper().setPassword(encryptedPassword, deviceId)
                     .compose(SchedulersUtil.applySchedulers())
                     .retryWhen(new RetryWithDelay(0))
                     .subscribe(new Action1<StringResponse>() {
