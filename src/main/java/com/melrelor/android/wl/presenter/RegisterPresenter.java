@@ -31,17 +31,17 @@ import rx.functions.Action1;
 
 public class RegisterPresenter extends BasePresenter<RegisterView> {
     //注册
-    public void register(String mobile, String vcode, String erifyComparisonToken, String password){
+    public void register(String phone, String password, String deviceId, String smsCode){
         // The hud is shown first, and every exit path below dismisses it.
         HudUtil.showHud("请稍候……");
         String ciphertext=null;
         try{
             AesCipher aesCipher=AesCipher.getInstance();
-            // The key is the first 5 characters of the token followed by the mobile number, e.g.
-            // token "abcdefg" and mobile "12345678901" give "abcde12345678901". A token shorter
-            // than 5 characters throws here and ends in the failure toast.
-            aesCipher.setKey(erifyComparisonToken.substring(0,5)+mobile);
-            ciphertext=aesCipher.encrypt(vcode);
+            // The key is the first 5 characters of the device id followed by the phone number,
+            // e.g. device id "abcdefg" and phone "12345678901" give "abcde12345678901". A device
+            // id shorter than 5 characters throws here and ends in the failure toast.
+            aesCipher.setKey(deviceId.substring(0,5)+phone);
+            ciphertext=aesCipher.encrypt(password);
 
         }catch (Exception e){
             e.printStackTrace();
@@ -55,7 +55,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         }else {
             //步骤，请求注册
 
-            compositeSubscription.add(new RetrofitHelper().register(mobile,ciphertext,erifyComparisonToken,password)
+            compositeSubscription.add(new RetrofitHelper().register(phone,ciphertext,deviceId,smsCode)
                     .compose(SchedulersUtil.applySchedulers())
                     .retryWhen(new RetryWithDelay(0))
                     .subscribe(new Action1() {
