@@ -102,26 +102,26 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
     }
 
     //登录环信，注册成功后调用
-    private void loginChat(String hxId,String hxPsd) {
-        String hxCiphertext=null;
+    private void loginChat(String easemobUserName,String easemobPassword) {
+        String decryptedPassword=null;
         try{
             AesCipher aesCipher=AesCipher.getInstance();
             // register set a custom key on the cipher from getInstance(). It is reset here so the
             // chat password is not decrypted with that registration key.
             aesCipher.resetToDefaults();
-            hxCiphertext=aesCipher.decrypt(hxPsd);
+            decryptedPassword=aesCipher.decrypt(easemobPassword);
 
         }catch (Exception e){
             e.printStackTrace();
         }
         // A failed decryption stops here, so the chat login is never attempted.
-        if(TextUtils.isEmpty(hxCiphertext)){
+        if(TextUtils.isEmpty(decryptedPassword)){
             //解密异常
             HudUtil.dismissHud();
             ToastUtil2.showCenter("登录失败,请输入正确的密码");
         }else {
             //请求登录聊天服务器，成功后加载群组和会话
-            EMClient.getInstance().login(hxId, hxCiphertext, new EMCallBack() {
+            EMClient.getInstance().login(easemobUserName, decryptedPassword, new EMCallBack() {
                 @Override
                 public void onSuccess() {
                     // Groups and conversations are loaded only after a successful login.
