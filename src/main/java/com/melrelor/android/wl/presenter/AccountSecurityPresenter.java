@@ -179,9 +179,9 @@ public class AccountSecurityPresenter extends BasePresenter<FooterModel> {
         }
     }
 
-    public void changePhone(String oldPhone, String newPhone) {
+    public void changePhone(String newPhone, String ticketKey) {
         HudUtil.showHud("请稍候……");
-        compositeSubscription.add(new RetrofitHelper().changePhone(oldPhone, newPhone)
+        compositeSubscription.add(new RetrofitHelper().changePhone(newPhone, ticketKey)
                 .compose(SchedulersUtil.<StringResponse>applySchedulers())
                 .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1<StringResponse>() {
@@ -189,7 +189,7 @@ public class AccountSecurityPresenter extends BasePresenter<FooterModel> {
                     public void call(StringResponse response) {
                         HudUtil.dismissHud();
                         ToastUtil2.showCenter(response.getErrormessage());
-                        User.getInstance().setPhone(oldPhone);
+                        User.getInstance().setPhone(newPhone);
                         Activity currentActivity = ActivityStack.getInstance().getTopActivity();
                         if (currentActivity instanceof ForgetPasswordActivity) {
                             currentActivity.finish();
@@ -204,20 +204,20 @@ public class AccountSecurityPresenter extends BasePresenter<FooterModel> {
                 }));
     }
 
-    public void changePayPassword(String phone, String pwdPayOne, String idNumber, String pwdPayTwo, String code) {
+    public void changePayPassword(String phone, String pwdPayOne, String deviceId, String pwdPayTwo, String ticketKey) {
         HudUtil.showHud("请稍候……");
         // Fall back to a placeholder so the key prefix below can always be taken
-        if (TextUtils.isEmpty(idNumber) || idNumber.length() < 15) {
-            idNumber = "000000000000000";
+        if (TextUtils.isEmpty(deviceId) || deviceId.length() < 15) {
+            deviceId = "000000000000000";
         }
         String encryptedNumberOne = null;
         String encryptedNumberTwo = null;
         try {
             AesCipher cipher = AesCipher.getInstance();
-            cipher.setKey(idNumber.substring(0, 5) + phone);
+            cipher.setKey(deviceId.substring(0, 5) + phone);
             encryptedNumberOne = cipher.encrypt(pwdPayOne);
             AesCipher cipher2 = AesCipher.getInstance();
-            cipher2.setKey(idNumber.substring(0, 5) + phone);
+            cipher2.setKey(deviceId.substring(0, 5) + phone);
             encryptedNumberTwo = cipher2.encrypt(pwdPayTwo);
         } catch (Exception e) {
             e.printStackTrace();
@@ -226,7 +226,7 @@ public class AccountSecurityPresenter extends BasePresenter<FooterModel> {
             HudUtil.dismissHud();
             ToastUtil2.showCenter("支付密码格式错误");
         } else {
-            compositeSubscription.add(new RetrofitHelper().changePayPassword(encryptedNumberOne, idNumber, encryptedNumberTwo, code)
+            compositeSubscription.add(new RetrofitHelper().changePayPassword(encryptedNumberOne, deviceId, encryptedNumberTwo, ticketKey)
                     .compose(SchedulersUtil.<StringResponse>applySchedulers())
                     .retryWhen(new RetryWithDelay(0))
                     .subscribe(new Action1<StringResponse>() {
