@@ -24,38 +24,38 @@ import rx.functions.Action1;
 public class PayPwdPresenterImpl extends BasePresenter<PayPwdView> implements PayPwdPresenter {
 
 
-    public void setPayPwd(String userId, String password, String deviceId, String confirmPassword
+    public void setPayPwd(String phone, String password, String deviceId, String confirmPassword
     ) {
         HudUtil.showHud("请稍候……");
 
 
-        String deviceId2;
+        String clientId;
         if (TextUtils.isEmpty(deviceId) || deviceId.length() < 15){
-            deviceId2 = "000000000000000";
+            clientId = "000000000000000";
         }else{
-            deviceId2 = deviceId;
+            clientId = deviceId;
         }
 
-        String aesPwd1 = null;
-        String aesPwd2 = null;
+        String encryptedPassword = null;
+        String encryptedConfirmPassword = null;
         //加密处理
         try {
             AesCipher aesCipher = AesCipher.getInstance();
-            aesCipher.setKey(deviceId2.substring(0,5) + userId);
-            aesPwd1 = aesCipher.encrypt(password);
+            aesCipher.setKey(clientId.substring(0,5) + phone);
+            encryptedPassword = aesCipher.encrypt(password);
 
             AesCipher aesCipher2 = AesCipher.getInstance();
-            aesCipher2.setKey(deviceId2.substring(0,5) + userId);
-            aesPwd2 = aesCipher2.encrypt(confirmPassword);
+            aesCipher2.setKey(clientId.substring(0,5) + phone);
+            encryptedConfirmPassword = aesCipher2.encrypt(confirmPassword);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (TextUtils.isEmpty(aesPwd1)) {
+        if (TextUtils.isEmpty(encryptedPassword)) {
             HudUtil.dismissHud();
             ToastUtil2.showCenter("支付密码格式错误");
         } else {
             subscription.add(
-                new RetrofitHelper().setPayPwd(aesPwd1, deviceId2,aesPwd2)
+                new RetrofitHelper().setPayPwd(encryptedPassword, clientId,encryptedConfirmPassword)
                     .compose(SchedulersUtil.applySchedulers())
                     .retryWhen(new RetryWithDelay(0))
                     .subscribe(new Action1<StringResponse>() {
