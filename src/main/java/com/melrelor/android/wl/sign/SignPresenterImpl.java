@@ -63,21 +63,21 @@ public class SignPresenterImpl extends BasePresenter<SignContract.SignView> impl
             }));
     }
 
-    public void takeOverGoods(String userId, String password, String deviceId, String goodsId) {
+    public void takeOverGoods(String phone, String password, String deviceId, String waybillCode) {
         HudUtil.showHud("请稍后……");
 
 
-        String deviceId2;
+        String clientId;
         if (TextUtils.isEmpty(deviceId) || deviceId.length() < 15){
-            deviceId2 = "000000000000000";
+            clientId = "000000000000000";
         }else{
-            deviceId2 = deviceId;
+            clientId = deviceId;
         }
 
         String aesPwd = null;
         try {
             AesCipher aesCipher = AesCipher.getInstance();
-            aesCipher.setKey(deviceId2.substring(0,5) + userId);
+            aesCipher.setKey(clientId.substring(0,5) + phone);
             aesPwd = aesCipher.encrypt(password);
         } catch (Exception e) {
             e.printStackTrace();
@@ -87,7 +87,7 @@ public class SignPresenterImpl extends BasePresenter<SignContract.SignView> impl
             ToastUtil2.showCenter("登录失败,请输入正确的密码");
         } else {
             subscription.add(
-                new RetrofitHelper().takeOverGoods(aesPwd, deviceId2, goodsId)
+                new RetrofitHelper().takeOverGoods(aesPwd, clientId, waybillCode)
                     .compose(SchedulersUtil.applySchedulers())
                     .subscribe(new Action1<StringResponse>() {
                         @Override
