@@ -223,15 +223,15 @@ public class WaybillDetailPresenter extends BasePresenter<OrderDetailInfo> {
     /**
      * 确认接货
      */
-    public void takeOverWaybill(String userName, String password, String idCard, String orderId) {
+    public void takeOverWaybill(String phone, String password, String deviceId, String waybillCode) {
         HudUtil.showHud("请稍后……");
         String pass = null;
-        if (TextUtils.isEmpty(idCard) || idCard.length() < 15) {
-            idCard = "000000000000000";
+        if (TextUtils.isEmpty(deviceId) || deviceId.length() < 15) {
+            deviceId = "000000000000000";
         }
         try {
             AesCipher cipher = AesCipher.getInstance();
-            cipher.setKey(idCard.substring(0, 5) + userName);
+            cipher.setKey(deviceId.substring(0, 5) + phone);
             pass = cipher.encrypt(password);
         } catch (Exception e) {
             e.printStackTrace();
@@ -243,7 +243,7 @@ public class WaybillDetailPresenter extends BasePresenter<OrderDetailInfo> {
         }
 
         SubscriptionHelper.add(new RetrofitHelper()
-                .takeOverGoods(pass, idCard, orderId)
+                .takeOverGoods(pass, deviceId, waybillCode)
                 .compose(SchedulersUtil.applySchedulers())
                 .subscribe(new Action1<StringResponse>() {
                     @Override

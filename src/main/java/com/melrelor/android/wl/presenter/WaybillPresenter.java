@@ -63,15 +63,15 @@ public class WaybillPresenter extends BasePresenter<PayPresenter> {
     /**
      * 接货
      */
-    public void takeOverGoods(String userName, String password, String idCard, String orderId) {
+    public void takeOverGoods(String phone, String password, String deviceId, String waybillCode) {
         HudUtil.showHud("请稍后……");
         String pass = null;
-        if (TextUtils.isEmpty(idCard) || idCard.length() < 15) {
-            idCard = "000000000000000";
+        if (TextUtils.isEmpty(deviceId) || deviceId.length() < 15) {
+            deviceId = "000000000000000";
         }
         try {
             AesCipher cipher = AesCipher.getInstance();
-            cipher.setKey(idCard.substring(0, 5) + userName);
+            cipher.setKey(deviceId.substring(0, 5) + phone);
             pass = cipher.encrypt(password);
         } catch (Exception e) {
             e.printStackTrace();
@@ -83,7 +83,7 @@ public class WaybillPresenter extends BasePresenter<PayPresenter> {
         }
 
         SubscriptionHelper.add(new RetrofitHelper()
-                .takeOverGoods(pass, idCard, orderId)
+                .takeOverGoods(pass, deviceId, waybillCode)
                 .compose(SchedulersUtil.applySchedulers())
                 .subscribe(new Action1<StringResponse>() {
                     @Override
