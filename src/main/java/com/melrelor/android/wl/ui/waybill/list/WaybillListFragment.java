@@ -393,7 +393,7 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
                         payPwdEditText.setOnTextChangedListener(new PayPwdEditText.OnPayPwdChangedListener() {
                             @Override
                             public void onTextChanged(CharSequence s, int start, int count, int after) {
-                                String userId = User.getInstance().getPhone();
+                                String phone = User.getInstance().getPhone();
                                 // Typing the sixth character submits at once, with no confirm tap.
                                 if ((null != payPwdEditText) && payPwdEditText.getPwdText().length() == 6) {
                                     String pd = payPwdEditText.getPwdText();
@@ -403,7 +403,7 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
                                     }
                                     // waybillCode is read when the sixth character arrives, so it
                                     // is the row from the latest long-press.
-                                    presenter.takeOverGoods(userId, pd, AppInfoUtil.getDeviceId(context), waybillCode);
+                                    presenter.takeOverGoods(phone, pd, AppInfoUtil.getDeviceId(context), waybillCode);
                                 }
                             }
                         });
@@ -567,7 +567,7 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
         switch (v.getId()) {
             case R.id.btn_confirm:
                 // 确定
-                String userId = User.getInstance().getPhone();
+                String phone = User.getInstance().getPhone();
                 if ((null != payPwdEditText)) {
                     // Same six-character rule as the auto-submit. A shorter entry shows an error
                     // and keeps the dialog open.
@@ -576,7 +576,7 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
                         ToastUtil2.showCenter("请输入正确的支付密码");
                         break;
                     }
-                    presenter.takeOverGoods(userId, pd, AppInfoUtil.getDeviceId(context), waybillCode);
+                    presenter.takeOverGoods(phone, pd, AppInfoUtil.getDeviceId(context), waybillCode);
                 }
                 break;
             case R.id.iv_close:
