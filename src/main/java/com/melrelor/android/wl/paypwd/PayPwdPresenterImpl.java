@@ -44,9 +44,7 @@ public class PayPwdPresenterImpl extends BasePresenter<PayPwdView> implements Pa
             aesCipher.setKey(clientId.substring(0,5) + phone);
             encryptedPassword = aesCipher.encrypt(password);
 
-            AesCipher aesCipher2 = AesCipher.getInstance();
-            aesCipher2.setKey(clientId.substring(0,5) + phone);
-            encryptedConfirmPassword = aesCipher2.encrypt(confirmPassword);
+            encryptedConfirmPassword = aesCipher.encrypt(confirmPassword);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -216,9 +216,7 @@ public class AccountSecurityPresenter extends BasePresenter<FooterModel> {
             AesCipher cipher = AesCipher.getInstance();
             cipher.setKey(deviceId.substring(0, 5) + phone);
             encryptedNumberOne = cipher.encrypt(pwdPayOne);
-            AesCipher cipher2 = AesCipher.getInstance();
-            cipher2.setKey(deviceId.substring(0, 5) + phone);
-            encryptedNumberTwo = cipher2.encrypt(pwdPayTwo);
+            encryptedNumberTwo = cipher.encrypt(pwdPayTwo);
         } catch (Exception e) {
             e.printStackTrace();
         }
