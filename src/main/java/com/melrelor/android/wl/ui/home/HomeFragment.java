@@ -83,7 +83,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
 
     private HomePresenter presenter;
-    private OrderModel dataPresenter;
+    private OrderModel viewModel;
     private HomeListAdapter waybillAdapter;
     private ShowAllsAdapter topicAdapter;
     /**
@@ -667,14 +667,14 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
     @Override
     public android.databinding.BaseObservable getDataPresenter() {
-        return dataPresenter;
+        return viewModel;
     }
 
     @Override
     public void initAdapters() {
 
         presenter = new HomePresenter();
-        dataPresenter = new OrderModel();
+        viewModel = new OrderModel();
 
         binding.rvHome.setLayoutManager(new LinearLayoutManager(context));
         waybillAdapter = new HomeListAdapter(new ArrayList<WaybillResponse.ResponseBean.DataBean>());

@@ -22,7 +22,7 @@ import com.melrelor.android.wl.model.ContactInfo;
  */
 public class NameActivity extends BaseActivity implements View.OnClickListener {
     private ActivityNameBinding binding;
-    private ContactInfo userPresenter;
+    private ContactInfo viewModel;
     private UserInfoPresenter uploadPresenter;
 
     private int type;
@@ -111,13 +111,13 @@ public class NameActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public BaseObservable getUserPresenter() {
-        return userPresenter;
+        return viewModel;
     }
 
     @Override
     public void initPresenters() {
         uploadPresenter = new UserInfoPresenter();
-        userPresenter = new ContactInfo();
+        viewModel = new ContactInfo();
         
     }
 
@@ -136,7 +136,7 @@ public class NameActivity extends BaseActivity implements View.OnClickListener {
                 }
                 // The name goes onto the ContactInfo before the upload call, because neither
                 // upload method takes the name as an argument.
-                userPresenter.setName(name);
+                viewModel.setName(name);
                 // The screen type does not equal the argument passed on: type 1 sends 2 and type 2
                 // sends 1. Keep this mapping when adding types.
                 switch (type){

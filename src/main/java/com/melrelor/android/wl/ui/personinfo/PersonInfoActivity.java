@@ -47,7 +47,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 
     private ActivityPersonInfoBinding binding;
 
-    private ContactInfo userPresenter;
+    private ContactInfo viewModel;
 
     private UserInfoPresenter uploadPresenter;
     private BasePickerView bottomDialog;
@@ -188,7 +188,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public BaseObservable getUserPresenter() {
-        return userPresenter;
+        return viewModel;
     }
 
     /**
@@ -197,9 +197,9 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
      */
     @Override
     public void initPresenters() {
-        userPresenter = new ContactInfo();
+        viewModel = new ContactInfo();
         uploadPresenter = new UserInfoPresenter();
-        binding.setViewModel(userPresenter);
+        binding.setViewModel(viewModel);
         binding.setUser(User.getInstance());
     }
 
@@ -218,7 +218,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
     protected void onResume() {
         super.onResume();
         User user = User.getInstance();
-        userPresenter.setName(User.getInstance().getNickName());
+        viewModel.setName(User.getInstance().getNickName());
         // An address value of 0 means not set.
         if (user.getSendAddress() == 0) {
             binding.sendAddressText.setText("未设置");

@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class SearchActivity extends BaseActivity implements View.OnClickListener {
 
     private ActivitySearchBinding binding;
-    private CameraPermissionView searchPresenter;
+    private CameraPermissionView viewModel;
     private CameraPermissionPresenter scanPresenter;
 
     private Realm realm;
@@ -127,12 +127,12 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
      */
     @Override
     public BaseObservable getViewModel() {
-        return searchPresenter;
+        return viewModel;
     }
 
     @Override
     public void initData() {
-        searchPresenter = new CameraPermissionView();
+        viewModel = new CameraPermissionView();
         scanPresenter = new CameraPermissionPresenter();
         binding.setLayoutManager(new LinearLayoutManager(context));
 

@@ -40,7 +40,7 @@ public class ShopDetailActivity extends BaseActivity implements ViewPager.OnPage
 
     private ActivityShopDetailBinding binding;
     private ProductDetailPresenter presenter;
-    private ProductDetailView dataHelper;
+    private ProductDetailView viewModel;
     private ShopDetailAdapter adapter;
     private String productId;
     private View notLoadingView;
@@ -192,13 +192,13 @@ public class ShopDetailActivity extends BaseActivity implements ViewPager.OnPage
 
     @Override
     public android.databinding.BaseObservable getViewModel() {
-        return dataHelper;
+        return viewModel;
     }
 
     @Override
     public void initPresenter() {
         presenter = new ProductDetailPresenter();
-        dataHelper = new ProductDetailView();
+        viewModel = new ProductDetailView();
         binding.setLayoutManager(new LinearLayoutManager(context));
     }
 

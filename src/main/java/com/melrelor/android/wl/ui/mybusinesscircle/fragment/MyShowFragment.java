@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MyShowFragment extends BaseFragment2 implements SwipeRefreshLayout.OnRefreshListener ,View.OnClickListener, BaseQuickAdapter.RequestLoadMoreListener, ShopContract.View2{
 
-    private WaybillModel dataHelper;
+    private WaybillModel viewModel;
     private MyShowAllsAdapter adapter;
     private ShopPresenter presenter;
     private View emptyView;
@@ -191,7 +191,7 @@ public class MyShowFragment extends BaseFragment2 implements SwipeRefreshLayout.
 
     @Override
     protected void initViews() {
-        dataHelper = new WaybillModel();
+        viewModel = new WaybillModel();
         binding.setLayoutManager(new LinearLayoutManager(context));
         adapter = new MyShowAllsAdapter(new ArrayList<>());
         binding.setAdapter(adapter);

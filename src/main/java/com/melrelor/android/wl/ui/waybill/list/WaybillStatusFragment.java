@@ -38,7 +38,7 @@ public class WaybillStatusFragment extends BaseFragment implements SwipeRefreshL
     private OrderListAdapter adapter;
     private View signedEmptyView;
     private View messageView;
-    private PagingView orderPresenter;
+    private PagingView viewModel;
 
     @Override
     protected View onCreateContentView(LayoutInflater inflater, ViewGroup container) {
@@ -166,13 +166,13 @@ public class WaybillStatusFragment extends BaseFragment implements SwipeRefreshL
 
     @Override
     public android.databinding.BaseObservable getViewModel() {
-        return orderPresenter;
+        return viewModel;
     }
 
     @Override
     public void initPresenter() {
         waybillPresenter = new PagingPresenter();
-        orderPresenter = new PagingView();
+        viewModel = new PagingView();
         binding.setLayoutManager(new LinearLayoutManager(context));
     }
 
