@@ -39,14 +39,14 @@ public class SearchServiceActivity extends BaseActivity implements View.OnClickL
     /**
      * Owns the Realm instance this page uses; it is closed in onDestroy.
      */
-    private BusDepartmentPresenter realmHelper;
+    private BusDepartmentPresenter busDepartmentPresenter;
     private BasePickerView callDialog;
 
     private SearchHistoryAdapter historyAdapter;
 
     @Override
     public BindingPresenter getRealmHelper() {
-        return realmHelper;
+        return busDepartmentPresenter;
     }
 
     @Override
@@ -57,14 +57,14 @@ public class SearchServiceActivity extends BaseActivity implements View.OnClickL
     @Override
     public void initComponents() {
         searchPresenter = new SearchPresenter();
-        realmHelper = new BusDepartmentPresenter();
+        busDepartmentPresenter = new BusDepartmentPresenter();
 
         binding.setLayoutManager(new LinearLayoutManager(context));
 
 
         // History is ordered by timeStamp descending, and autoUpdate true lets the list follow
         // record changes without a manual notify.
-        historyAdapter = new SearchHistoryAdapter(this, realmHelper.realm
+        historyAdapter = new SearchHistoryAdapter(this, busDepartmentPresenter.realm
                 .where(DBServiceSearchHistory.class).findAllAsync().sort("timeStamp", Sort.DESCENDING), true);
 
         binding.setAdapter(historyAdapter);
@@ -76,7 +76,7 @@ public class SearchServiceActivity extends BaseActivity implements View.OnClickL
         super.onDestroy();
         // Closed after super.onDestroy; the adapter's results come from this instance and cannot
         // be read afterwards.
-        realmHelper.realm.close();
+        busDepartmentPresenter.realm.close();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class SearchServiceActivity extends BaseActivity implements View.OnClickL
      * that name are affected together.
      */
     public void deleteHistory(final String salesDepartment) {
-        realmHelper.realm.executeTransactionAsync(new Realm.Transaction() {
+        busDepartmentPresenter.realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 realm.where(DBServiceSearchHistory.class)
@@ -157,7 +157,7 @@ public class SearchServiceActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.tv_clear:
                 // The clear button applies to every DBServiceSearchHistory record, with no filter.
-                realmHelper.realm.executeTransactionAsync(new Realm.Transaction() {
+                busDepartmentPresenter.realm.executeTransactionAsync(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
                         realm.where(DBServiceSearchHistory.class).findAll().deleteAllFromRealm();
@@ -199,7 +199,7 @@ public class SearchServiceActivity extends BaseActivity implements View.OnClickL
      */
     private boolean updateHistoryTimestamp(String salesDepartment) {
         boolean isHistory = false;
-        Realm realm = realmHelper.realm;
+        Realm realm = busDepartmentPresenter.realm;
         DBServiceSearchHistory history = realm.where(DBServiceSearchHistory.class)
                 .equalTo("salesDepartment", salesDepartment)
                 .findFirst();

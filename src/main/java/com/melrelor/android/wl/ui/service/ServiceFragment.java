@@ -43,7 +43,7 @@ public class ServiceFragment extends BaseFragment implements SwipeRefreshLayout.
     private FragmentServiceBinding binding;
 
     private ServicePresenter servicePresenter;
-    private BusDepartmentPresenter realmHelper;
+    private BusDepartmentPresenter busDepartmentPresenter;
 
     private List<GetSiteResponse.ResponseBean.DataBean> sites;
     public ServiceAdapter adapter;
@@ -61,7 +61,7 @@ public class ServiceFragment extends BaseFragment implements SwipeRefreshLayout.
 
     @Override
     public BindingPresenter getRealmHelper() {
-        return realmHelper;
+        return busDepartmentPresenter;
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ServiceFragment extends BaseFragment implements SwipeRefreshLayout.
     @Override
     public void initComponents() {
         servicePresenter = new ServicePresenter();
-        realmHelper = new BusDepartmentPresenter();
+        busDepartmentPresenter = new BusDepartmentPresenter();
         binding.setLayoutManager(new LinearLayoutManager(context));
 
         adapter = new ServiceAdapter(new ArrayList<MultiItemEntity>(),context);
@@ -291,8 +291,8 @@ public class ServiceFragment extends BaseFragment implements SwipeRefreshLayout.
     private void loadSites() {
         if (NetworkStatus.isNetworkConnected(context)) {
             if (NetworkStatus.isWifiConnected(context)) {
-                realmHelper.pageIndex = 1;
-                realmHelper.loadBusDepartments();
+                busDepartmentPresenter.pageIndex = 1;
+                busDepartmentPresenter.loadBusDepartments();
             } else {
                 binding.srl.setRefreshing(false);
                 DialogHelper helper = new DialogHelper(context,getActivity());
