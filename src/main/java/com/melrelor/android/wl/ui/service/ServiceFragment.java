@@ -57,7 +57,7 @@ public class ServiceFragment extends BaseFragment implements SwipeRefreshLayout.
 
     //字母索引
     private List<ContactItem> indexEntries = new ArrayList<>();
-    private LetterComparator indexHelper = new LetterComparator();
+    private LetterComparator letterComparator = new LetterComparator();
 
     @Override
     public BindingPresenter getRealmHelper() {
