@@ -207,8 +207,8 @@ public class AddSonAccountActivity extends BaseActivity2 implements View.OnClick
     @Override
     public void onAccountAdded() {
         // Keeps the cached sub-account count one higher after a successful add.
-        int a=User.getInstance().getSubCount();
-        User.getInstance().setSubCount(a+1);
+        int subCount=User.getInstance().getSubCount();
+        User.getInstance().setSubCount(subCount+1);
         // The countdown stops here, but the SMS button stays disabled until a dialog button resets
         // it.
         App.appHandler.removeCallbacks(countdownTask);
