@@ -234,24 +234,24 @@ public class WaybillDetailActivity extends BaseActivity implements
                 // Shown only while unpaid, and only to the party who pays. For two pay-way
                 // literals that is the customer phone, for the other two the consign phone. Any
                 // other pay way leaves it GONE.
-                int b = View.GONE;
+                int applyWithdrawalVisibility = View.GONE;
 
                 if (waybill.getOrderStateName().equals("未支付")) {
                     if (waybill.getPayWay().equals("现付") && waybill.getCustomerPhone().equals(phone)) {
-                        b = View.VISIBLE;
+                        applyWithdrawalVisibility = View.VISIBLE;
                     }
                     if (waybill.getPayWay().equals("到付") && waybill.getConsignPhone().equals(phone)) {
-                        b = View.VISIBLE;
+                        applyWithdrawalVisibility = View.VISIBLE;
                     }
                     if (waybill.getPayWay().equals("月结") && waybill.getConsignPhone().equals(phone)) {
-                        b = View.VISIBLE;
+                        applyWithdrawalVisibility = View.VISIBLE;
                     }
                     if (waybill.getPayWay().equals("回结") && waybill.getCustomerPhone().equals(phone)) {
-                        b = View.VISIBLE;
+                        applyWithdrawalVisibility = View.VISIBLE;
                     }
                 }
 
-                binding.tvApplyWithdrawal.setVisibility(b);
+                binding.tvApplyWithdrawal.setVisibility(applyWithdrawalVisibility);
 
 
                 // getPoundage() must be a numeric string; empty or non-numeric text throws
