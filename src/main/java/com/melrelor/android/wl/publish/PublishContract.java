@@ -18,7 +18,7 @@ public interface PublishContract {
         /**
          * Receives the publish inputs back so the screen can act on them after success.
          */
-        void showPublishSuccess(int type, int categoryId, String location);
+        void showPublishSuccess(int publishType, int goodsTypeId, String goodsTypeName);
 
         void showVideoUrl(String videoUrl);
 

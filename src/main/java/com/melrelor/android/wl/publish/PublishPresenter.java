@@ -43,21 +43,21 @@ public class PublishPresenter extends RxPresenter<PublishContract.View2> impleme
 
 
     /**
-     * location is not part of the request and only travels back to showPublishSuccess. category
-     * goes into the request and comes back as the type argument. A failure is logged and then
-     * reported through showPermissionRequest.
+     * goodsTypeName is not part of the request and only travels back to showPublishSuccess.
+     * publishType goes into the request and comes back as the type argument. A failure is logged
+     * and then reported through showPermissionRequest.
      */
-    public void publish(final String title, final String location, final int categoryId,
-                         final List<String> imageKeys, final String videoUrl, final int category, final boolean is_promotion, List<String> list) {
+    public void publish(final String content, final String goodsTypeName, final int goodsTypeId,
+                         final List<String> imageKeys, final String videoUrl, final int publishType, final boolean isPublic, List<String> permissionIds) {
         HudUtil.showHud("请稍候...");
-        Observable<StringResponse> observable = new RetrofitHelper().publish(title, categoryId, imageKeys, videoUrl, category, is_promotion, list);
+        Observable<StringResponse> observable = new RetrofitHelper().publish(content, goodsTypeId, imageKeys, videoUrl, publishType, isPublic, permissionIds);
         subscription.add(
                 observable.compose(SchedulersUtil.<StringResponse>applySchedulers()).retryWhen(new RetryWithDelay(0))
                         .subscribe(new Action1<StringResponse>() {
                             @Override
                             public void call(StringResponse response) {
                                 HudUtil.dismissHud();
-                                view.showPublishSuccess(category, categoryId, location);
+                                view.showPublishSuccess(publishType, goodsTypeId, goodsTypeName);
                             }
                         }, new Action1<Throwable>() {
                             @Override
