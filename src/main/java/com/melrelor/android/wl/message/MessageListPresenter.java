@@ -60,9 +60,9 @@ public class MessageListPresenter extends BasePresenter<MessageListViewContract.
      * Same as MessageReadPresenter.readAll: on success it toasts the server's errormessage text,
      * then calls onReadAll.
      */
-    public void readAll(int id) {
+    public void readAll(int messageType) {
         subscription.add(new RetrofitHelper()
-                        .readAll(id)
+                        .readAll(messageType)
                         .compose(SchedulersUtil.<StringResponse>applySchedulers())
                         .retryWhen(new RetryWithDelay(0))
                         .subscribe(new Action1<StringResponse>() {

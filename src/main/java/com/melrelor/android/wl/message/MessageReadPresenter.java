@@ -60,9 +60,9 @@ public class MessageReadPresenter extends BasePresenter<MessageListContract.View
      * The success toast shows the server's errormessage text, then onReadAll lets the view
      * refresh.
      */
-    public void readAll(int id) {
+    public void readAll(int messageType) {
         subscription.add(new RetrofitHelper()
-                        .readAll(id)
+                        .readAll(messageType)
                         .compose(SchedulersUtil.<StringResponse>applySchedulers())
                         .retryWhen(new RetryWithDelay(0))
                         .subscribe(new Action1<StringResponse>() {
