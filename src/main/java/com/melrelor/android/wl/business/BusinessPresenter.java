@@ -87,12 +87,12 @@ public class BusinessPresenter extends RxPresenter<BusinessContract.View2> imple
     }
 
     /**
-     * Deletes a shop, passing type to deleteShop unchanged. The hud is dismissed on both outcomes.
+     * Deletes a post, passing type to deleteShop unchanged. The hud is dismissed on both outcomes.
      * The view is only told that the delete succeeded, and it decides what to refresh.
      */
-    public void deletePost(int shopId, int type) {
+    public void deletePost(int postId, int type) {
         HudUtil.showHud("请稍候...");
-        Observable<StringResponse> observable = new RetrofitHelper().deleteShop(shopId, type);
+        Observable<StringResponse> observable = new RetrofitHelper().deleteShop(postId, type);
         subscription.add(
                 observable.compose(SchedulersUtil.<StringResponse>applySchedulers()).retryWhen(new RetryWithDelay(0))
                         .subscribe(new Action1<StringResponse>() {

@@ -24,9 +24,9 @@ public interface ShopContract {
         void showNoMore();
 
         /**
-         * Receives the index given to ShopPresenter.deletePost after the delete succeeds.
+         * Receives the type given to ShopPresenter.deletePost after the delete succeeds.
          */
-        void showPageIndex(int index);
+        void showPageIndex(int type);
 
         /**
          * Called when the first page comes back empty.

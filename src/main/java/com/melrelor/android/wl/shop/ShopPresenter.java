@@ -69,20 +69,19 @@ public class ShopPresenter extends RxPresenter<ShopContract.View2> implements Sh
 
 
     /**
-     * The pageIndex parameter shadows the field and is sent to deleteShop as its second argument.
-     * On success, the same value returns through showPageIndex. The field itself never changes
-     * here.
+     * The type parameter (the post's show type) is sent to deleteShop as its second argument.
+     * On success, the same value returns through showPageIndex.
      */
-    public void deletePost(int shopId, final int pageIndex) {
+    public void deletePost(int postId, final int type) {
         HudUtil.showHud("请稍候...");
-        Observable<StringResponse> observable = new RetrofitHelper().deleteShop(shopId, pageIndex);
+        Observable<StringResponse> observable = new RetrofitHelper().deleteShop(postId, type);
         subscription.add(
                 observable.compose(SchedulersUtil.<StringResponse>applySchedulers()).retryWhen(new RetryWithDelay(0))
                         .subscribe(new Action1<StringResponse>() {
                             @Override
                             public void call(StringResponse response) {
                                 HudUtil.dismissHud();
-                                view.showPageIndex(pageIndex);
+                                view.showPageIndex(type);
                             }
                         }, new Action1<Throwable>() {
                             @Override

@@ -254,8 +254,8 @@ public class MyShowFragment extends BaseFragment2 implements SwipeRefreshLayout.
     }
 
     @Override
-    public void showPageIndex(int pageIndex) {
-        // The page index is ignored; every report restarts from page 1.
+    public void showPageIndex(int type) {
+        // The type is ignored; every report restarts from page 1.
         onRefresh();
     }
 
