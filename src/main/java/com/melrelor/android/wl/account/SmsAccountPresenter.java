@@ -58,10 +58,10 @@ public class SmsAccountPresenter extends BasePresenter<SmsAccountContract.AddSon
      * Unlike sendSms, failures reach view.showError with the whole throwable, and success shows no
      * toast.
      */
-    public void addAccount(String phonenumber, String password, String code) {
+    public void addAccount(String phone, String smsCode, String subName) {
         HudUtil.showHud("请稍候……");
 
-        Subscription subscription = new RetrofitHelper().addAccount(phonenumber, password, code)
+        Subscription subscription = new RetrofitHelper().addAccount(phone, smsCode, subName)
                 .compose(SchedulersUtil.<StringResponse>applySchedulers())
                 .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1<StringResponse>() {

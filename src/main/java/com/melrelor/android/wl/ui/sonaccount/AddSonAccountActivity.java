@@ -40,8 +40,8 @@ public class AddSonAccountActivity extends BaseActivity2 implements View.OnClick
     private int countdown = 60;
     private CountdownTask countdownTask;
     private String phone;
-    private String name;
-    private String code;
+    private String smsCode;
+    private String subName;
 
     @Override
     protected void initBinding() {
@@ -112,19 +112,19 @@ public class AddSonAccountActivity extends BaseActivity2 implements View.OnClick
                 finish();
                 break;
             case R.id.btn_next:
-                code = binding.etName.getText().toString();
+                subName = binding.etName.getText().toString();
                 phone = binding.etPhone.getText().toString().trim();
-                name = binding.etMsg.getText().toString();
-                // Checks run in this order: empty phone, phone format, empty code. The first one
+                smsCode = binding.etMsg.getText().toString();
+                // Checks run in this order: empty phone, phone format, empty subName. The first one
                 // that fails shows a toast and nothing is sent.
                 if (TextUtils.isEmpty(phone)) {
                     ToastUtil.showToast("\u624b\u673a\u53f7\u4e0d\u80fd\u4e3a\u7a7a");
                 } else if (!PhoneUtils.isPhoneNumber(phone)) {
                     ToastUtil.showToast("\u4e0d\u662f\u624b\u673a\u53f7\u7801");
-                } else if (TextUtils.isEmpty(code)) {
+                } else if (TextUtils.isEmpty(subName)) {
                     ToastUtil.showToast("\u8bf7\u8f93\u5165\u5b50\u8d26\u53f7\u59d3\u540d");
                 } else {
-                    presenter.addAccount(phone, name, code);
+                    presenter.addAccount(phone, smsCode, subName);
                 }
                 break;
             case R.id.btn_note:
