@@ -22,9 +22,9 @@ public class PickUpPresenter extends BasePresenter<AddressInfo> {
     /**
      * 提货，成功后关闭当前页面
      */
-    public void pickUp(List<String> orderId, String userToken) {
+    public void pickUp(List<String> waybillCodes, String year) {
         HudUtil.showHud("请稍后……");
-        SubscriptionHelper.add(new RetrofitHelper().pickUp(orderId, userToken)
+        SubscriptionHelper.add(new RetrofitHelper().pickUp(waybillCodes, year)
                 .compose(SchedulersUtil.applySchedulers())
                 .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1<StringResponse>() {
