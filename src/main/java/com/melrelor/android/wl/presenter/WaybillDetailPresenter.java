@@ -265,10 +265,10 @@ public class WaybillDetailPresenter extends BasePresenter<OrderDetailInfo> {
     /**
      * 取消运单
      */
-    public void cancelWaybill(String userName, String password) {
+    public void cancelWaybill(String waybillCode, String reason) {
         HudUtil.showHud("请稍候...");
         SubscriptionHelper.add(new RetrofitHelper()
-                .cancelWaybill(userName, password)
+                .cancelWaybill(waybillCode, reason)
                 .compose(SchedulersUtil.applySchedulers())
                 .subscribe(new Action1<StringResponse>() {
                     @Override
@@ -288,10 +288,10 @@ public class WaybillDetailPresenter extends BasePresenter<OrderDetailInfo> {
     /**
      * 取消支付
      */
-    public void cancelPayment(String userName, String password) {
+    public void cancelPayment(String waybillCode, String reason) {
         HudUtil.showHud("请稍候...");
         SubscriptionHelper.add(new RetrofitHelper()
-                .cancelPayment(userName, password)
+                .cancelPayment(waybillCode, reason)
                 .compose(SchedulersUtil.applySchedulers())
                 .subscribe(new Action1<StringResponse>() {
                     @Override
