@@ -18,9 +18,9 @@ public class ContactPresenter extends BasePresenter<ContactContract.View2>
      * The three fields are sent unchanged. On success a fixed confirmation is toasted before the
      * view is notified. On failure only the error message is toasted and the view is not told.
      */
-    public void updateInformation(String title_id, String title_name, String wet_name) {
+    public void updateInformation(String phone, String weChat, String qq) {
         subscription.add(new RetrofitHelper()
-                .updateInformation(title_id, title_name, wet_name)
+                .updateInformation(phone, weChat, qq)
                 .compose(SchedulersUtil.<StringResponse>applySchedulers())
                 .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1<StringResponse>() {
