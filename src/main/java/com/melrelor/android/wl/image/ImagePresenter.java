@@ -59,11 +59,11 @@ public class ImagePresenter extends BasePresenter<ImageContract.ImageView> imple
     }
 
     /**
-     * Only imgUrl goes to the server; position is never sent and is only handed back to
+     * Only imageKey goes to the server; position is never sent and is only handed back to
      * onImageDeleted.
      */
-    public void deleteImage(String imgUrl, final int position) {
-        Subscription subscription = new RetrofitHelper().deleteImage(imgUrl)
+    public void deleteImage(String imageKey, final int position) {
+        Subscription subscription = new RetrofitHelper().deleteImage(imageKey)
                 .compose(SchedulersUtil.<StringResponse>applySchedulers())
                 .subscribe(new Action1<StringResponse>() {
                     @Override
@@ -91,11 +91,11 @@ public class ImagePresenter extends BasePresenter<ImageContract.ImageView> imple
     }
 
     /**
-     * Sends only the imgPath string; no file is read or uploaded by this method. Success shows a
+     * Sends only the imageKey string; no file is read or uploaded by this method. Success shows a
      * toast and makes no view call.
      */
-    public void uploadStallImg(String imgPath) {
-        Subscription subscription = new RetrofitHelper().uploadStallImg(imgPath)
+    public void uploadStallImg(String imageKey) {
+        Subscription subscription = new RetrofitHelper().uploadStallImg(imageKey)
                 .compose(SchedulersUtil.<StringResponse>applySchedulers())
                 .subscribe(new Action1<StringResponse>() {
                     @Override
