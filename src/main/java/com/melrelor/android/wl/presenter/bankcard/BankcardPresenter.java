@@ -65,10 +65,10 @@ public class BankcardPresenter extends BasePresenter<BankcardContract.View2> imp
     }
 
     // 修改银行卡
-    public void changeBankcard(String accountName, String accountNo, String bankName, String branch, String electronicNo) {
+    public void changeBankcard(String realName, String cardNo, String phone, String idCard, String smsCode) {
         HudUtil.showHud("请稍候……");
         // Success reports nothing to the view. It only closes the change screen.
-        subscription.add(new RetrofitHelper().changeBankcard(accountName, accountNo, bankName, branch, electronicNo)
+        subscription.add(new RetrofitHelper().changeBankcard(realName, cardNo, phone, idCard, smsCode)
                 .compose(SchedulersUtil.applySchedulers())
                 .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1<StringResponse>() {
