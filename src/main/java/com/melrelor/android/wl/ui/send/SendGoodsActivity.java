@@ -344,8 +344,7 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 		binding.rlSelCompany.setOnClickListener(this);
 		String str = String.format("《<font color=\"#0000ff\">%s》", "云帆寄件协议");
 		binding.tvService.setText(Html.fromHtml(str));// 服务协议
-		String str2 = String.format("《<font color=\"#0000ff\">%s》", "云帆代垫货款协议");
-		binding.tvAdvanceService.setText(Html.fromHtml(str2));// 服务协议
+		binding.tvAdvanceService.setText(Html.fromHtml(String.format("《<font color=\"#0000ff\">%s》", "云帆代垫货款协议")));// 服务协议
 
 		binding.tvCustomerAddress.addTextChangedListener(new SimpleTextWatcher() {
 			@Override
@@ -454,10 +453,7 @@ public class SendGoodsActivity extends BaseActivity implements View.OnClickListe
 			// watcher reads it to request recipient info.
 			consigneeName = consignee.getName();
 			consigneePhone = consignee.getPhone();
-			String name2 = consignee.getName();
-			String phone2 = consignee.getPhone();
-			String address2 = consignee.getAddress();
-			binding.tvConsignAddress.setText(name2 + "\r\r\r\r" + phone2 + "\n" + address2);
+			binding.tvConsignAddress.setText(consigneeName + "\r\r\r\r" + consigneePhone + "\n" + consignee.getAddress());
 			goodsInfo.setConsignAddressId(consignee.getId());
 			if (this.consignAddress == null) {
 				this.consignAddress = new CustomerInfo();
