@@ -93,7 +93,7 @@ public class MessagePresenter extends BasePresenter<RouteModel> {
                     }
 
                     public void handleMarkViewedResponse(StringResponse stringResponse) {
-                        EventBus.getDefault().post(new TaggedValue(Constants.EVENT_MY_MESSAGE_UPVIEW_SUCCESS,Integer.valueOf(position)));
+                        EventBus.getDefault().post(new TaggedValue(Constants.EVENT_MY_MESSAGE_UPVIEW_SUCCESS,position));
                     }
                 }, new Action1() {
                     @Override

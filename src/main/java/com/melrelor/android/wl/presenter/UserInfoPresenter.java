@@ -211,7 +211,7 @@ public class UserInfoPresenter extends BasePresenter<ContactInfo> {
                 public void handlePermissionResult(Boolean aBoolean) {
                     if(aBoolean){
                         //同意权限
-                        EventBus.getDefault().post(new TaggedValue(Constants.Permission.HEAD_CAMERA,Integer.valueOf(type)));
+                        EventBus.getDefault().post(new TaggedValue(Constants.Permission.HEAD_CAMERA,type));
                     }else{
                         //没有允许权限
                         ToastUtil2.showCenter("您需要开启权限");

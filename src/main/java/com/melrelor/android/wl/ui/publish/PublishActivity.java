@@ -302,7 +302,7 @@ public class PublishActivity extends BaseActivity2 implements View.OnClickListen
         PreferenceUtil.putInt(context, "PUBLISHID", id);
         PreferenceUtil.putString(context, "PUBLISHNAME", name);
         // Event tag 16 carries the publish type to listeners.
-        EventBus.getDefault().post(new TaggedValue<>(Constants.PUBLISH_SUCCESS_TYPE, Integer.valueOf(type)));
+        EventBus.getDefault().post(new TaggedValue<>(Constants.PUBLISH_SUCCESS_TYPE, type));
         finish();
     }
 
