@@ -14,7 +14,7 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
     private int dividerHeight;
 
     public DividerItemDecoration2(Context context) {
-        this.dividerHeight = context.getResources().getDimensionPixelSize(R.dimen.divider_height);;
+        this.dividerHeight = context.getResources().getDimensionPixelSize(R.dimen.divider_height);
     }
 
     @Override

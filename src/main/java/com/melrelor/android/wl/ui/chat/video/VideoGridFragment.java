@@ -217,7 +217,7 @@ public class VideoGridFragment extends Fragment implements AdapterView.OnItemCli
             if (lp.height != columnWidth) {
             	holder.thumbnail.setLayoutParams(itemLayoutParams);
             }
-            String footage = getResources().getString(R.string.Video_footage);;
+            String footage = getResources().getString(R.string.Video_footage);
             if (position == 0) {
             	holder.videoIcon.setVisibility(View.GONE);
             	holder.durationText.setVisibility(View.GONE);
