@@ -289,11 +289,11 @@ public class WaybillDetailActivity extends BaseActivity implements
     private void addElectronicStubsPage(ArrayList<View> pagerZones) {
         View electronicZone = ResUtil.inflateView(R.layout.vp_item_electronic_stubs);
 
-        ImageView imageView = (ImageView) electronicZone.findViewById(R.id.company_logo);
+        ImageView imageView = electronicZone.findViewById(R.id.company_logo);
         Glide.with(context).load(waybill.getComLogo()).into(imageView);
-        TextView tvWaybillCode = (TextView) electronicZone.findViewById(R.id.tv_order);
+        TextView tvWaybillCode = electronicZone.findViewById(R.id.tv_order);
         tvWaybillCode.setText(waybill.getWaybillCode());
-        ImageView ivWaybillCode = (ImageView) electronicZone.findViewById(R.id.iv_order);
+        ImageView ivWaybillCode = electronicZone.findViewById(R.id.iv_order);
         int dp73px = ResUtil.dpToPx(73);
         int dp20px = ResUtil.dpToPx(20);
         // Barcode of the waybill code drawn at 73dp by 20dp, converted to pixels for this screen.
@@ -339,7 +339,7 @@ public class WaybillDetailActivity extends BaseActivity implements
         View logisticsZone = ResUtil.inflateView(R.layout.vp_item_logistics_details);
         // Added before the other pages so it sits at index 0.
         pagerZones.add(logisticsZone);
-        RecyclerView logisticsDetailsList = (RecyclerView) logisticsZone.findViewById(R.id.rv_logistics_details);
+        RecyclerView logisticsDetailsList = logisticsZone.findViewById(R.id.rv_logistics_details);
         logisticsDetailsList.setLayoutManager(new SyLinearLayoutManager(context));
         binding.rvLogisticsDetails.setLayoutManager(new SyLinearLayoutManager(context));
         // The list does not take part in nested scrolling, so its parent handles the scroll
@@ -357,9 +357,9 @@ public class WaybillDetailActivity extends BaseActivity implements
     private void addPhotoSignPage(ArrayList<View> pagerZones) {
         RequestOptions options = new RequestOptions().placeholder(R.drawable.black_picture);
         View photoSignZone = ResUtil.inflateView(R.layout.vp_photo_sign);
-        ImageView iv_signature = (ImageView) photoSignZone.findViewById(R.id.iv_signature);
+        ImageView iv_signature = photoSignZone.findViewById(R.id.iv_signature);
         Glide.with(context).load(waybill.getWritePhotoUrl()).apply(options).into(iv_signature);
-        ImageView iv_photo = (ImageView) photoSignZone.findViewById(R.id.iv_photo);
+        ImageView iv_photo = photoSignZone.findViewById(R.id.iv_photo);
         Glide.with(context).load(waybill.getSignPhotoUrl()).apply(options).into(iv_photo);
 
         pagerZones.add(photoSignZone);
@@ -498,7 +498,7 @@ public class WaybillDetailActivity extends BaseActivity implements
                             .setOnClickListener2(R.id.iv_close, this)
                             .build();
 
-                    payPwdEdit = (PayPwdEditText) takeOverDialog.getContentView().findViewById(R.id.pet_pay);
+                    payPwdEdit = takeOverDialog.getContentView().findViewById(R.id.pet_pay);
                     // The 6 here matches the length checked before submitting.
                     payPwdEdit.initStyle(R.drawable.edit_num_bg, 6, 0.33f, R.color.gray_9, R.color.gray_9, 20);
                     payPwdEdit.setOnTextChangedListener(new PayPwdEditText.OnPayPwdChangedListener() {
@@ -607,10 +607,10 @@ public class WaybillDetailActivity extends BaseActivity implements
         dialog.setContentView(layout);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
-        TextView tv_title = (TextView) layout.findViewById(R.id.tv_title);
-        Button but_cancle = (Button) layout.findViewById(R.id.btn_cancle);
-        Button but_submit = (Button) layout.findViewById(R.id.btn_submit);
-        final EditText editText = (EditText) layout.findViewById(R.id.et_text);
+        TextView tv_title = layout.findViewById(R.id.tv_title);
+        Button but_cancle = layout.findViewById(R.id.btn_cancle);
+        Button but_submit = layout.findViewById(R.id.btn_submit);
+        final EditText editText = layout.findViewById(R.id.et_text);
 
         switch (tag){
             case 1:

@@ -226,8 +226,8 @@ public class WaybillTabFragment extends BaseFragment
     private void showYearPopup(final View anchorView) {
 
         View contentView = LayoutInflater.from(context).inflate(R.layout.item_popwindow_change_year, null, false);
-        Button btnTop = (Button) contentView.findViewById(R.id.btn_top);
-        Button btnBottom = (Button) contentView.findViewById(R.id.btn_bottom);
+        Button btnTop = contentView.findViewById(R.id.btn_top);
+        Button btnBottom = contentView.findViewById(R.id.btn_bottom);
 
         // The last argument makes the popup focusable.
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT,

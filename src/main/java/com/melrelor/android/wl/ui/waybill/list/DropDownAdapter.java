@@ -74,7 +74,7 @@ public class DropDownAdapter extends BaseAdapter {
     static class ViewHolder {
          TextView textView;
          ViewHolder(View view) {
-            textView = (TextView) view.findViewById(R.id.text);
+            textView = view.findViewById(R.id.text);
         }
     }
 

@@ -581,7 +581,7 @@ public class ReceivedWaybillFragment extends BaseFragment2
             emptyView = LayoutInflater.from(context).inflate(
                     R.layout.empty_order, (ViewGroup) recyclerView.getParent(), false);
         }
-        TextView tvNotOrder = (TextView) emptyView.findViewById(R.id.tv_not_order);
+        TextView tvNotOrder = emptyView.findViewById(R.id.tv_not_order);
         adapter.setEmptyView(emptyView);
         adapter.notifyDataSetChanged();
     }

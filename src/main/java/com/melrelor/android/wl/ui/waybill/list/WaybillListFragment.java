@@ -387,7 +387,7 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
                                 .setOnClickListener2(R.id.btn_cancel, WaybillListFragment.this)
                                 .setOnClickListener2(R.id.iv_close, WaybillListFragment.this)
                                 .build();
-                        payPwdEditText = (PayPwdEditText) payDialog.getContentView().findViewById(R.id.pet_pay);
+                        payPwdEditText = payDialog.getContentView().findViewById(R.id.pet_pay);
                         payPwdEditText.initStyle(R.drawable.edit_num_bg, 6, 0.33f, R.color.gray_9, R.color.gray_9, 20);
 
                         payPwdEditText.setOnTextChangedListener(new PayPwdEditText.OnPayPwdChangedListener() {
@@ -623,7 +623,7 @@ public class WaybillListFragment extends BaseFragment implements SwipeRefreshLay
         if (emptyView == null) {
             emptyView = LayoutInflater.from(context).inflate(R.layout.empty_order, (ViewGroup) recyclerView.getParent(), false);
         }
-        TextView tvNotOrder = (TextView) emptyView.findViewById(R.id.tv_not_order);
+        TextView tvNotOrder = emptyView.findViewById(R.id.tv_not_order);
 
         adapter.setEmptyView(emptyView);
         adapter.notifyDataSetChanged();
