@@ -195,9 +195,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                     }
                 });
                 rootView.addView(dialogView);
-                dialogImage = (ImageView) dialogView.findViewById(R.id.iv_home_dialog);
-                detailButton = (Button) dialogView.findViewById(R.id.btn_detail);
-                closeButton = (ImageView) dialogView.findViewById(R.id.iv_close);
+                dialogImage = dialogView.findViewById(R.id.iv_home_dialog);
+                detailButton = dialogView.findViewById(R.id.btn_detail);
+                closeButton = dialogView.findViewById(R.id.iv_close);
                 dialogImage.setOnClickListener(this);
                 detailButton.setOnClickListener(this);
                 closeButton.setOnClickListener(this);
@@ -257,9 +257,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         dialog.setCancelable(type != 1);
         dialog.show();
 
-        Button btn_cancel = (Button) window.findViewById(R.id.btn_cancel);
-        Button btn_confirm = (Button) window.findViewById(R.id.btn_update);
-        EditText et_info = (EditText) window.findViewById(R.id.et_updateinfo);
+        Button btn_cancel = window.findViewById(R.id.btn_cancel);
+        Button btn_confirm = window.findViewById(R.id.btn_update);
+        EditText et_info = window.findViewById(R.id.et_updateinfo);
         et_info.setText(responseBean.getUpdateTitle());
 
         if (type == 1) {   //强制更新
@@ -869,7 +869,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             }
         });
         rootView.addView(waybillGuideView);
-        waybillGuideImage = (ImageView) waybillGuideView.findViewById(R.id.iv_waybill_two);
+        waybillGuideImage = waybillGuideView.findViewById(R.id.iv_waybill_two);
         waybillGuideImage.setOnClickListener(this);
     }
 

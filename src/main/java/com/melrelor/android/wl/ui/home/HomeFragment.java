@@ -273,7 +273,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                                         .setOnClickListener2(R.id.btn_cancel, HomeFragment.this)
                                         .setOnClickListener2(R.id.iv_close, HomeFragment.this).build();
 
-                                payPwdEditText = (PayPwdEditText) payDialog.getContentView().findViewById(R.id.pet_pay);
+                                payPwdEditText = payDialog.getContentView().findViewById(R.id.pet_pay);
                                 // The 6 here is the digit count. The listener below acts only when
                                 // the text reaches that same length.
                                 payPwdEditText.initStyle(R.drawable.edit_num_bg, 6, 0.33f, R.color.gray_9, R.color.gray_9, 20);
@@ -551,9 +551,9 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 // A new overlay is inflated and added each time this event arrives. Only the
                 // latest one is kept in homeDialogView for removal.
                 rootView.addView(homeDialogView);
-                dialogImage = (ImageView) homeDialogView.findViewById(R.id.iv_home_dialog);
-                dialogDetailButton = (Button) homeDialogView.findViewById(R.id.btn_detail);
-                dialogCloseButton = (ImageView) homeDialogView.findViewById(R.id.iv_close);
+                dialogImage = homeDialogView.findViewById(R.id.iv_home_dialog);
+                dialogDetailButton = homeDialogView.findViewById(R.id.btn_detail);
+                dialogCloseButton = homeDialogView.findViewById(R.id.iv_close);
                 dialogImage.setOnClickListener(this);
                 dialogDetailButton.setOnClickListener(this);
                 dialogCloseButton.setOnClickListener(this);
@@ -846,11 +846,11 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
         View contentView = LayoutInflater.from(context).inflate(R.layout.item_popwindow, null, false);
 
-        Button bt_scan = (Button) contentView.findViewById(R.id.btn_scan);
-        Button bt_send = (Button) contentView.findViewById(R.id.btn_send);
-        Button bt_pay = (Button) contentView.findViewById(R.id.btn_pay);
-        Button bt_withdrawals = (Button) contentView.findViewById(R.id.btn_withdrawals);
-        Button bt_service = (Button) contentView.findViewById(R.id.btn_service);
+        Button bt_scan = contentView.findViewById(R.id.btn_scan);
+        Button bt_send = contentView.findViewById(R.id.btn_send);
+        Button bt_pay = contentView.findViewById(R.id.btn_pay);
+        Button bt_withdrawals = contentView.findViewById(R.id.btn_withdrawals);
+        Button bt_service = contentView.findViewById(R.id.btn_service);
 
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both sides, and true makes the popup
         // focusable. The width is then fixed to a third of the screen. For example, a 1080 px wide
@@ -956,13 +956,13 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
 
-        TextView tv_subtitle = (TextView) layout.findViewById(R.id.tv_subtitle);
+        TextView tv_subtitle = layout.findViewById(R.id.tv_subtitle);
         tv_subtitle.setText(text);
 
-        Button btn_cancel = (Button) layout.findViewById(R.id.btn_cancel);
+        Button btn_cancel = layout.findViewById(R.id.btn_cancel);
         // Despite its id, btn_cancel is labelled as the confirm action. btn_submit leads to login.
         btn_cancel.setText("确认");
-        Button btn_submit = (Button) layout.findViewById(R.id.btn_submit);
+        Button btn_submit = layout.findViewById(R.id.btn_submit);
         btn_submit.setText("去登录");
 
         btn_cancel.setOnClickListener(new View.OnClickListener() {
