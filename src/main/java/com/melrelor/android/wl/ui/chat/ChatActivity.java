@@ -97,8 +97,8 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
     private void initTopBar() {
         topBar = findViewById(R.id.top_bar);
         // The back control is a RelativeLayout that carries the iv_back id.
-        RelativeLayout backRl = (RelativeLayout) topBar.findViewById(R.id.iv_back);
-        titleView = (TextView) topBar.findViewById(R.id.tv_title);
+        RelativeLayout backRl = topBar.findViewById(R.id.iv_back);
+        titleView = topBar.findViewById(R.id.tv_title);
         backRl.setOnClickListener(this);
     }
 

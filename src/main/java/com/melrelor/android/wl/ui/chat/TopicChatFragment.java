@@ -88,10 +88,10 @@ public class TopicChatFragment extends EaseChatFragment implements EaseChatFragm
         //初始化父类的布局后，为viewstub加载布局
         if (topicContent != null || (topicImages != null && topicImages.size() > 0)) {
             //加载布局，并获取
-            topicStub = (ViewStub) getView().findViewById(R.id.vs_topic);
+            topicStub = getView().findViewById(R.id.vs_topic);
             topicView = topicStub.inflate();
             //获取上面的温馨提示的文字控件,并且为TextView里的一些文字加载指定字体颜色
-            TextView tvTopicHint = (TextView) topicView.findViewById(R.id.tv_topic_hint);
+            TextView tvTopicHint = topicView.findViewById(R.id.tv_topic_hint);
             // Span ranges below are character offsets into this exact 37-character text: 0–15
             // white, 15–17 orange, 17–23 white, 23–30 clickable and teal, 30–37 white. Any edit to
             // the wording needs new offsets.
@@ -116,11 +116,11 @@ public class TopicChatFragment extends EaseChatFragment implements EaseChatFragm
             tvTopicHint.setText(styledText);
             //分别获取三个布局文件
             if (!TextUtils.isEmpty(topicContent) && topicImages != null && topicImages.size() > 0) {
-                RelativeLayout rlConnect = (RelativeLayout) getView().findViewById(R.id.rl_connect);
-                RelativeLayout rlPhotoConnect = (RelativeLayout) getView().findViewById(R.id.rl_photo_connect);
-                ImageView ivImage = (ImageView) getView().findViewById(R.id.iv_image);
-                TextView tvText = (TextView) getView().findViewById(R.id.tv_text);
-                Button btnSend = (Button) getView().findViewById(R.id.btn_send);
+                RelativeLayout rlConnect = getView().findViewById(R.id.rl_connect);
+                RelativeLayout rlPhotoConnect = getView().findViewById(R.id.rl_photo_connect);
+                ImageView ivImage = getView().findViewById(R.id.iv_image);
+                TextView tvText = getView().findViewById(R.id.tv_text);
+                Button btnSend = getView().findViewById(R.id.btn_send);
                 //控制布局文件的隐藏和显示
                 rlConnect.setVisibility(View.VISIBLE);
                 rlPhotoConnect.setVisibility(View.GONE);
@@ -168,10 +168,10 @@ public class TopicChatFragment extends EaseChatFragment implements EaseChatFragm
                 });
             }
             if (TextUtils.isEmpty(topicContent) && topicImages != null && topicImages.size() > 0) {
-                RelativeLayout rlConnect = (RelativeLayout) getView().findViewById(R.id.rl_connect);
-                RelativeLayout rlPhotoConnect = (RelativeLayout) getView().findViewById(R.id.rl_photo_connect);
-                ImageView iv_photo_image = (ImageView) getView().findViewById(R.id.iv_photo_image);
-                Button btnSend = (Button) getView().findViewById(R.id.btn_photo_send);
+                RelativeLayout rlConnect = getView().findViewById(R.id.rl_connect);
+                RelativeLayout rlPhotoConnect = getView().findViewById(R.id.rl_photo_connect);
+                ImageView iv_photo_image = getView().findViewById(R.id.iv_photo_image);
+                Button btnSend = getView().findViewById(R.id.btn_photo_send);
                 //控制布局文件的隐藏和显示
                 rlConnect.setVisibility(View.GONE);
                 rlPhotoConnect.setVisibility(View.VISIBLE);
@@ -213,8 +213,8 @@ public class TopicChatFragment extends EaseChatFragment implements EaseChatFragm
                 });
             }
             if (TextUtils.isEmpty(topicContent) && (topicImages == null || topicImages.size() <= 0)) {
-                RelativeLayout rlConnect = (RelativeLayout) getView().findViewById(R.id.rl_connect);
-                RelativeLayout rlPhotoConnect = (RelativeLayout) getView().findViewById(R.id.rl_photo_connect);
+                RelativeLayout rlConnect = getView().findViewById(R.id.rl_connect);
+                RelativeLayout rlPhotoConnect = getView().findViewById(R.id.rl_photo_connect);
                 //控制布局文件的隐藏和显示
                 rlConnect.setVisibility(View.GONE);
                 rlPhotoConnect.setVisibility(View.GONE);

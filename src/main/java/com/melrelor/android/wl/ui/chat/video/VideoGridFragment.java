@@ -65,7 +65,7 @@ public class VideoGridFragment extends Fragment implements AdapterView.OnItemCli
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.em_image_grid_fragment, container, false);
-        final GridView mGridView = (GridView) v.findViewById(R.id.gridView);
+        final GridView mGridView = v.findViewById(R.id.gridView);
         mGridView.setAdapter(adapter);
         mGridView.setOnItemClickListener(this);
         mGridView.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -201,10 +201,10 @@ public class VideoGridFragment extends Fragment implements AdapterView.OnItemCli
             if (itemView == null) {
             	holder = new ViewHolder();
             	itemView = LayoutInflater.from(context).inflate(R.layout.em_choose_griditem, container, false);
-            	holder.thumbnail = (RecyclingImageView) itemView.findViewById(R.id.imageView);
-            	holder.videoIcon = (ImageView) itemView.findViewById(R.id.video_icon);
-            	holder.durationText = (TextView) itemView.findViewById(R.id.chatting_length_iv);
-            	holder.sizeText = (TextView) itemView.findViewById(R.id.chatting_size_iv);
+            	holder.thumbnail = itemView.findViewById(R.id.imageView);
+            	holder.videoIcon = itemView.findViewById(R.id.video_icon);
+            	holder.durationText = itemView.findViewById(R.id.chatting_length_iv);
+            	holder.sizeText = itemView.findViewById(R.id.chatting_size_iv);
             	holder.thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
             	holder.thumbnail.setLayoutParams(itemLayoutParams);
             	itemView.setTag(holder);
