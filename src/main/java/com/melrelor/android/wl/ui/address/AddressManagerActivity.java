@@ -319,8 +319,8 @@ public class AddressManagerActivity extends BaseActivity implements SwipeRefresh
         dialog.show();
 
         //为Dialog布局中的控件定义事件
-        Button btnCancel = (Button) root.findViewById(R.id.btn_cancel);
-        Button btnOk = (Button) root.findViewById(R.id.btn_submit);
+        Button btnCancel = root.findViewById(R.id.btn_cancel);
+        Button btnOk = root.findViewById(R.id.btn_submit);
 
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -99,10 +99,10 @@ public class BankcardActivity extends BaseActivity implements View.OnClickListen
                     // container.
                     binding.llBankcardContainer.addView(item,0);
 
-                    ImageView bankcardIcon = (ImageView) item.findViewById(R.id.iv_bankcard);
-                    TextView bankName = (TextView) item.findViewById(R.id.tv_bank_name);
-                    TextView bankCard = (TextView) item.findViewById(R.id.tv_card_num);
-                    TextView bankType = (TextView) item.findViewById(R.id.tv_bank_type);
+                    ImageView bankcardIcon = item.findViewById(R.id.iv_bankcard);
+                    TextView bankName = item.findViewById(R.id.tv_bank_name);
+                    TextView bankCard = item.findViewById(R.id.tv_card_num);
+                    TextView bankType = item.findViewById(R.id.tv_bank_type);
 
                     Glide.with(context).load(bankcardBean.getBankIcon()).into(bankcardIcon);
                     bankName.setText(bankcardBean.getBankName());

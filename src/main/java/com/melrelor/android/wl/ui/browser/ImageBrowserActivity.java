@@ -27,7 +27,7 @@ public class ImageBrowserActivity extends AppCompatActivity {
         if (imageUrls==null||imageUrls.size()<=0){
             throw new IllegalArgumentException("imgs must be not null");
         }
-        viewPager = (ViewPager) findViewById(R.id.vp_browser);
+        viewPager = findViewById(R.id.vp_browser);
         adapter = new ImagePagerAdapter(this,this, imageUrls);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(position);

@@ -47,7 +47,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View imageLayout = inflater.inflate(R.layout.item_pager_image_broser, container, false);
-        PhotoView imageView = (PhotoView) imageLayout.findViewById(R.id.iv_img);
+        PhotoView imageView = imageLayout.findViewById(R.id.iv_img);
         // A tap closes the Activity passed in, not the Context, which is only used for inflating.
         PhotoViewAttacher attacher = new PhotoViewAttacher(imageView);
         // A tap on the image closes the browser

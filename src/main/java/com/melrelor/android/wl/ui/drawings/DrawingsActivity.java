@@ -292,8 +292,8 @@ public class DrawingsActivity extends BaseActivity implements TabLayout.OnTabSel
         // A new popup is built on every open and replaces yearPopup; its buttons get this activity
         // as listener each time.
         View toolbarLayout = LayoutInflater.from(context).inflate(R.layout.item_popwindow_change_year,null,false);
-        Button btnTop = (Button) toolbarLayout.findViewById(R.id.btn_top);
-        Button btnBottom = (Button) toolbarLayout.findViewById(R.id.btn_bottom);
+        Button btnTop = toolbarLayout.findViewById(R.id.btn_top);
+        Button btnBottom = toolbarLayout.findViewById(R.id.btn_bottom);
 
         yearPopup = new PopupWindow(toolbarLayout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         yearPopup.setAnimationStyle(R.style.operation_popwindow_anim_style_up);  //设置加载动画

@@ -387,7 +387,7 @@ public class LoginActivity extends BaseActivity implements TabLayout.OnTabSelect
         // it because cancelable keeps its default of true.
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
-        Button btnSubmit = (Button) root.findViewById(R.id.btn_submit);
+        Button btnSubmit = root.findViewById(R.id.btn_submit);
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

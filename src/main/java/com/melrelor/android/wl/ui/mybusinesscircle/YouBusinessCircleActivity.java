@@ -194,8 +194,8 @@ public class YouBusinessCircleActivity extends BaseActivity2 implements SwipeRef
     private void showPopupMenu(View v, int mark) {
         //获取自定义布局文件的视图
         View popupWindow_view = LayoutInflater.from(context).inflate(R.layout.item_popwindow_business, null, false);
-        Button btn_delte = (Button) popupWindow_view.findViewById(R.id.btn_delete);
-        Button btn_public = (Button) popupWindow_view.findViewById(R.id.btn_public);
+        Button btn_delte = popupWindow_view.findViewById(R.id.btn_delete);
+        Button btn_public = popupWindow_view.findViewById(R.id.btn_public);
         switch (mark) {
             case 1:
                 btn_public.setVisibility(View.GONE);
@@ -239,7 +239,7 @@ public class YouBusinessCircleActivity extends BaseActivity2 implements SwipeRef
     private void showDeleteDialog() {
         final Dialog dialog = new Dialog(context);
         LinearLayout layout = (LinearLayout) getLayoutInflater().inflate(R.layout.dialog_cache, null);
-        TextView tv_cache = (TextView) layout.findViewById(R.id.tv_text);
+        TextView tv_cache = layout.findViewById(R.id.tv_text);
         tv_cache.setText("是否确认删除");
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -250,8 +250,8 @@ public class YouBusinessCircleActivity extends BaseActivity2 implements SwipeRef
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
 
-        final Button btndelete = (Button) layout.findViewById(R.id.btn_submit);
-        Button btnack = (Button) layout.findViewById(R.id.btn_cancel);
+        final Button btndelete = layout.findViewById(R.id.btn_submit);
+        Button btnack = layout.findViewById(R.id.btn_cancel);
 
         btndelete.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -326,7 +326,7 @@ public class YouBusinessCircleActivity extends BaseActivity2 implements SwipeRef
             for (int i = 0; i < response.getResponse().getData().getStallImages().size(); i++) {
                 View view = LayoutInflater.from(this).inflate(R.layout.scrollview_image, binding.llPhoto, false);
 
-                ImageView imageView = (ImageView) view.findViewById(R.id.iv_photo);
+                ImageView imageView = view.findViewById(R.id.iv_photo);
 
                 com.bumptech.glide.Glide.with(context).load(response.getResponse().getData().getStallImages().get(i).toString()).into(imageView);
                 binding.llPhoto.addView(view);
@@ -337,7 +337,7 @@ public class YouBusinessCircleActivity extends BaseActivity2 implements SwipeRef
                         // image adds exactly one child in list order, so the child index equals
                         // the image index.
                         for (int f = 0; f < binding.llPhoto.getChildCount(); f++) {
-                            ImageView imageView = (ImageView) binding.llPhoto.getChildAt(f).findViewById(R.id.iv_photo);
+                            ImageView imageView = binding.llPhoto.getChildAt(f).findViewById(R.id.iv_photo);
                             if (imageView == v) {
                                 Intent intent = new Intent(context, ImageBrowserActivity.class);
                                 intent.putExtra("EXTRA_TOPIC_IMAGE", response.getResponse().getData().getStallImages());

@@ -270,7 +270,7 @@ public class MyCardActivity extends BaseActivity2 implements View.OnClickListene
                         // Inflated with attachToRoot false so the row takes the container's layout
                         // params, then added explicitly below.
                         View view1 = LayoutInflater.from(this).inflate(R.layout.scrollview_image, binding.llPhoto, false);
-                        ImageView imageView = (ImageView) view1.findViewById(R.id.iv_photo);
+                        ImageView imageView = view1.findViewById(R.id.iv_photo);
                         Glide.with(context).load(cardData.getStall().getImages().get(i).getPath()).into(imageView);
                         binding.llPhoto.addView(view1);
                     }

@@ -192,8 +192,8 @@ public class MyWayBillActivity extends BaseActivity implements View.OnClickListe
         dialog.setContentView(layout);
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
-        Button btnaa = (Button) layout.findViewById(R.id.btn_aa);
-        Button btnbb = (Button) layout.findViewById(R.id.btn_bb);
+        Button btnaa = layout.findViewById(R.id.btn_aa);
+        Button btnbb = layout.findViewById(R.id.btn_bb);
 
         btnaa.setOnClickListener(new View.OnClickListener() {
             @Override

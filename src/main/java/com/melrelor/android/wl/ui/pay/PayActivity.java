@@ -256,8 +256,8 @@ public class PayActivity extends BaseActivity implements TabLayout.OnTabSelected
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     private void showYearPopup(View v) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_popwindow_change_year, null, false);
-        Button btnTop = (Button) inflate.findViewById(R.id.btn_top);
-        Button btnBottom = (Button) inflate.findViewById(R.id.btn_bottom);
+        Button btnTop = inflate.findViewById(R.id.btn_top);
+        Button btnBottom = inflate.findViewById(R.id.btn_bottom);
         // A new popup is built on every open, and yearPopup keeps the latest so the button
         // handlers can dismiss it. The true argument makes it focusable.
         yearPopup = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);

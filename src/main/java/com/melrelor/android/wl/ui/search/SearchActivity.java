@@ -316,12 +316,12 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
         dialog.show();
 
-        TextView contentTxt = (TextView) view.findViewById(R.id.tv_subtitle);
+        TextView contentTxt = view.findViewById(R.id.tv_subtitle);
 
         contentTxt.setText(message);
-        Button cancelButton = (Button) view.findViewById(R.id.btn_cancel);
+        Button cancelButton = view.findViewById(R.id.btn_cancel);
         cancelButton.setText("确认");
-        Button sureButton = (Button) view.findViewById(R.id.btn_submit);
+        Button sureButton = view.findViewById(R.id.btn_submit);
         sureButton.setText("去登录");
 
         cancelButton.setOnClickListener(new View.OnClickListener() {

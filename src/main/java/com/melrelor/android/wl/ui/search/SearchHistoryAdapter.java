@@ -60,8 +60,8 @@ public class SearchHistoryAdapter extends RealmRecyclerViewAdapter {
 
         public SearchHistoryViewHolder(View itemView) {
             super(itemView);
-            waybillText = (TextView) itemView.findViewById(R.id.tv_waybill);
-            clearButton = (ImageView) itemView.findViewById(R.id.iv_clear);
+            waybillText = itemView.findViewById(R.id.tv_waybill);
+            clearButton = itemView.findViewById(R.id.iv_clear);
             clearButton.setOnClickListener(this);
             itemView.setOnClickListener(this);
         }

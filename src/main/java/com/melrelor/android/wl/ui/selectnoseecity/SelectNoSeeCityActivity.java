@@ -130,7 +130,7 @@ public class SelectNoSeeCityActivity extends BaseActivity2 implements View.OnCli
                 switch (view.getId()) {
                     case R.id.ll_select:
                     case R.id.cb_select:
-                        CheckBox checkBox = (CheckBox) view.findViewById(R.id.cb_select);
+                        CheckBox checkBox = view.findViewById(R.id.cb_select);
                         toggleCity(position, checkBox);
                         break;
                     default:

@@ -72,10 +72,10 @@ public class SearchHistoryAdapter extends RealmRecyclerViewAdapter {
         public HistoryViewHolder(View itemView) {
             super(itemView);
 
-            salesDepartmentView = (TextView) itemView.findViewById(R.id.tv_sales_department);
-            clearView = (TextView) itemView.findViewById(R.id.tv_clear);
-            addressView = (TextView) itemView.findViewById(R.id.tv_address);
-            phoneView = (TextView) itemView.findViewById(R.id.tv_phone);
+            salesDepartmentView = itemView.findViewById(R.id.tv_sales_department);
+            clearView = itemView.findViewById(R.id.tv_clear);
+            addressView = itemView.findViewById(R.id.tv_address);
+            phoneView = itemView.findViewById(R.id.tv_phone);
 
             clearView.setOnClickListener(this);
             itemView.setOnClickListener(this);

@@ -264,8 +264,8 @@ public class SettingActivityV2 extends BaseActivity2 implements View.OnClickList
         dialog.setContentView(inflate);
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
-        Button mSubmit = (Button) inflate.findViewById(R.id.btn_submit);
-        Button mCancel = (Button) inflate.findViewById(R.id.btn_cancel);
+        Button mSubmit = inflate.findViewById(R.id.btn_submit);
+        Button mCancel = inflate.findViewById(R.id.btn_cancel);
         mSubmit.setOnClickListener(new View.OnClickListener() {
 
             @Override

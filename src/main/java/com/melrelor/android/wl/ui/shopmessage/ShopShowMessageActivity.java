@@ -359,7 +359,7 @@ public class ShopShowMessageActivity extends BaseActivity2 implements SwipeRefre
             for (int i = 0; i < shopInfo.getStallImgs().size(); i++) {
                 View view = LayoutInflater.from(ShopShowMessageActivity.this).inflate(R.layout.scrollview_image, binding.photoLayout, false);
 
-                ImageView imageView = (ImageView) view.findViewById(R.id.iv_photo);
+                ImageView imageView = view.findViewById(R.id.iv_photo);
 
                 Glide.with(context).load(shopInfo.getStallImgs().get(i).toString()).into(imageView);
                 binding.photoLayout.addView(view);
@@ -371,7 +371,7 @@ public class ShopShowMessageActivity extends BaseActivity2 implements SwipeRefre
                     public void onClick(View view) {
                         for (int k = 0; k < binding.photoLayout.getChildCount(); k++) {
                             View childView = binding.photoLayout.getChildAt(k);
-                            ImageView youthImage = (ImageView) childView.findViewById(R.id.iv_photo);
+                            ImageView youthImage = childView.findViewById(R.id.iv_photo);
                             if (youthImage == view) {
                                 Intent it = new Intent(context, ImageBrowserActivity.class);
                                 it.putExtra("EXTRA_TOPIC_IMAGE", shopInfo.getStallImgs());

@@ -19,7 +19,7 @@ public class ShowImageActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_image);
-        waybillImage = (ImageView) findViewById(R.id.iv_waybill);
+        waybillImage = findViewById(R.id.iv_waybill);
 
         String picPath = getIntent().getExtras().getString("EXTRA_WAYBILL_IMAGE");
 

@@ -241,8 +241,8 @@ public class AddSonAccountActivity extends BaseActivity2 implements View.OnClick
         dialog.setContentView(successV);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
-        Button btn_go_add = (Button) successV.findViewById(R.id.btn_go_add);
-        Button btn_submit = (Button) successV.findViewById(R.id.btn_submit);
+        Button btn_go_add = successV.findViewById(R.id.btn_go_add);
+        Button btn_submit = successV.findViewById(R.id.btn_submit);
         btn_go_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -278,8 +278,8 @@ public class AddSonAccountActivity extends BaseActivity2 implements View.OnClick
         dialog.setContentView(errorV);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
-        TextView errorInfo = (TextView) errorV.findViewById(R.id.tv_error_info);
-        Button btnSubmit = (Button) errorV.findViewById(R.id.btn_submit);
+        TextView errorInfo = errorV.findViewById(R.id.tv_error_info);
+        Button btnSubmit = errorV.findViewById(R.id.btn_submit);
         errorInfo.setText(error.getMessage());
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override

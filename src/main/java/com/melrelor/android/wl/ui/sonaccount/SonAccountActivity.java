@@ -200,8 +200,8 @@ public class SonAccountActivity extends BaseActivity2 implements View.OnClickLis
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
 
-        Button btn_cancel = (Button) exitV.findViewById(R.id.btn_cancel);
-        Button btn_submit = (Button) exitV.findViewById(R.id.btn_submit);
+        Button btn_cancel = exitV.findViewById(R.id.btn_cancel);
+        Button btn_submit = exitV.findViewById(R.id.btn_submit);
 
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override

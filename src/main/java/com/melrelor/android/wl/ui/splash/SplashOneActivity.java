@@ -32,8 +32,8 @@ public class SplashOneActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_one);
-        dateText = (TextView) findViewById(R.id.tv_date);
-        jumpOverLayout = (LinearLayout) findViewById(R.id.ll_jump_over);
+        dateText = findViewById(R.id.tv_date);
+        jumpOverLayout = findViewById(R.id.ll_jump_over);
         updateCountdown();
         jumpOverLayout.setOnClickListener(new View.OnClickListener() {
             @Override

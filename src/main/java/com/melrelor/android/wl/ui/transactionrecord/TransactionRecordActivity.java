@@ -252,7 +252,7 @@ public class TransactionRecordActivity extends BaseActivity implements SwipeRefr
             // is false so the adapter can place it.
             emptyView = LayoutInflater.from(context).inflate(R.layout.empty_order, (ViewGroup) binding.recyclerView.getParent(), false);
         }
-        TextView tvNotOrder = (TextView) emptyView.findViewById(R.id.tv_not_order);
+        TextView tvNotOrder = emptyView.findViewById(R.id.tv_not_order);
         tvNotOrder.setText("暂无更多资金记录");
         adapter.setEmptyView(emptyView);
         adapter.notifyDataSetChanged();
@@ -270,8 +270,8 @@ public class TransactionRecordActivity extends BaseActivity implements SwipeRefr
     private void showYearPopup(View anchor) {
         // A new popup on every tap; the field keeps only the newest one.
         View popupWindow_view = LayoutInflater.from(context).inflate(R.layout.item_popwindow_change_year, null, false);
-        Button top = (Button) popupWindow_view.findViewById(R.id.btn_top);
-        Button bottom = (Button) popupWindow_view.findViewById(R.id.btn_bottom);
+        Button top = popupWindow_view.findViewById(R.id.btn_top);
+        Button bottom = popupWindow_view.findViewById(R.id.btn_bottom);
         yearPopup = new PopupWindow(popupWindow_view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         yearPopup.setAnimationStyle(R.style.operation_popwindow_anim_style_up);
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);

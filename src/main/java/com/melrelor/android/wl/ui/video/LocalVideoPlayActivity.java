@@ -28,7 +28,7 @@ public class LocalVideoPlayActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_local_video_play);
-        playView = (PlayView) findViewById(R.id.play_view);
+        playView = findViewById(R.id.play_view);
 
         // The caller must supply this extra, because Uri.parse throws on null.
         uri = getIntent().getStringExtra("EXTRA_VIDEO_URL");

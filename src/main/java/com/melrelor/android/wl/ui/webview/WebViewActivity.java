@@ -104,11 +104,11 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             // No extras: the hooks above did not run, and a missing type is the user guide.
             readExtras(new Bundle());
         }
-        titleText = (TextView) findViewById(R.id.tv_title);
+        titleText = findViewById(R.id.tv_title);
         titleText.setText(title);
         findViewById(R.id.iv_back).setOnClickListener(this);
 
-        webView = (WebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(new WebViewClient() {

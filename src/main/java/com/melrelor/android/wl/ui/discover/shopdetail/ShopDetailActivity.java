@@ -169,8 +169,8 @@ public class ShopDetailActivity extends BaseActivity implements ViewPager.OnPage
                     .inflate(R.layout.vp, null);
             // These fields are overwritten for each page, so after the loop they refer to the last
             // page only.
-            goodsImageView = (ImageView) view.findViewById(R.id.iv_shop_detail_goods);
-            videoLogoView = (ImageView) view.findViewById(R.id.iv_video_logo);
+            goodsImageView = view.findViewById(R.id.iv_shop_detail_goods);
+            videoLogoView = view.findViewById(R.id.iv_video_logo);
             switch (detail.getCarouselList().get(i).getType()) {
                 case 1:
                     Glide.with(context).load(detail.getCarouselList().get(i).getPath()).into(goodsImageView);

@@ -392,7 +392,7 @@ public class GoodsListFragment extends BaseFragment implements SwipeRefreshLayou
         if (emptyView == null) {
             emptyView = LayoutInflater.from(context).inflate(R.layout.empty_show_order, (ViewGroup) binding.recyclerView.getParent(), false);
         }
-        TextView tv = (TextView) emptyView.findViewById(R.id.tv_not_order);
+        TextView tv = emptyView.findViewById(R.id.tv_not_order);
         tv.setText("还没有任何求货哦");
         // The list is cleared here as well, so calling this method alone also empties the list.
         adapter.setNewData(new ArrayList<ShowAllsResponse.ResponseBean.DatasBean>());

@@ -107,7 +107,7 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
             public void onSimpleItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter baseAdapter, View view, int i) {
                 switch (view.getId()) {
                     case R.id.cb_order:
-                        CheckBox cb = (CheckBox) view.findViewById(R.id.cb_order);
+                        CheckBox cb = view.findViewById(R.id.cb_order);
                         toggleItemChecked(i, cb);
                         break;
                     case R.id.btn_drawing:
@@ -119,7 +119,7 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
         binding.recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseAdapter, View view, int i) {
-                CheckBox cb = (CheckBox) view.findViewById(R.id.cb_order);
+                CheckBox cb = view.findViewById(R.id.cb_order);
                 toggleItemChecked(i, cb);
             }
         });
@@ -436,8 +436,8 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
         dialog.setContentView(inflate);
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
-        Button give_up_drawing = (Button) inflate.findViewById(R.id.btn_give_up_drawing);
-        Button go_binding = (Button) inflate.findViewById(R.id.btn_go_binding);
+        Button give_up_drawing = inflate.findViewById(R.id.btn_give_up_drawing);
+        Button go_binding = inflate.findViewById(R.id.btn_go_binding);
         give_up_drawing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -470,8 +470,8 @@ public class PendingWithdrawalFragment extends BaseFragment implements TabLayout
         // Outside touches do not close this notice; the submit button dismisses it.
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
-        Button submit = (Button) inflate.findViewById(R.id.btn_submit);
-        TextView errorInfo = (TextView) inflate.findViewById(R.id.tv_error_info);
+        Button submit = inflate.findViewById(R.id.btn_submit);
+        TextView errorInfo = inflate.findViewById(R.id.tv_error_info);
         // The eight leading spaces indent the first line of the notice.
         errorInfo.setText("        " + value);
         submit.setOnClickListener(new View.OnClickListener() {

@@ -285,7 +285,7 @@ public class InformActivity extends BaseActivity2 implements SwipeRefreshLayout.
         if (emptyView == null) {
             emptyView = LayoutInflater.from(context).inflate(R.layout.empty_order, (ViewGroup) binding.recyclerView.getParent(), false);
         }
-        TextView textView = (TextView) emptyView.findViewById(R.id.tv_not_order);
+        TextView textView = emptyView.findViewById(R.id.tv_not_order);
         textView.setText("暂无消息哦~");
         adapter.setEmptyView(emptyView);
         adapter.notifyDataSetChanged();

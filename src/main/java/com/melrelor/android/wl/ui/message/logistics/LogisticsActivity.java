@@ -306,7 +306,7 @@ public class LogisticsActivity extends BaseActivity2 implements
 							(ViewGroup) binding.recyclerView.getParent(),
 							false);
 		}
-		TextView emptyTextView = (TextView)emptyView.findViewById(R.id.tv_not_order);
+		TextView emptyTextView = emptyView.findViewById(R.id.tv_not_order);
 		emptyTextView.setText("暂无消息哦~");
 		adapter.setEmptyView(emptyView);
 		adapter.notifyDataSetChanged();

@@ -193,7 +193,7 @@ public class ChooseBusinessContactsActivity extends BaseActivity2 implements Swi
         if (emptyView == null) {
             emptyView = LayoutInflater.from(context).inflate(R.layout.empty_order, (ViewGroup) binding.recyclerView.getParent(), false);
         }
-        TextView tvEmpty = (TextView) emptyView.findViewById(R.id.tv_not_order);
+        TextView tvEmpty = emptyView.findViewById(R.id.tv_not_order);
         tvEmpty.setText("暂无数据");
         adapter.setEmptyView(emptyView);
         adapter.notifyDataSetChanged();

@@ -131,8 +131,8 @@ public class MyShowFragment extends BaseFragment2 implements SwipeRefreshLayout.
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     private void showPopupMenu(View view,int type) {
         View v = LayoutInflater.from(context).inflate(R.layout.item_popwindow_business, null,false);
-        Button btnDelete = (Button) v.findViewById(R.id.btn_delete);
-        Button btnPublic = (Button) v.findViewById(R.id.btn_public);
+        Button btnDelete = v.findViewById(R.id.btn_delete);
+        Button btnPublic = v.findViewById(R.id.btn_public);
         switch (type){
             case 1:
                 btnPublic.setVisibility(View.GONE);
@@ -314,7 +314,7 @@ public class MyShowFragment extends BaseFragment2 implements SwipeRefreshLayout.
         if (emptyView == null) {
             emptyView = LayoutInflater.from(context).inflate(R.layout.empty_show_order, (ViewGroup) binding.recyclerView.getParent(), false);
         }
-        TextView tvEmpty = (TextView) emptyView.findViewById(R.id.tv_not_order);
+        TextView tvEmpty = emptyView.findViewById(R.id.tv_not_order);
         switch (type) {
             case 0:
                 tvEmpty.setText("你还没有发布任何商品哦");
@@ -341,7 +341,7 @@ public class MyShowFragment extends BaseFragment2 implements SwipeRefreshLayout.
     private void showDeleteDialog(){
         Dialog dialog = new Dialog(context);
         LinearLayout root = (LinearLayout) getActivity().getLayoutInflater().inflate(R.layout.dialog_cache, null);
-        TextView tvText = (TextView) root.findViewById(R.id.tv_text);
+        TextView tvText = root.findViewById(R.id.tv_text);
         tvText.setText("是否确认删除");
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -352,8 +352,8 @@ public class MyShowFragment extends BaseFragment2 implements SwipeRefreshLayout.
         // 设置点击dialog外部任意区域关闭dialog
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
-        Button btnSubmit = (Button)root.findViewById(R.id.btn_submit);
-        Button btnCancel = (Button)root.findViewById(R.id.btn_cancel);
+        Button btnSubmit = root.findViewById(R.id.btn_submit);
+        Button btnCancel = root.findViewById(R.id.btn_cancel);
         //提交按钮监听
         btnSubmit.setOnClickListener(new View.OnClickListener() {
 

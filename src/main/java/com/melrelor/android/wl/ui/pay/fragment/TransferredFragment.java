@@ -204,7 +204,7 @@ public class TransferredFragment extends BaseFragment implements SwipeRefreshLay
         if (emptyView == null) {
             emptyView = LayoutInflater.from(context).inflate(R.layout.empty_order, (ViewGroup) binding.recyclerView.getParent(), false);
         }
-        TextView tvMessage = (TextView) emptyView.findViewById(R.id.tv_not_order);
+        TextView tvMessage = emptyView.findViewById(R.id.tv_not_order);
         tvMessage.setText("暂无已转账记录~");
         adapter.setNewData(new ArrayList<GoodPayResponse.ResponseBean.DatasBean>());
         adapter.setEmptyView(emptyView);

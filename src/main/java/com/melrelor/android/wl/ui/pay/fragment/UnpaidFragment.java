@@ -237,7 +237,7 @@ public class UnpaidFragment extends BaseFragment implements SwipeRefreshLayout.O
             // calls reuse the view and only reset its text.
             emptyView = LayoutInflater.from(context).inflate(R.layout.empty_order, (ViewGroup) binding.recyclerView.getParent(), false);
         }
-        TextView tv_not_order = (TextView) emptyView.findViewById(R.id.tv_not_order);
+        TextView tv_not_order = emptyView.findViewById(R.id.tv_not_order);
         tv_not_order.setText("暂无待转账记录~");
         adapter.setNewData(new ArrayList<FreightResponse.ResponseBean.DatasBean>());
         adapter.setEmptyView(emptyView);

@@ -95,11 +95,11 @@ public class SelGoodsTypeActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void initViews() {
-        tagFlowLayout = (TagFlowLayout) findViewById(R.id.tfl_goods_type);
+        tagFlowLayout = findViewById(R.id.tfl_goods_type);
 
-        topBar = (RelativeLayout) findViewById(R.id.top_bar);
+        topBar = findViewById(R.id.top_bar);
         backView = (RelativeLayout) topBar.findViewById(R.id.iv_back);
-        rightView = (TextView) topBar.findViewById(R.id.tv_right);
+        rightView = topBar.findViewById(R.id.tv_right);
     }
 
     private void bindListeners() {
