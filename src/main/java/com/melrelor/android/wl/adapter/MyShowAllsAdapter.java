@@ -55,9 +55,9 @@ public class MyShowAllsAdapter extends BaseQuickAdapter<MyShowAllsResponse.Respo
         holder.addOnClickListener(R.id.iv_delete_shop).addOnClickListener(R.id.tv_right);
         TextView privateSpeak = (TextView) holder.getView(R.id.tv_right);
         privateSpeak.setText("有" + item.getChatCount() + "人发起私聊");
-        final WechatImageLayout imageLayout = (WechatImageLayout) holder.itemView.findViewById(R.id.iv_layout);
-        final RelativeLayout videoLayout = (RelativeLayout) holder.itemView.findViewById(R.id.rl_video);
-        ImageView videoImage = (ImageView) holder.itemView.findViewById(R.id.iv_vodeo);
+        final WechatImageLayout imageLayout = holder.itemView.findViewById(R.id.iv_layout);
+        final RelativeLayout videoLayout = holder.itemView.findViewById(R.id.rl_video);
+        ImageView videoImage = holder.itemView.findViewById(R.id.iv_vodeo);
         // Rows are recycled, so images and both media layouts are cleared before the current item
         // decides what to show. A null or empty media list therefore leaves both hidden.
         imageLayout.clearImages();

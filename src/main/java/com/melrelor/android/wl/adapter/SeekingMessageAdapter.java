@@ -33,8 +33,8 @@ public class SeekingMessageAdapter extends BaseAdapter2<ShopMessageResponse.Resp
     protected void convert(BaseViewHolder holder, final ShopMessageResponse.ResponseBean.SeekingGoods item) {
         bindVariable(holder, 65, item);
         holder.addOnClickListener(R.id.btn_private_speak);
-        final Button privateSpeak = (Button) holder.itemView.findViewById(R.id.btn_private_speak);
-        TextView textView = (TextView) holder.itemView.findViewById(R.id.tv_private_speak_count);
+        final Button privateSpeak = holder.itemView.findViewById(R.id.btn_private_speak);
+        TextView textView = holder.itemView.findViewById(R.id.tv_private_speak_count);
         textView.setText("有" + item.getChatCount() + "发起私聊");
         // The private-chat button is hidden only when the signed-in name equals the item's topic
         // name. With no name, the button stays visible.
@@ -47,10 +47,10 @@ public class SeekingMessageAdapter extends BaseAdapter2<ShopMessageResponse.Resp
         } else {
             privateSpeak.setVisibility(View.VISIBLE);
         }
-        final WechatImageLayout imageLayout = (WechatImageLayout) holder.itemView.findViewById(R.id.iv_layout);
-        final RelativeLayout videoLayout = (RelativeLayout) holder.itemView.findViewById(R.id.rl_video);
-        final LinearLayout linearLayout = (LinearLayout) holder.itemView.findViewById(R.id.ll_discover_detail);
-        ImageView videoImage = (ImageView) holder.itemView.findViewById(R.id.iv_vodeo);
+        final WechatImageLayout imageLayout = holder.itemView.findViewById(R.id.iv_layout);
+        final RelativeLayout videoLayout = holder.itemView.findViewById(R.id.rl_video);
+        final LinearLayout linearLayout = holder.itemView.findViewById(R.id.ll_discover_detail);
+        ImageView videoImage = holder.itemView.findViewById(R.id.iv_vodeo);
         // The images and both layouts are reset on every bind. An empty or missing list leaves
         // both hidden.
         if (item.getGoodsImage() != null) {

@@ -36,9 +36,9 @@ public class ShowAllsAdapter extends BaseAdapter2<ShowAllsResponse.ResponseBean.
     @Override
     protected void convert(BaseViewHolder helper, final ShowAllsResponse.ResponseBean.DatasBean item) {
         bindVariable(helper, 65, item);
-        final Button privateSpeak = (Button) helper.itemView.findViewById(R.id.btn_private_speak);
-        TextView address = (TextView) helper.itemView.findViewById(R.id.tv_date);
-        TextView textView = (TextView) helper.itemView.findViewById(R.id.tv_private_speak_count);
+        final Button privateSpeak = helper.itemView.findViewById(R.id.btn_private_speak);
+        TextView address = helper.itemView.findViewById(R.id.tv_date);
+        TextView textView = helper.itemView.findViewById(R.id.tv_private_speak_count);
         StringBuffer sb = new StringBuffer();
         // Empty or null parts become "" but the separating spaces stay. For example, city "A", no
         // market and address "B" give "A  B".
@@ -46,7 +46,7 @@ public class ShowAllsAdapter extends BaseAdapter2<ShowAllsResponse.ResponseBean.
         address.setText(sb.toString());
         textView.setText("有" + item.getChatCount() + "发起私聊");
 
-        TextView tvLZ = (TextView) helper.itemView.findViewById(R.id.tv_text);
+        TextView tvLZ = helper.itemView.findViewById(R.id.tv_text);
         // The tv_text view is shown only when the item has a goods topic.
         if (TextUtils.isEmpty(item.getGoodsTopic())) {
             tvLZ.setVisibility(View.GONE);
@@ -66,10 +66,10 @@ public class ShowAllsAdapter extends BaseAdapter2<ShowAllsResponse.ResponseBean.
             privateSpeak.setVisibility(View.VISIBLE);
         }
         helper.addOnClickListener(R.id.btn_private_speak).addOnClickListener(R.id.rl_user).addOnClickListener(R.id.tv_private_speak_count);
-        final WechatImageLayout imageLayout = (WechatImageLayout) helper.itemView.findViewById(R.id.iv_layout);
-        final RelativeLayout videoLayout = (RelativeLayout) helper.itemView.findViewById(R.id.rl_video);
-        final LinearLayout linearLayout = (LinearLayout) helper.itemView.findViewById(R.id.ll_discover_detail);
-        ImageView videoImage = (ImageView) helper.itemView.findViewById(R.id.iv_vodeo);
+        final WechatImageLayout imageLayout = helper.itemView.findViewById(R.id.iv_layout);
+        final RelativeLayout videoLayout = helper.itemView.findViewById(R.id.rl_video);
+        final LinearLayout linearLayout = helper.itemView.findViewById(R.id.ll_discover_detail);
+        ImageView videoImage = helper.itemView.findViewById(R.id.iv_vodeo);
         linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
