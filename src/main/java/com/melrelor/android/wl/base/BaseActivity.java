@@ -447,7 +447,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingV
                     getTargetView(), getEmptyView(), getRootView(), getTopView(), getHeaderView(),
                     getBindingRoot(), getCustomTitleView(), getTitleBarView(), createTitleView());
             if (target == null) {
-                ViewGroup content = (ViewGroup) findViewById(android.R.id.content);
+                ViewGroup content = findViewById(android.R.id.content);
                 target = content == null ? null : content.getChildAt(0);
             }
             if (target != null) {

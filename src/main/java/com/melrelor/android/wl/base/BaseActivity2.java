@@ -98,7 +98,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements Loading
         bindContentView();
         initContentView();
         initViewBinding();
-        ViewGroup content = (ViewGroup) findViewById(android.R.id.content);
+        ViewGroup content = findViewById(android.R.id.content);
         if (content == null || content.getChildCount() == 0) {
             onBindFailed();
         }
@@ -367,7 +367,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements Loading
                     getEmptyView(), getTargetView(), getTopView(), getHeaderView(), createLoadingView(),
                     createContentView(), createToolbar(), getCustomTitleView(), getTitleView());
             if (target == null) {
-                ViewGroup content = (ViewGroup) findViewById(android.R.id.content);
+                ViewGroup content = findViewById(android.R.id.content);
                 target = content == null ? null : content.getChildAt(0);
             }
             if (target != null) {

@@ -25,9 +25,9 @@ public class PlaceholderManager {
 
     public void showNoNetwork(View.OnClickListener btnRetryListener) {
         View msgView = placeholder.inflate(R.layout.message);
-        TextView msgLabel = (TextView) msgView.findViewById(R.id.message_info);
+        TextView msgLabel = msgView.findViewById(R.id.message_info);
         msgLabel.setText(placeholder.getContext().getResources().getString(R.string.common_no_network_msg));
-        ImageView icon = (ImageView) msgView.findViewById(R.id.message_icon);
+        ImageView icon = msgView.findViewById(R.id.message_icon);
         icon.setImageResource(R.drawable.no_wifi);
         // With no listener, the retry button keeps the visibility set in the layout.
         if (null != btnRetryListener) {
@@ -40,14 +40,14 @@ public class PlaceholderManager {
 
     public void showError(String msg, View.OnClickListener btnRetryListener) {
         View msgView = placeholder.inflate(R.layout.message);
-        TextView msgLabel = (TextView) msgView.findViewById(R.id.message_info);
+        TextView msgLabel = msgView.findViewById(R.id.message_info);
         // Null or empty text falls back to the generic error string.
         if (!TextUtils.isEmpty(msg)) {
             msgLabel.setText(msg);
         } else {
             msgLabel.setText(placeholder.getContext().getResources().getString(R.string.common_error_msg));
         }
-        ImageView icon = (ImageView) msgView.findViewById(R.id.message_icon);
+        ImageView icon = msgView.findViewById(R.id.message_icon);
         icon.setImageResource(R.drawable.ic_error);
         // Unlike showNoNetwork, the whole message view becomes clickable rather than the retry
         // button.
@@ -59,14 +59,14 @@ public class PlaceholderManager {
 
     public void showEmpty(String msg, View.OnClickListener btnRetryListener) {
         View msgView = placeholder.inflate(R.layout.message);
-        TextView msgLabel = (TextView) msgView.findViewById(R.id.message_info);
+        TextView msgLabel = msgView.findViewById(R.id.message_info);
         // Null or empty text falls back to the generic empty string.
         if (!TextUtils.isEmpty(msg)) {
             msgLabel.setText(msg);
         } else {
             msgLabel.setText(placeholder.getContext().getResources().getString(R.string.common_empty_msg));
         }
-        ImageView icon = (ImageView) msgView.findViewById(R.id.message_icon);
+        ImageView icon = msgView.findViewById(R.id.message_icon);
         icon.setImageResource(R.drawable.search_none);
         if (null != btnRetryListener) {
             msgView.setOnClickListener(btnRetryListener);
@@ -78,7 +78,7 @@ public class PlaceholderManager {
         View loadingView = placeholder.inflate(R.layout.loading);
         // Null or empty text keeps the message set in the loading layout.
         if (!TextUtils.isEmpty(loadingMsg)) {
-            TextView tvLoadingMsg = (TextView) loadingView.findViewById(R.id.loading_msg);
+            TextView tvLoadingMsg = loadingView.findViewById(R.id.loading_msg);
             tvLoadingMsg.setText(loadingMsg);
         }
         placeholder.replaceWith(loadingView);

@@ -33,7 +33,7 @@ public class ViewPlaceholder implements PlaceholderHost {
         if (view.getParent() != null) {
             parent = (ViewGroup) view.getParent();
         } else {
-            parent = (ViewGroup) view.getRootView().findViewById(
+            parent = view.getRootView().findViewById(
                     android.R.id.content);
         }
 

@@ -56,7 +56,7 @@ public class ToastUtil2 {
 
         View view = View.inflate(context, R.layout.dialog_center,null);
 
-        TextView tv_toast_msg = (TextView) view.findViewById(R.id.tv_toast_msg);
+        TextView tv_toast_msg = view.findViewById(R.id.tv_toast_msg);
 
 
 
@@ -81,7 +81,7 @@ public class ToastUtil2 {
 
         View view = View.inflate(context, R.layout.login_dialog,null);
 
-        TextView tv_hint = (TextView) view.findViewById(R.id.tv_hint);
+        TextView tv_hint = view.findViewById(R.id.tv_hint);
 
 
 
