@@ -54,7 +54,7 @@ public class BasePickerView {
     protected void initViews() {
         LayoutInflater layoutInflater = LayoutInflater.from(this.context);
         // Any context that is not an Activity fails this cast.
-        this.parentView = (ViewGroup)((Activity) this.context).getWindow().getDecorView().findViewById(android.R.id.content);
+        this.parentView = ((Activity) this.context).getWindow().getDecorView().findViewById(android.R.id.content);
         // The parent only supplies layout params here. The view is attached later by show.
         this.rootView = (ViewGroup)layoutInflater.inflate(R.layout.layout_basepickerview, this.parentView, false);
         this.rootView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -63,7 +63,7 @@ public class BasePickerView {
         this.contentParams.leftMargin = margin;
         this.contentParams.rightMargin = margin;
         this.contentParams.bottomMargin = margin;
-        this.contentContainer = (ViewGroup)this.rootView.findViewById(R.id.content_container);
+        this.contentContainer = this.rootView.findViewById(R.id.content_container);
         this.contentContainer.setLayoutParams(this.contentParams);
     }
 
