@@ -250,7 +250,7 @@ public class ActivityWaybillDetailBinding extends ViewDataBinding {
         // setContainedBinding ties its rebinds to this binding.
         this.includedTopBar = (PrimaryTopBarBinding)bindings[42];
         setContainedBinding(this.includedTopBar);
-        this.llBottom = (LinearLayout) root.findViewById(com.melrelor.android.wl.R.id.ll_bottom);
+        this.llBottom = root.findViewById(com.melrelor.android.wl.R.id.ll_bottom);
         setRootTag(root);
         // This runs the first full bind. It replaces the -1 initial value of mDirtyFlags with the
         // invalidateAll bit.
