@@ -253,7 +253,7 @@ public class BusinessCircleTest extends JobTest {
         screen.findViewById(R.id.rl_sel_goods_type).performClick();
         Intent asked = shadowOf(app).getNextStartedActivity();
         SelGoodsTypeActivity types = Robolectric.buildActivity(SelGoodsTypeActivity.class, asked).setup().get();
-        ViewGroup tags = (ViewGroup) types.findViewById(R.id.tfl_goods_type);
+        ViewGroup tags = types.findViewById(R.id.tfl_goods_type);
         await(() -> tags.getChildCount() > position);
         tags.getChildAt(position).performClick();
         types.findViewById(R.id.tv_right).performClick();

@@ -79,7 +79,7 @@ public class DiscoverTest extends JobTest {
         ShowGoodsFragment showGoods = fragment(screen.getSupportFragmentManager().getFragments(),
                 ShowGoodsFragment.class);
         await(() -> showGoods.getChildFragmentManager().getFragments().size() > 0);
-        ViewPager pager = (ViewPager) showGoods.getView().findViewById(R.id.vp_showgoods);
+        ViewPager pager = showGoods.getView().findViewById(R.id.vp_showgoods);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals("女装", pager.getAdapter().getPageTitle(0));
 
@@ -232,7 +232,7 @@ public class DiscoverTest extends JobTest {
         Intent browse = new Intent(app, ImageBrowserActivity.class).putExtra("EXTRA_TOPIC_IMAGE", images)
                 .putExtra("EXTRA_IMAGE_POSITION", 1);
         ImageBrowserActivity browser = Robolectric.buildActivity(ImageBrowserActivity.class, browse).setup().get();
-        ViewPager pager = (ViewPager) browser.findViewById(R.id.vp_browser);
+        ViewPager pager = browser.findViewById(R.id.vp_browser);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
 

@@ -81,7 +81,7 @@ public class MyCardTest extends JobTest {
 
         card.findViewById(R.id.rl_business_category).performClick();
         ChangeCategoryActivity category = open(ChangeCategoryActivity.class, nextStarted());
-        ViewGroup tags = (ViewGroup) category.findViewById(R.id.tfl_category_type);
+        ViewGroup tags = category.findViewById(R.id.tfl_category_type);
         await(() -> tags.getChildCount() > 1);
         tags.getChildAt(1).performClick();
         String picked = ((TextView) find(tags.getChildAt(1), TextView.class)).getText().toString();
@@ -140,7 +140,7 @@ public class MyCardTest extends JobTest {
         Intent capture = takePicture(photos, photos.findViewById(R.id.ll_add_photo));
         shadowOf(photos).receiveResult(capture, Activity.RESULT_OK, null);
         await(() -> owner.stall.imageKeys.size() == 1);
-        ViewGroup shown = (ViewGroup) photos.findViewById(R.id.ll_photo);
+        ViewGroup shown = photos.findViewById(R.id.ll_photo);
         assertEquals(1, shown.getChildCount());
 
         shown.getChildAt(0).findViewById(R.id.iv_delete_photo).performClick();
