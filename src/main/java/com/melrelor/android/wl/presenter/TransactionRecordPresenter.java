@@ -22,9 +22,9 @@ public class TransactionRecordPresenter extends BasePresenter<TransactionRecordV
     /**
      * 查询交易记录
      */
-    public void loadTransactionRecords(String token) {
+    public void loadTransactionRecords(String year) {
         SubscriptionHelper.add(new RetrofitHelper().
-                fundNotes(page, pageSize, token)
+                fundNotes(page, pageSize, year)
                 .compose(SchedulersUtil.applySchedulers())
                 .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1<TransactionRecordResponse>() {
