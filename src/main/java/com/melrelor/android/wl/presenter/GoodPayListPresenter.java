@@ -18,8 +18,8 @@ public class GoodPayListPresenter extends BasePresenter<ListModel> {
     public int pageIndex = 1;
 
 
-    public void loadGoodPayList(String userID) {
-        compositeSubscription.add(new RetrofitHelper().getHaveTransfer(pageIndex, 10, userID)
+    public void loadGoodPayList(String year) {
+        compositeSubscription.add(new RetrofitHelper().getHaveTransfer(pageIndex, 10, year)
                 .compose(SchedulersUtil.<GoodPayResponse>applySchedulers())
                 .subscribe(new Action1<GoodPayResponse>() {
                     @Override

@@ -17,8 +17,8 @@ public class TransferListPresenter extends BasePresenter<CargoStatsModel> {
     public int pageIndex = 1;
     public int pageStep = 1;
 
-    public void loadTransfers(String userID) {
-        compositeSubscription.add(new RetrofitHelper().toTransfer(pageIndex, 10, userID)
+    public void loadTransfers(String year) {
+        compositeSubscription.add(new RetrofitHelper().toTransfer(pageIndex, 10, year)
                 .compose(SchedulersUtil.<FreightResponse>applySchedulers())
                 .subscribe(new Action1<FreightResponse>() {
                     @Override
