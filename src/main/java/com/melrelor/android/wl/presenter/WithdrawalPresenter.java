@@ -39,8 +39,8 @@ public class WithdrawalPresenter extends BasePresenter<LocationInfo> {
     /**
      * 调用转运接口获取列表
      */
-    public void loadTransfer(String siteId) {
-        compositeSubscription.add(new RetrofitHelper().transfer(pageNumber, siteId)
+    public void loadTransfer(String year) {
+        compositeSubscription.add(new RetrofitHelper().transfer(pageNumber, year)
                 .compose(SchedulersUtil.applySchedulers())
                 .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1<TotransferResponse>() {

@@ -23,9 +23,9 @@ public class WithdrawalsListPresenter extends BasePresenter<PaidWithdrawalsViewM
     /**
      * 加载提现数据
      */
-    public void loadWithdrawalsList(String userToken) {
+    public void loadWithdrawalsList(String year) {
         SubscriptionHelper.add(new RetrofitHelper().
-                getWithdrawals(page, pageNumber, 10, userToken)
+                getWithdrawals(page, pageNumber, 10, year)
                 .compose(SchedulersUtil.applySchedulers())
                 .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1<WithdrawalsResponse>() {

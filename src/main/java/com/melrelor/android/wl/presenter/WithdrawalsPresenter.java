@@ -21,9 +21,9 @@ public class WithdrawalsPresenter extends BasePresenter {
     /**
      * 加载提现数据
      */
-    public synchronized void loadWithdrawals(String userToken) {
+    public synchronized void loadWithdrawals(String year) {
         SubscriptionHelper.add(new RetrofitHelper().
-                getWithdrawals(type, page, 10, userToken)
+                getWithdrawals(type, page, 10, year)
                 .compose(SchedulersUtil.applySchedulers())
                 .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1<WithdrawalsResponse>() {
