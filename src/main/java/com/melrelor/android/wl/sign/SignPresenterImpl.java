@@ -26,10 +26,10 @@ import rx.functions.Action1;
 public class SignPresenterImpl extends BasePresenter<SignContract.SignView> implements SignContract.SignPresenter {
 
 
-    public void loadWaybillList(final int status, int sortType, int dateFilter, final int pageNum, String keyword) {
+    public void loadWaybillList(final int status, int payType, int payState, final int pageNum, String year) {
         subscription.add(new RetrofitHelper()
-            .getWaybillList(1, status, sortType,
-                dateFilter, pageNum, 10, keyword)
+            .getWaybillList(1, status, payType,
+                payState, pageNum, 10, year)
             .compose(SchedulersUtil.applySchedulers())
             .retryWhen(new RetryWithDelay(0))
             .subscribe(new Action1<SignResponse>() {
