@@ -98,10 +98,10 @@ public class BankCardPresenter extends BasePresenter<BankCardModel> {
      * Every response that reaches onSuccess leads to the verification screen, started from the
      * current top activity, which is then finished.
      */
-    public void addBankCard(String bankno, String smsCode, String phone, String name) {
+    public void addBankCard(String realName, String cardNo, String phone, String idCard) {
         HudUtil.showHud("请稍候……");
         Subscription s = new RetrofitHelper()
-                .addBankcard(bankno, smsCode, phone, name)
+                .addBankcard(realName, cardNo, phone, idCard)
                 .compose(SchedulersUtil.applySchedulers())
                 .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1() {
