@@ -162,10 +162,10 @@ public class UserInfoPresenter extends BasePresenter<ContactInfo> {
     }
 
     //更新所属门店
-    public void updateShopName(int id){
+    public void updateShopName(int type){
         HudUtil.showHud("请稍后……");
-        // The view's nickname is sent along with the shop id.
-        compositeSubscription.add(new RetrofitHelper().upShopName(getView().getName(),id)
+        // The view's nickname is sent along with the type (1 or 2) that picks a shop or a stall name.
+        compositeSubscription.add(new RetrofitHelper().upShopName(getView().getName(),type)
                 .compose(SchedulersUtil.applySchedulers())
                 .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1() {
