@@ -19,11 +19,11 @@ import rx.functions.Action1;
 
 public class PaidDetailPresenter extends BasePresenter<VehicleInfoModel> {
     /**
-     * Paging is owned by the caller: pageIndex is passed in, not kept here, so the caller must
-     * advance it between calls.
+     * Nothing is paged. type (0, 1 or 2) picks the detail endpoint, capitalType is sent only for
+     * type 2, and voucherNo is sent in the path of all three.
      */
-    public void loadPaidDetails(int id, int pageIndex , String code){
-        compositeSubscription.add(new RetrofitHelper().getAllDetail(id,pageIndex,code)
+    public void loadPaidDetails(int type, int capitalType , String voucherNo){
+        compositeSubscription.add(new RetrofitHelper().getAllDetail(type,capitalType,voucherNo)
                 .compose(SchedulersUtil.applySchedulers())
                 .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1() {
