@@ -19,8 +19,8 @@ public class VersionPresenterImpl extends BasePresenter<VersionContract.VersionV
 
     private String downloadUrl;
 
-    public void checkVersion(String token, final String versionName) {
-        subscription.add(new RetrofitHelper().getVersion(1, token, versionName)
+    public void checkVersion(String packageName, final String versionName) {
+        subscription.add(new RetrofitHelper().getVersion(1, packageName, versionName)
             .compose(SchedulersUtil.applySchedulers())
             .retryWhen(new RetryWithDelay(0))
             .subscribe(new Action1<VersionResponse>() {
