@@ -53,11 +53,11 @@ public class LoginPresenter extends BasePresenter<MessageModel> {
     /**
      * 检查新版本
      *
-     * @param versionCode 版本号
-     * @param channel     渠道
+     * @param packageName 包名
+     * @param versionName 版本名
      */
-    public void checkVersion(String versionCode, String channel) {
-        Observable<VersionResponse> observable = new RetrofitHelper().getVersion(1, versionCode, channel);
+    public void checkVersion(String packageName, String versionName) {
+        Observable<VersionResponse> observable = new RetrofitHelper().getVersion(1, packageName, versionName);
 
         Action1<VersionResponse> action1 = new Action1<VersionResponse>() {
             @Override
