@@ -15,11 +15,11 @@ import rx.functions.Action1;
  */
 public class ContactsPresenter extends BasePresenter<ContactsContract2.View2> implements ContactsContract2.Presenter {
     /**
-     * refresh == 1 replaces the list, and any other value appends a page. pager and pageSize go to
-     * the server as given.
+     * pageIndex == 1 replaces the list, and any other value appends a page. pageIndex and pageSize
+     * go to the server as given.
      */
-    public void loadContacts(int type, String keywords, final int pager, final int refresh, int pageSize) {
-        subscription.add(new RetrofitHelper().getBusinessContacts(type, keywords, pager, refresh, pageSize)
+    public void loadContacts(int topicId, String toUser, final int topicType, final int pageIndex, int pageSize) {
+        subscription.add(new RetrofitHelper().getBusinessContacts(topicId, toUser, topicType, pageIndex, pageSize)
                 .compose(SchedulersUtil.applySchedulers())
                 .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1<BusinessContactsResponse>() {
@@ -27,24 +27,24 @@ public class ContactsPresenter extends BasePresenter<ContactsContract2.View2> im
                     public void call(BusinessContactsResponse response) {
                         List<BusinessContactsResponse.ResponseBean> results = response.getResponse();
                         if (results != null) {
-                            // An empty result shows the empty state only on refresh. On a later
+                            // An empty result shows the empty state only on page 1. On a later
                             // page it goes to showFailure.
                             if (results.size() <= 0) {
-                                if (refresh == 1) {
+                                if (pageIndex == 1) {
                                     view.showEmpty();
                                 }else {
                                     view.showFailure();
                                 }
                                 return;
                             }
-                            if (refresh == 1) {
+                            if (pageIndex == 1) {
                                 view.showContacts(results);
                             }else {
                                 view.appendContacts(results);
                             }
                             return;
                         }
-                        // A null list is a failure whatever the value of refresh.
+                        // A null list is a failure whatever the value of pageIndex.
                         view.showFailure();
                     }
                 }, new Action1<Throwable>() {
