@@ -31,10 +31,10 @@ public class SupplierPresenter extends BasePresenter<SupplierContract.View> impl
         }));
     }
 
-    public void loadShopMarket(String marketCode) {
+    public void loadShopMarket(String cityId) {
         // On failure this toasts the message and also calls showShopMarketError, so the view hears
         // about both outcomes.
-        subscription.add(new RetrofitHelper().getShopMarket(marketCode).compose(SchedulersUtil.<ShopMarketResponse>applySchedulers()).retryWhen(new RetryWithDelay(0)).subscribe(new Action1<ShopMarketResponse>() {
+        subscription.add(new RetrofitHelper().getShopMarket(cityId).compose(SchedulersUtil.<ShopMarketResponse>applySchedulers()).retryWhen(new RetryWithDelay(0)).subscribe(new Action1<ShopMarketResponse>() {
             @Override
             public void call(ShopMarketResponse response) {
                 view.showShopMarket(response);
@@ -52,13 +52,13 @@ public class SupplierPresenter extends BasePresenter<SupplierContract.View> impl
      * All sixteen values go to the server in one request, in the same order. Swapping two adjacent
      * String parameters still compiles, so call sites must match this order exactly.
      */
-    public void saveSupplierInfo(String name, String code, String shopName, String shopKeepers,
-                                 String shopCategory, String bussinesCategory, String cityCode, String marketCode,
-                                 boolean isAvailToAllCity, boolean isLongByWeight, String longitude, String latitude,
-                                 String shopWwaddress, String shopMail, String shopPhone, String shopAddress) {
-        subscription.add(new RetrofitHelper().completeSupplierInfo(name, code, shopName, shopKeepers,
-                shopCategory, bussinesCategory, cityCode, marketCode, isAvailToAllCity, isLongByWeight, longitude,
-                latitude, shopWwaddress, shopMail, shopPhone, shopAddress)
+    public void saveSupplierInfo(String stallName, String cityName, String cityId, String areaId,
+                                 String areaName, String provinceId, String provinceName, String goodsCategoryId,
+                                 boolean isInMarket, boolean isOther, String longitude, String latitude,
+                                 String marketAddress, String address, String marketName, String marketId) {
+        subscription.add(new RetrofitHelper().completeSupplierInfo(stallName, cityName, cityId, areaId,
+                areaName, provinceId, provinceName, goodsCategoryId, isInMarket, isOther, longitude,
+                latitude, marketAddress, address, marketName, marketId)
                 .compose(SchedulersUtil.<StringResponse>applySchedulers())
                 .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1<StringResponse>() {
@@ -77,17 +77,18 @@ public class SupplierPresenter extends BasePresenter<SupplierContract.View> impl
     }
 
     /**
-     * This matches saveSupplierInfo with hasRealShop added. The parameter is final because the
-     * success callback reads it after this method returns.
+     * This matches saveSupplierInfo with hasRealShop added, except that marketId comes before
+     * marketName. hasRealShop is final because the success callback reads it after this method
+     * returns.
      */
-    public void saveWholesalerInfo(String name, String code, String shopName, String shopKeepers,
-                                   String shopCategory, String bussinesCategory, String cityCode, String marketCode,
-                                   boolean isAvailToAllCity, boolean isLongByWeight, String longitude,
-                                   String latitude, String shopWwaddress, String shopMail, String shopPhone,
-                                   String shopAddress, final boolean hasRealShop) {
-        subscription.add(new RetrofitHelper().completeWholesalerInfo(name, code, shopName, shopKeepers,
-                shopCategory, bussinesCategory, cityCode, marketCode, isAvailToAllCity, isLongByWeight,
-                longitude, latitude, shopWwaddress, shopMail, shopPhone, shopAddress, hasRealShop)
+    public void saveWholesalerInfo(String shopName, String cityName, String cityId, String areaId,
+                                   String areaName, String provinceId, String provinceName, String goodsCategoryId,
+                                   boolean isInMarket, boolean isOther, String longitude,
+                                   String latitude, String marketAddress, String address, String marketId,
+                                   String marketName, final boolean hasRealShop) {
+        subscription.add(new RetrofitHelper().completeWholesalerInfo(shopName, cityName, cityId, areaId,
+                areaName, provinceId, provinceName, goodsCategoryId, isInMarket, isOther,
+                longitude, latitude, marketAddress, address, marketId, marketName, hasRealShop)
                 .compose(SchedulersUtil.<StringResponse>applySchedulers())
                 .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1<StringResponse>() {
