@@ -30,11 +30,11 @@ public class OrderPresenter extends BasePresenter<OrderInfo> {
     /**
      * 调用接口在线下单
      */
-    public void submitOrder(String remark) {
+    public void submitOrder(String companyId) {
         HudUtil.showHud("请稍后……");
         compositeSubscription.add(new RetrofitHelper().onlineOrder(
                     getView().getCustomerAddressId(), getView().getConsignAddressId(), getView().getType(), getView().getCount(),
-                    getView().getAmount(), getView().getPayMode(), getView().getPackageName(), remark)
+                    getView().getAmount(), getView().getPayMode(), getView().getPackageName(), companyId)
                 .compose(SchedulersUtil.applySchedulers())
                 .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1<StringResponse>() {
@@ -61,10 +61,10 @@ public class OrderPresenter extends BasePresenter<OrderInfo> {
     /**
      * 调用接口获取收件人信息
      */
-    public void loadRecipientsInfo(String waybillCode) {
+    public void loadRecipientsInfo(String recipientPhone) {
 
         HudUtil.showHud("请稍等......");
-        compositeSubscription.add(new RetrofitHelper().getRecipientsInfo(waybillCode)
+        compositeSubscription.add(new RetrofitHelper().getRecipientsInfo(recipientPhone)
                 .compose(SchedulersUtil.applySchedulers())
                 .subscribe(new Action1<RecipientsInfoResponse>() {
                     @Override
@@ -128,8 +128,8 @@ public class OrderPresenter extends BasePresenter<OrderInfo> {
     /**
      * 获取预付手续费
      */
-    public void loadAdvancePoundage(String waybillCode) {
-        compositeSubscription.add(new RetrofitHelper().getAdvancePoundage(waybillCode)
+    public void loadAdvancePoundage(String amount) {
+        compositeSubscription.add(new RetrofitHelper().getAdvancePoundage(amount)
                 .compose(SchedulersUtil.applySchedulers())
                 .subscribe(new Action1<AdvancePoundageResponse>() {
                     @Override
@@ -148,8 +148,8 @@ public class OrderPresenter extends BasePresenter<OrderInfo> {
     /**
      * 获取公司信息
      */
-    public void loadCompany(String id, String cids) {
-        compositeSubscription.add(new RetrofitHelper().getCompany(id, cids)
+    public void loadCompany(String startCityId, String endCityId) {
+        compositeSubscription.add(new RetrofitHelper().getCompany(startCityId, endCityId)
                 .compose(SchedulersUtil.applySchedulers())
                 .subscribe(new Action1<CompanyResponse>() {
                     @Override
