@@ -31,11 +31,11 @@ public class AddressListPresenter extends BasePresenter<AddressListView> {
     public int pageIndex = 1;
 
     /**
-     * Page size is fixed at 10; refresh and keyword are passed straight to the request.
+     * Page size is fixed at 10; isSend and keyword are passed straight to the request.
      */
-    public void loadAddressList(boolean refresh, String keyword) {
+    public void loadAddressList(boolean isSend, String keyword) {
         Subscription s = new RetrofitHelper()
-                .addressList(pageIndex, 10, refresh, keyword)
+                .addressList(pageIndex, 10, isSend, keyword)
                 .compose(SchedulersUtil.applySchedulers())
                 .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1() {
