@@ -26,9 +26,9 @@ public class WaybillPresenter extends BasePresenter<PayPresenter> {
     public final int typeTwo = 0x02;
     public int status = typeOne;
 
-    public void loadWaybillList(int state, int status, int customerType, String year) {
+    public void loadWaybillList(int status, int payType, int payState, String year) {
         SubscriptionHelper.add(new RetrofitHelper()
-                .getWaybillList(2, state, status, customerType, page, 10, year)
+                .getWaybillList(2, status, payType, payState, page, 10, year)
                 .compose(SchedulersUtil.applySchedulers())
                 .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1<SignResponse>() {
