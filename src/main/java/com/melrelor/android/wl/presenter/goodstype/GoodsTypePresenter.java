@@ -19,9 +19,9 @@ public class GoodsTypePresenter extends BasePresenter<GoodsTypeContract.View2> i
      * Changes the category of one goods item. Unlike the other presenters, no retryWhen is
      * applied, so a failure reaches the error action directly.
      */
-    public void updateCategory(int goodsId, int categoryId) {
+    public void updateCategory(int categoryId, int type) {
         HudUtil.showHud("请稍候...");
-        subscription.add(new RetrofitHelper().updataCategory(goodsId, categoryId)
+        subscription.add(new RetrofitHelper().updataCategory(categoryId, type)
                 .compose(SchedulersUtil.applySchedulers())
                 .subscribe(new Action1<StringResponse>() {
                     @Override
@@ -42,9 +42,9 @@ public class GoodsTypePresenter extends BasePresenter<GoodsTypeContract.View2> i
     }
     
     // 请求商品类型
-    public void loadGoodsTypes(int parentId) {
+    public void loadGoodsTypes(int type) {
         // Also without retry. The raw response is passed on unchanged, and errors only toast.
-        subscription.add(new RetrofitHelper().getSelGoodsType(parentId)
+        subscription.add(new RetrofitHelper().getSelGoodsType(type)
                 .compose(SchedulersUtil.applySchedulers())
                 .subscribe(new Action1<SelGoodsTypeResponse>() {
                     @Override
