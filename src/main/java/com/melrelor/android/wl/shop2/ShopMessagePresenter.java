@@ -13,11 +13,11 @@ public class ShopMessagePresenter extends BasePresenter<ShopMessageContract.Shop
 
     /**
      * type picks the list: 1 reads showGoods, 2 reads seekingGoods, and any other value makes no
-     * view call. type and page are final because the anonymous handlers capture them; key and
+     * view call. type and page are final because the anonymous handlers capture them; userId and
      * pagesize are passed through unchanged.
      */
-    public void loadShopMessages(final int type, int key, final int page, int pagesize) {
-        Subscription subscription = new RetrofitHelper().getShopMessage(type, key, page, pagesize)
+    public void loadShopMessages(final int type, int userId, final int page, int pagesize) {
+        Subscription subscription = new RetrofitHelper().getShopMessage(type, userId, page, pagesize)
                 .compose(SchedulersUtil.<ShopMessageResponse>applySchedulers())
                 .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1<ShopMessageResponse>() {
