@@ -18,13 +18,13 @@ public class ShowAllPresenter extends BasePresenter<ShowAllView> {
 
     public int pageNumber = 1;   // 当前页
 
-    public void loadShowAll(final int showType) {
+    public void loadShowAll(final int categoryId) {
         // 判断是否为空
         if (compositeSubscription == null) {
             compositeSubscription = new CompositeSubscription();
         }
 
-        compositeSubscription.add(new RetrofitHelper().getShowAllsList(pageNumber, 10, showType)
+        compositeSubscription.add(new RetrofitHelper().getShowAllsList(pageNumber, 10, categoryId)
                 .compose(SchedulersUtil.applySchedulers())
                 .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1<ShowAllsResponse>() {
@@ -35,15 +35,15 @@ public class ShowAllPresenter extends BasePresenter<ShowAllView> {
 
                         if (responseBean.getTotalCount() <= 0) {
                             if (pageNumber == 1) {// 最新内容
-                                EventBus.getDefault().post(new TaggedValue<>(showType + 1350));
+                                EventBus.getDefault().post(new TaggedValue<>(categoryId + 1350));
                             } else {//更多内容
-                                EventBus.getDefault().post(new TaggedValue<>(showType + 1300));
+                                EventBus.getDefault().post(new TaggedValue<>(categoryId + 1300));
                             }
                         } else {
                             if (pageNumber == 1) {// 最新内容
-                                EventBus.getDefault().post(new TaggedValue<>(showType + 1200, responseBean.getDatas()));
+                                EventBus.getDefault().post(new TaggedValue<>(categoryId + 1200, responseBean.getDatas()));
                             } else {//更多内容
-                                EventBus.getDefault().post(new TaggedValue<>(showType + 1250, responseBean.getDatas()));
+                                EventBus.getDefault().post(new TaggedValue<>(categoryId + 1250, responseBean.getDatas()));
                             }
                             pageNumber++;
                         }
@@ -52,7 +52,7 @@ public class ShowAllPresenter extends BasePresenter<ShowAllView> {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        EventBus.getDefault().post(new TaggedValue<>(showType + 1400));
+                        EventBus.getDefault().post(new TaggedValue<>(categoryId + 1400));
                         handleError(throwable);
                     }
                 }));

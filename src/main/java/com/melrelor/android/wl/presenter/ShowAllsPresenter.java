@@ -16,7 +16,7 @@ import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Paged list per type; every event code it posts is a base plus type.
+ * Paged list per category; every event code it posts is a base plus categoryId.
  */
 public class ShowAllsPresenter extends BasePresenter<DetailModel> {
     /**
@@ -25,13 +25,13 @@ public class ShowAllsPresenter extends BasePresenter<DetailModel> {
      */
     public int pageNumber = 1;
 
-    public void loadShowAlls(final int type) {
+    public void loadShowAlls(final int categoryId) {
         // compositeSubscription is created on demand, so the add() at the end never runs on null.
         if (compositeSubscription == null) {
             compositeSubscription = new CompositeSubscription();
         }
         Subscription s = new RetrofitHelper()
-                .getForAllsList(pageNumber, 10, type)
+                .getForAllsList(pageNumber, 10, categoryId)
                 .compose(SchedulersUtil.applySchedulers())
                 .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1() {
@@ -42,22 +42,22 @@ public class ShowAllsPresenter extends BasePresenter<DetailModel> {
 
                     public void onSuccess(ShowAllsResponse response) {
                         ShowAllsResponse.ResponseBean responseBean = response.getResponse();
-                        // Each event code is a base plus type; for type 2 these are 1452 (first
-                        // page), 1502 (later page), 1602 (empty first page), 1552 (empty later
-                        // page) and 1652 (error). The bases are 50 apart, so a type of 50 or more
-                        // would overlap the next base.
+                        // Each event code is a base plus categoryId; for categoryId 2 these are
+                        // 1452 (first page), 1502 (later page), 1602 (empty first page), 1552
+                        // (empty later page) and 1652 (error). The bases are 50 apart, so a
+                        // categoryId of 50 or more would overlap the next base.
                         if (responseBean.getTotalCount() <= 0) {
                             if (pageNumber == 1) {
-                                EventBus.getDefault().post(new TaggedValue(1600 + type));
+                                EventBus.getDefault().post(new TaggedValue(1600 + categoryId));
                             } else {
-                                EventBus.getDefault().post(new TaggedValue(1550 + type));
+                                EventBus.getDefault().post(new TaggedValue(1550 + categoryId));
                             }
                         } else {
                             if (pageNumber == 1) {
                                 //请求的是第一页数据
-                                EventBus.getDefault().post(new TaggedValue(1450 + type, responseBean.getDatas()));
+                                EventBus.getDefault().post(new TaggedValue(1450 + categoryId, responseBean.getDatas()));
                             } else {
-                                EventBus.getDefault().post(new TaggedValue(1500 + type, responseBean.getDatas()));
+                                EventBus.getDefault().post(new TaggedValue(1500 + categoryId, responseBean.getDatas()));
                             }
                             pageNumber += 1;
                         }
@@ -69,7 +69,7 @@ public class ShowAllsPresenter extends BasePresenter<DetailModel> {
                     }
 
                     public void onError(Throwable throwable) {
-                        EventBus.getDefault().post(new TaggedValue(1650 + type));
+                        EventBus.getDefault().post(new TaggedValue(1650 + categoryId));
                         handleError(throwable);
                     }
                 });
@@ -79,13 +79,13 @@ public class ShowAllsPresenter extends BasePresenter<DetailModel> {
     /**
      * 记录浏览量
      */
-    public void recordPageView(int type) {
+    public void recordPageView(int id) {
         // Both callbacks are empty, so the result and any error are dropped.
         if (compositeSubscription == null) {
             compositeSubscription = new CompositeSubscription();
         }
         Subscription s = new RetrofitHelper()
-                .upForPageView(type)
+                .upForPageView(id)
                 .compose(SchedulersUtil.applySchedulers())
                 .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1() {
