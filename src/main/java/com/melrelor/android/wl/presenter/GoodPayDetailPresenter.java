@@ -14,8 +14,8 @@ import org.greenrobot.eventbus.EventBus;
 import rx.functions.Action1;
 
 public class GoodPayDetailPresenter extends BasePresenter<ConsignmentModel> {
-    public void loadGoodPayDetail(String id) {
-        compositeSubscription.add(new RetrofitHelper().getGoodPayDetail(id)
+    public void loadGoodPayDetail(String voucherNo) {
+        compositeSubscription.add(new RetrofitHelper().getGoodPayDetail(voucherNo)
                 .compose(SchedulersUtil.<GoodPayDetailResponse>applySchedulers())
                 .subscribe(new Action1<GoodPayDetailResponse>() {
                     @Override
