@@ -67,9 +67,9 @@ public class BankCardPresenter extends BasePresenter<BankCardModel> {
     /**
      * No HUD here, and the response is posted with 190 without checking its error flag.
      */
-    public void queryBank(String code) {
+    public void queryBank(String cardNo) {
         Subscription s = new RetrofitHelper()
-                .querryBank(code)
+                .querryBank(cardNo)
                 .compose(SchedulersUtil.applySchedulers())
                 .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1() {
