@@ -27,9 +27,9 @@ public class WaybillDetailPresenter extends BasePresenter<OrderDetailInfo> {
     /**
      * 加载运单详情
      */
-    public void loadWaybillDetail(final String orderId) {
+    public void loadWaybillDetail(final String waybillNo) {
         SubscriptionHelper.add(new RetrofitHelper()
-                .getLogDetail(orderId)
+                .getLogDetail(waybillNo)
                 .compose(SchedulersUtil.applySchedulers())
                 .retryWhen(new RetryWithDelay(0))
                 .subscribe(new Action1<WayBillDetailResponse>() {
@@ -42,7 +42,7 @@ public class WaybillDetailPresenter extends BasePresenter<OrderDetailInfo> {
                         WayBillDetailResponse.ResponseBean logisticsDetailBean = response.getResponse();
                         if (!logisticsDetailBean.isOwner()) {
                             WayBillDetailResponse.ResponseBean.BaseInfoBean baseInfoBean = logisticsDetailBean.getBaseInfo();
-                            getView().setOrderId(orderId);
+                            getView().setOrderId(waybillNo);
                             getView().setOrderStateName(baseInfoBean.getOrderStateName());
                             getView().setOwner(logisticsDetailBean.isOwner());
                             //-------贷款科目----
@@ -85,7 +85,7 @@ public class WaybillDetailPresenter extends BasePresenter<OrderDetailInfo> {
                             //-------订单状态-----
                             getView().setOrderStateName(baseInfoBean.getOrderStateName());
                             //-------运单号----
-                            getView().setOrderId(orderId);
+                            getView().setOrderId(waybillNo);
                             //-------创建时间-----
                             getView().setCreateDateText("创建时间：" + baseInfoBean.getCreateDate());
                             getView().setSubstituteAdvance(baseInfoBean.getSubstituteAdvance());
