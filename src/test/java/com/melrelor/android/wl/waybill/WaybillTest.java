@@ -205,7 +205,7 @@ public class WaybillTest extends JobTest {
         String code = waybillInTransitForTheConsignee();
         WaybillDetailActivity screen = openDetail(code);
         View takeOver = screen.findViewById(R.id.btn_take_over_goods);
-        await(() -> takeOver.getVisibility() == View.VISIBLE);
+        await(() -> takeOver.getVisibility() == View.VISIBLE && takeOver.hasOnClickListeners()); // the detail has loaded
         takeOver.performClick();
         payPassword().setText("123456");
         await(() -> server.store().waybill(code).received);
@@ -252,7 +252,7 @@ public class WaybillTest extends JobTest {
         String code = waybillInTransitForTheConsignee();
         WaybillDetailActivity screen = openDetail(code);
         View takeOver = screen.findViewById(R.id.btn_take_over_goods);
-        await(() -> takeOver.getVisibility() == View.VISIBLE);
+        await(() -> takeOver.getVisibility() == View.VISIBLE && takeOver.hasOnClickListeners()); // the detail has loaded
         takeOver.performClick();
         EditText pwd = payPassword();
         pwd.setText("654321");
@@ -285,7 +285,7 @@ public class WaybillTest extends JobTest {
         EventBus.getDefault().register(failed);
         try {
             View takeOver = screen.findViewById(R.id.btn_take_over_goods);
-            await(() -> takeOver.getVisibility() == View.VISIBLE);
+            await(() -> takeOver.getVisibility() == View.VISIBLE && takeOver.hasOnClickListeners()); // the detail has loaded
             takeOver.performClick();
             EditText pwd = payPassword();
             pwd.setText("654321");
