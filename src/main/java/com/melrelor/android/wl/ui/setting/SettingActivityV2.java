@@ -42,8 +42,8 @@ public class SettingActivityV2 extends BaseActivity2 implements View.OnClickList
     private String versionName;
     private VersionResponse.ResponseBean versionInfo;
 
-    private String downloadUrl;
-    private String apkFileName;
+    private String packageName;
+    private String versionWithCode;
 
     private VersionPresenterImpl presenter;
 
@@ -191,9 +191,9 @@ public class SettingActivityV2 extends BaseActivity2 implements View.OnClickList
             // the click does nothing and shows no message.
             case R.id.rl_version:   //版本更新
                 if (NetworkStatus.isWifiConnected(context) && NetworkStatus.isNetworkAvailable(context)) {
-                    downloadUrl = AppInfoUtil.getPackageName(context);
-                    apkFileName = AppInfoUtil.getVersionName(context) + "." + AppInfoUtil.getVersionCode(context);
-                    presenter.checkVersion(downloadUrl, apkFileName);
+                    packageName = AppInfoUtil.getPackageName(context);
+                    versionWithCode = AppInfoUtil.getVersionName(context) + "." + AppInfoUtil.getVersionCode(context);
+                    presenter.checkVersion(packageName, versionWithCode);
                 }
                 break;
             case R.id.rl_clean:
