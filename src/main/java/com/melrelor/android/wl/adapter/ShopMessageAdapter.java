@@ -17,6 +17,7 @@ import com.melrelor.android.wl.ui.browser.ImageBrowserActivity;
 import com.melrelor.android.wl.ui.video.LocalVideoPlayActivity;
 import com.melrelor.android.wl.util.ImageLoader;
 import com.melrelor.android.wl.widget.WechatImageLayout;
+import com.melrelor.android.wl.util.ImageHelper;
 
 import java.util.List;
 
@@ -66,9 +67,7 @@ public class ShopMessageAdapter extends BaseAdapter2<ShopMessageResponse.Respons
                     imageLayout.setVisibility(View.VISIBLE);
                     for (int i = 0; i < list.size(); i++) {
                         String url = item.getGoodsImage().get(i).getUrlPath();
-                        // The suffix starts a query with "?", or is joined with "&" onto whatever
-                        // query the stored URL already carries.
-                        imageLayout.addImage(url + (url.contains("?") ? "&" : "?") + "imageView/1/w/360/h/360/Quality/50");
+                        imageLayout.addImage(ImageHelper.thumbnailUrl(url));
                     }
                     imageLayout.setOnItemClickListener(new WechatImageLayout.OnItemClickListener() {
                         @Override

@@ -23,6 +23,7 @@ import com.melrelor.android.wl.ui.login.LoginActivity;
 import com.melrelor.android.wl.ui.video.LocalVideoPlayActivity;
 import com.melrelor.android.wl.util.ImageLoader;
 import com.melrelor.android.wl.widget.WechatImageLayout;
+import com.melrelor.android.wl.util.ImageHelper;
 
 import java.util.List;
 
@@ -131,8 +132,7 @@ public class ShowAllAdapter extends BaseQuickAdapter<ShowAllsResponse.ResponseBe
                 if (goodsImageBean.getFileType()==1){//图片
                     mIvLayout.setVisibility(View.VISIBLE);
                     for (int i=0;i<imageBeans.size();i++){
-                        String url = item.getGoodsImage().get(i).getUrlPath();
-                        mIvLayout.addImage(url + (url.contains("?") ? "&" : "?") + "imageView/1/w/360/h/360/Quality/50");
+                        mIvLayout.addImage(ImageHelper.thumbnailUrl(item.getGoodsImage().get(i).getUrlPath()));
                     }
                     mIvLayout.setOnItemClickListener(new WechatImageLayout.OnItemClickListener() {
                         @Override

@@ -20,6 +20,7 @@ import com.melrelor.android.wl.ui.login.LoginActivity;
 import com.melrelor.android.wl.ui.video.LocalVideoPlayActivity;
 import com.melrelor.android.wl.util.ImageLoader;
 import com.melrelor.android.wl.widget.WechatImageLayout;
+import com.melrelor.android.wl.util.ImageHelper;
 
 import java.util.List;
 
@@ -101,9 +102,7 @@ public class ShowAllsAdapter extends BaseAdapter2<ShowAllsResponse.ResponseBean.
                     imageLayout.setVisibility(View.VISIBLE);
                     for (int i = 0; i < list.size(); i++) {
                         String url = item.getGoodsImage().get(i).getUrlPath();
-                        // The suffix starts a query with "?", or is joined with "&" onto whatever
-                        // query the stored URL already carries.
-                        imageLayout.addImage(url + (url.contains("?") ? "&" : "?") + "imageView/1/w/360/h/360/Quality/50");
+                        imageLayout.addImage(ImageHelper.thumbnailUrl(url));
                     }
                     imageLayout.setOnItemClickListener(new WechatImageLayout.OnItemClickListener() {
                         @Override

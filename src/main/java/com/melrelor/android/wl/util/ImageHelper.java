@@ -35,4 +35,12 @@ public final class ImageHelper {
                 .error(placeholder);
         Glide.with(imageView).load(url).apply(options).into(imageView);
     }
+
+    /**
+     * The 360x360 thumbnail of a stored image: the processing suffix starts a query with "?", or
+     * is joined with "&" onto whatever query the stored URL already carries.
+     */
+    public static String thumbnailUrl(String url) {
+        return url + (url.contains("?") ? "&" : "?") + "imageView/1/w/360/h/360/Quality/50";
+    }
 }

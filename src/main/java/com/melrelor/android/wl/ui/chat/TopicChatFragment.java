@@ -46,6 +46,7 @@ import com.melrelor.android.wl.ui.send.SendGoodsActivity;
 import com.melrelor.android.wl.util.FileUtils;
 import com.melrelor.android.wl.util.ImageLoader;
 import com.melrelor.android.wl.util.ToastUtil2;
+import com.melrelor.android.wl.util.ImageHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -126,7 +127,7 @@ public class TopicChatFragment extends EaseChatFragment implements EaseChatFragm
                 rlPhotoConnect.setVisibility(View.GONE);
                 //设置图片信息，判断是否为视频
                 if (topicImages.get(0).getFileType() == 1) {
-                    ImageLoader.getInstance().display(topicImages.get(0).getUrlPath().toString() + (topicImages.get(0).getUrlPath().toString().contains("?") ? "&" : "?") + "imageView/1/w/360/h/360/Quality/50", ivImage);
+                    ImageLoader.getInstance().display(ImageHelper.thumbnailUrl(topicImages.get(0).getUrlPath().toString()), ivImage);
                 } else {
                     ImageLoader.getInstance().display(topicImages.get(0).getUrlPath().toString() + "?vframe/jpg/offset/0/w/360/h/360", ivImage);
                 }
@@ -177,7 +178,7 @@ public class TopicChatFragment extends EaseChatFragment implements EaseChatFragm
                 rlPhotoConnect.setVisibility(View.VISIBLE);
                 // The suffix depends on the first item's fileType, as in the branch above.
                 if (topicImages.get(0).getFileType() == 1) {
-                    ImageLoader.getInstance().display(topicImages.get(0).getUrlPath().toString() + (topicImages.get(0).getUrlPath().toString().contains("?") ? "&" : "?") + "imageView/1/w/360/h/360/Quality/50", iv_photo_image);
+                    ImageLoader.getInstance().display(ImageHelper.thumbnailUrl(topicImages.get(0).getUrlPath().toString()), iv_photo_image);
                 } else {
                     ImageLoader.getInstance().display(topicImages.get(0).getUrlPath().toString() + "?vframe/jpg/offset/0/w/360/h/360", iv_photo_image);
                 }

@@ -27,6 +27,7 @@ import com.melrelor.android.wl.util.DialogHelper;
 import com.melrelor.android.wl.util.ImageLoader;
 import com.melrelor.android.wl.util.ToastUtils;
 import com.melrelor.android.wl.widget.WechatImageLayout;
+import com.melrelor.android.wl.util.ImageHelper;
 
 import java.util.List;
 
@@ -261,8 +262,7 @@ public class DiscoverDetailActivity extends BasePresenterActivity implements Vie
                     // The thumbnail suffix is appended to each entry's own path. The browser
                     // opened on tap gets response.getImgs(), so that list must be in the same
                     // order for the tapped position to match.
-                    String url = response.getGoodsImage().get(i).getUrlPath();
-                    binding.imageLayout.addImage(url + (url.contains("?") ? "&" : "?") + "imageView/1/w/360/h/360/Quality/50");
+                    binding.imageLayout.addImage(ImageHelper.thumbnailUrl(response.getGoodsImage().get(i).getUrlPath()));
                 }
                 binding.imageLayout.setOnItemClickListener(new WechatImageLayout.OnItemClickListener() {
                     @Override
