@@ -54,10 +54,10 @@ public class SeekingMessageAdapter extends BaseAdapter2<ShopMessageResponse.Resp
         ImageView videoImage = holder.itemView.findViewById(R.id.iv_vodeo);
         // The images and both layouts are reset on every bind. An empty or missing list leaves
         // both hidden.
+        imageLayout.clearImages();
+        videoLayout.setVisibility(View.GONE);
+        imageLayout.setVisibility(View.GONE);
         if (item.getGoodsImage() != null) {
-            imageLayout.clearImages();
-            videoLayout.setVisibility(View.GONE);
-            imageLayout.setVisibility(View.GONE);
             List<GoodsImageBean> list = item.getGoodsImage();
             if (list != null && list.size() > 0) {
                 final GoodsImageBean bean = list.get(0);
@@ -94,10 +94,6 @@ public class SeekingMessageAdapter extends BaseAdapter2<ShopMessageResponse.Resp
                     });
                 }
             }
-        } else {
-            imageLayout.clearImages();
-            imageLayout.setVisibility(View.GONE);
-            videoLayout.setVisibility(View.GONE);
         }
     }
 }

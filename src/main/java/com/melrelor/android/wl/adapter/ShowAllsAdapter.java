@@ -89,10 +89,10 @@ public class ShowAllsAdapter extends BaseAdapter2<ShowAllsResponse.ResponseBean.
         });
         // The media layouts are reset on every bind, since recycled rows may
         // still hold a previous item's media.
+        imageLayout.clearImages();
+        videoLayout.setVisibility(View.GONE);
+        imageLayout.setVisibility(View.GONE);
         if (item.getGoodsImage() != null) {
-            imageLayout.clearImages();
-            videoLayout.setVisibility(View.GONE);
-            imageLayout.setVisibility(View.GONE);
             List<GoodsImageBean> list = item.getGoodsImage();
             if (list != null && list.size() > 0) {
                 final GoodsImageBean bean = list.get(0);
@@ -127,10 +127,6 @@ public class ShowAllsAdapter extends BaseAdapter2<ShowAllsResponse.ResponseBean.
                     });
                 }
             }
-        } else {
-            imageLayout.clearImages();
-            imageLayout.setVisibility(View.GONE);
-            videoLayout.setVisibility(View.GONE);
         }
 
     }
