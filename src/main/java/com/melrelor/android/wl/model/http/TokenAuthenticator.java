@@ -2,6 +2,7 @@ package com.melrelor.android.wl.model.http;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -118,21 +119,21 @@ public class TokenAuthenticator implements Authenticator {
      *
      * @param msg 需要显示的 Toast 内容
      */
-    private void nav2LoginActivity(String msg) {
-        // A Looper is needed to show a Toast off the main thread. Looper.prepare throws if this
-        // thread already has one.
-        Looper.prepare();
-
-
-
-        ToastUtil2.showCenter(msg);
-        Activity topActivity = ActivityStack.getInstance().getTopActivity();
-        // Skips navigation when the login page is already on top, so repeated 401s do not stack
-        // login screens.
-        if (!(topActivity instanceof LoginActivity)) {
-            Intent intent = new Intent(topActivity, LoginActivity.class);
-            topActivity.startActivity(intent);
-        }
-        Looper.loop();
+    private void nav2LoginActivity(final String msg) {
+        // This runs on OkHttp's thread, so the Toast and the login page are handed to the main
+        // thread and authenticate returns at once.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil2.showCenter(msg);
+                Activity topActivity = ActivityStack.getInstance().getTopActivity();
+                // Skips navigation when the login page is already on top, so repeated 401s do not stack
+                // login screens.
+                if (!(topActivity instanceof LoginActivity)) {
+                    Intent intent = new Intent(topActivity, LoginActivity.class);
+                    topActivity.startActivity(intent);
+                }
+            }
+        });
     }
 }

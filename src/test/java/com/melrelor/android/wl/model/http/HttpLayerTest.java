@@ -91,10 +91,11 @@ public class HttpLayerTest extends JobTest {
         Robolectric.buildActivity(HomeActivity.class).setup();
         User.getInstance().setRefreshToken("no-such-refresh-token");
         server.store().expireAccessTokens();
-        // As in the app, the request and its authenticator run on an io thread (which the
-        // authenticator then keeps for its own message loop).
+        // As in the app, the request and its authenticator run on an io thread, and the
+        // request comes back failed instead of holding that thread.
+        boolean[] failed = {false};
         new RetrofitHelper().getBankcard().subscribeOn(Schedulers.io()).subscribe(
-                cards -> { }, error -> { });
+                cards -> { }, error -> failed[0] = true);
         await(() -> User.getInstance().getToken() == null);
         // The user is cleared first, then the login screen is opened.
         Application app = RuntimeEnvironment.getApplication();
@@ -106,6 +107,7 @@ public class HttpLayerTest extends JobTest {
             return loginOpened[0];
         });
         assertNull(User.getInstance().getToken());
+        await(() -> failed[0]);
     }
 
     private void signInExisting(String phone, String password) throws Exception {
