@@ -191,6 +191,18 @@ public class DiscoverTest extends JobTest {
     }
 
     @Test
+    public void aMerchantPageThatFailsToLoadShowsWhyAndStopsLoading() throws Exception {
+        signInAsViewer();
+        Intent open = new Intent(app, ShopShowMessageActivity.class).putExtra("uid", 99999)
+                .putExtra("EXTRA_TOPIC_TYPE", 1).putExtra("EXTRA_TOPIC_ID", 1);
+        ShopShowMessageActivity screen = Robolectric.buildActivity(ShopShowMessageActivity.class, open).setup().get();
+        ActivityShopShowMessageBinding binding = binding(screen);
+        await(() -> "用户不存在: 99999".equals(ShadowToast.getTextOfLatestToast()));
+        // The loading view has given its place back to the page.
+        assertNotNull(binding.hudFrame.getParent());
+    }
+
+    @Test
     public void shopPageListsProductsAndOpensAProduct() throws Exception {
         Intent open = new Intent(app, ShopActivity.class).putExtra("shopId", "S1");
         ShopActivity screen = Robolectric.buildActivity(ShopActivity.class, open).setup().get();

@@ -184,7 +184,7 @@ public class ShopShowMessageActivity extends BaseActivity2 implements SwipeRefre
     }
 
     private void initTopicViews() {
-        // Only showShopMessage clears this loading state.
+        // showShopMessage, showEmpty and showError clear this loading state.
         setLoadingState(true, "请稍后");
         // Type 1 shows the show goods list and type 2 the seeking list. Any other value leaves
         // both lists as the layout sets them and skips the role views.
@@ -396,6 +396,7 @@ public class ShopShowMessageActivity extends BaseActivity2 implements SwipeRefre
      */
     @Override
     public void showEmpty() {
+        setLoadingState(false, null);
         binding.refreshLayout.setRefreshing(false);
         goodsAdapter.setNewData(new ArrayList<>());
         seekingGoodsAdapter.setNewData(new ArrayList<>());
@@ -453,11 +454,16 @@ public class ShopShowMessageActivity extends BaseActivity2 implements SwipeRefre
     }
 
     /**
-     * Only the spinner is stopped. pageIndex is unchanged, so a retry requests the same page.
+     * The spinners and the loading view are stopped and the error is shown. pageIndex is
+     * unchanged, so a retry requests the same page.
      */
     @Override
     public void showError(String error) {
+        setLoadingState(false, null);
         binding.refreshLayout.setRefreshing(false);
+        goodsAdapter.loadMoreFail();
+        seekingGoodsAdapter.loadMoreFail();
+        ToastUtil2.showCenter(error);
     }
 
     @Override
