@@ -1,6 +1,7 @@
 package com.melrelor.android.wl.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,11 +9,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.widget.PopupWindow;
 
 import com.melrelor.android.wl.JobTest;
 import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.ui.home.HomeActivity;
 import com.melrelor.android.wl.ui.login.LoginActivity;
+import com.melrelor.android.wl.ui.pay.PayActivity;
 import com.melrelor.android.wl.ui.splash.SplashActivityV2;
 
 import org.junit.After;
@@ -89,6 +92,22 @@ public class HomeShellTest extends JobTest {
             started.add(next.getComponent().getClassName());
         }
         assertEquals(Collections.singletonList(LoginActivity.class.getName()), started);
+    }
+
+    @Test
+    public void thePayEntryOfTheMoreMenuOpensThePayScreen() throws Exception {
+        signIn("13800000104", "secret1");
+        Application app = RuntimeEnvironment.getApplication();
+        home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class));
+        HomeActivity activity = home.setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+
+        activity.findViewById(R.id.iv_more).performClick();
+        PopupWindow menu = shadowOf(app).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.btn_pay).performClick();
+        assertEquals(PayActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(menu.isShowing());
     }
 
     private static boolean shown(HomeActivity activity, String tag) {

@@ -744,6 +744,15 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 presenter.loadHomePicture();
                 break;
 
+            case R.id.btn_pay:
+                popupWindow.dismiss();
+
+                if (isNetworkUnavailable()) {
+                    return;
+                }
+                openActivity(PayActivity.class);
+                break;
+
             case R.id.btn_withdrawals:
                 popupWindow.dismiss();
 
