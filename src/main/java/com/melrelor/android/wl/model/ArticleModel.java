@@ -22,6 +22,7 @@ public class ArticleModel extends BaseObservable {
      */
     private String repayDate;
     private String voucherNo;
+    private String overdueDate;
 
     public String getState() {
         return state;
@@ -100,5 +101,10 @@ public class ArticleModel extends BaseObservable {
         this.voucherNo = voucherNo;
         // Id 140 is shared with ConsignmentModel.setVoucherNo and VehicleInfoModel.setVoucherNo.
         notifyPropertyChanged(140);
+    }
+
+    /** The repayment due date; no view shows it, so no property change is sent. */
+    public void setOverdueDate(String overdueDate) {
+        this.overdueDate = overdueDate;
     }
 }

@@ -42,7 +42,7 @@ public class ParticularsDetailPresenter extends BasePresenter<ArticleModel> {
                             getView().setCancelDate(particularsDetailsResponse.getResponse().getCancelDate());
                             getView().setRefundDate(particularsDetailsResponse.getResponse().getRefundDate());
 
-                            getView().setState(particularsDetailsResponse.getResponse().getOverdueDate());
+                            getView().setOverdueDate(particularsDetailsResponse.getResponse().getOverdueDate());
 
                             getView().setRepayDate(particularsDetailsResponse.getResponse().getRepayDate());
                             getView().setVoucherNo(particularsDetailsResponse.getResponse().getVoucherNo());

@@ -99,6 +99,8 @@ public class CreditAndAccountTest extends JobTest {
         Intent detailIntent = nextStarted(ParticularsDetailsActivity.class);
         Activity detail = Robolectric.buildActivity(ParticularsDetailsActivity.class, detailIntent).setup().get();
         await(() -> text(detail.getWindow().getDecorView()).contains("|1000.00|"));
+        // The row's state, which the due date must not replace.
+        assertTrue(text(detail.getWindow().getDecorView()).contains("|代垫支出|"));
     }
 
     @Test
