@@ -1,15 +1,18 @@
 package com.melrelor.android.wl.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -22,6 +25,7 @@ import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMVideoMessageBody;
 import com.melrelor.android.wl.JobTest;
+import com.melrelor.android.wl.R;
 import com.melrelor.android.wl.server.Store;
 import com.melrelor.android.wl.ui.chat.ChatActivity;
 import com.melrelor.android.wl.ui.chat.video.ImageGridActivity;
@@ -33,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -114,6 +119,23 @@ public class ChatMediaTest extends JobTest {
         File sent = new File(((EMVideoMessageBody) last.getBody()).getLocalUrl());
         assertEquals(new File(recorded).length(), sent.length());
         assertEquals(before + 1, rowsShown(chat));
+    }
+
+    @Test
+    public void aVideoOverTwoGigabytesIsRefusedAsOverTenMegabytes() throws Exception {
+        Activity chat = openChat();
+        ContentValues big = new ContentValues();
+        big.put(MediaStore.Video.Media.TITLE, "big.mp4");
+        big.put(MediaStore.Video.Media.DISPLAY_NAME, "big.mp4");
+        big.put(MediaStore.Video.Media.SIZE, 3L * 1024 * 1024 * 1024);
+        app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, big);
+
+        menuItem(chat, "视频").performClick();
+        Intent toGrid = shadowOf(chat).getNextStartedActivityForResult().intent;
+        Activity grid = Robolectric.buildActivity(ImageGridActivity.class, toGrid).setup().get();
+        find(grid.getWindow().getDecorView(), GridView.class).performItemClick(null, 1, 1);
+        assertEquals(app.getString(R.string.temporary_does_not), ShadowToast.getTextOfLatestToast());
+        assertFalse(grid.isFinishing());
     }
 
     /** Signs in and opens the chat with a partner as the message tab does, extend-menu permissions granted. */

@@ -6,7 +6,7 @@ package com.melrelor.android.wl.model.bean.im;
 public class VideoEntity {
     public int ID;
     public int duration;
-    public int size;
+    public long size;
     public String title;
     public String filePath;
 }
