@@ -62,10 +62,9 @@ public class NotificationHelper {
 
         loadIcon(imageUrl, R.id.icon_iv, remoteViews, notification, notificationId);
 
-        // On API 16 and above the notification is built again, and the same RemoteViews also
-        // becomes the expanded view.
+        // On API 16 and above the same RemoteViews also becomes the expanded view of this
+        // notification, the one the icon load reposts.
         if (Build.VERSION.SDK_INT >= 16) {
-            notification = builder.build();
             notification.bigContentView = remoteViews;
         }
         // This assignment overrides the defaults field, so every post plays sound and vibrates.

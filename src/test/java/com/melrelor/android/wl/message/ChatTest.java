@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -81,6 +84,19 @@ public class ChatTest extends JobTest {
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("还有货吗", ((TextView) row.findViewById(R.id.tv_last_message)).getText().toString());
         assertEquals("1", ((TextView) row.findViewById(R.id.tv_unread_count)).getText().toString());
+    }
+
+    @Test
+    public void aChatNotificationShowsTheSenderInItsOwnLayout() throws Exception {
+        signIn(ME, "secret1");
+        HomeActivity home = open(HomeActivity.class, null);
+        home.sendChatNotification(EMMessage.createTxtSendMessage("还有货吗", PARTNER), "张三", null);
+
+        NotificationManager manager = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification posted = shadowOf(manager).getAllNotifications().get(0);
+        View shown = posted.contentView.apply(home.getApplicationContext(), null);
+        assertEquals("张三", ((TextView) shown.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("还有货吗", ((TextView) shown.findViewById(R.id.content_tv)).getText().toString());
     }
 
     @Test
