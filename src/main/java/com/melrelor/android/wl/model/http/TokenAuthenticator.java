@@ -46,33 +46,42 @@ public class TokenAuthenticator implements Authenticator {
     @Override
     public Request authenticate(Route route, final Response response) throws IOException {
 
-        // Without a refresh token, returning null makes OkHttp stop retrying and hand the 401 back
-        // to the caller.
-        String refreshToken =  User.getInstance().getRefreshToken();
-        if (TextUtils.isEmpty(refreshToken)) {
-            return null;
-        } else {
-            RetrofitHelper retrofitHelper =  new RetrofitHelper();
-            Call<TokenResponse> getToken = retrofitHelper.getToken(refreshToken, "refresh_token");
-            // Runs synchronously on the thread OkHttp is using for the failed request. An
-            // IOException here propagates to that original request.
-            retrofit2.Response<TokenResponse> response2 = getToken.execute();
-            TokenResponse tokenResponse= response2.body();
-            // Retrofit gives a null body for non-2xx replies. A rejected refresh therefore clears
-            // the user and falls through to return null.
-            if (tokenResponse == null) {
-                User.getInstance().clear();
-                nav2LoginActivity("登陆信息过期，重新登陆");
-            }else {
-                setToken2DB(tokenResponse);
-                //重新进行全新请求
-                return  response.request()
-                        .newBuilder()
-                        .header("Authorization","bearer "+ User.getInstance().getToken())
-                        .build();
+        // Calls refused together come here one at a time, whichever helper's client sent them. One
+        // sent with a token that another call has since refreshed is retried with the new token,
+        // because the server takes each refresh token only once.
+        synchronized (TokenAuthenticator.class) {
+            String token = User.getInstance().getToken();
+            if (token != null && !("bearer " + token).equals(response.request().header("Authorization"))) {
+                return response.request().newBuilder().header("Authorization", "bearer " + token).build();
             }
+            // Without a refresh token, returning null makes OkHttp stop retrying and hand the 401 back
+            // to the caller.
+            String refreshToken =  User.getInstance().getRefreshToken();
+            if (TextUtils.isEmpty(refreshToken)) {
+                return null;
+            } else {
+                RetrofitHelper retrofitHelper =  new RetrofitHelper();
+                Call<TokenResponse> getToken = retrofitHelper.getToken(refreshToken, "refresh_token");
+                // Runs synchronously on the thread OkHttp is using for the failed request. An
+                // IOException here propagates to that original request.
+                retrofit2.Response<TokenResponse> response2 = getToken.execute();
+                TokenResponse tokenResponse= response2.body();
+                // Retrofit gives a null body for non-2xx replies. A rejected refresh therefore clears
+                // the user and falls through to return null.
+                if (tokenResponse == null) {
+                    User.getInstance().clear();
+                    nav2LoginActivity("登陆信息过期，重新登陆");
+                }else {
+                    setToken2DB(tokenResponse);
+                    //重新进行全新请求
+                    return  response.request()
+                            .newBuilder()
+                            .header("Authorization","bearer "+ User.getInstance().getToken())
+                            .build();
+                }
+            }
+            return null;
         }
-        return null;
 
     }
     private boolean refreshToken() throws IOException {

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import rx.Observable;
 import rx.schedulers.Schedulers;
 
 /** The HTTP layer against the server stand-in: envelope, bearer token, refresh, sign-up. */
@@ -83,6 +84,20 @@ public class HttpLayerTest extends JobTest {
         BankCardResponse cards = new RetrofitHelper().getBankcard().toBlocking().first();
         assertFalse(cards.isError());
         assertNotEquals(before, User.getInstance().getToken());
+    }
+
+    @Test
+    public void twoCallsWithAStaleTokenBothGoThroughAndKeepTheUserSignedIn() throws Exception {
+        signIn(PHONE, "secret1");
+        server.store().expireAccessTokens();
+
+        // As a screen's resume does: two calls at once on io threads, both with the stale token.
+        boolean eitherFailed = Observable.zip(
+                new RetrofitHelper().getBankcard().subscribeOn(Schedulers.io()),
+                new RetrofitHelper().getBankcard().subscribeOn(Schedulers.io()),
+                (first, second) -> first.isError() || second.isError()).toBlocking().first();
+        assertFalse(eitherFailed);
+        assertNotNull(User.getInstance().getToken());
     }
 
     @Test
