@@ -9,15 +9,20 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.widget.PopupWindow;
 
 import com.melrelor.android.wl.JobTest;
 import com.melrelor.android.wl.R;
+import com.melrelor.android.wl.app.Constants;
+import com.melrelor.android.wl.event.TaggedValue;
+import com.melrelor.android.wl.model.bean.response.BannerResponse;
 import com.melrelor.android.wl.ui.home.HomeActivity;
 import com.melrelor.android.wl.ui.login.LoginActivity;
 import com.melrelor.android.wl.ui.pay.PayActivity;
 import com.melrelor.android.wl.ui.splash.SplashActivityV2;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -108,6 +113,21 @@ public class HomeShellTest extends JobTest {
         menu.getContentView().findViewById(R.id.btn_pay).performClick();
         assertEquals(PayActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertFalse(menu.isShowing());
+    }
+
+    @Test
+    public void anEmptyBottomBannerListLeavesTheBannerEmpty() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class));
+        HomeActivity activity = home.setup().get();
+        ViewPager banner = find(activity.findViewById(R.id.fly_two_banner), ViewPager.class);
+        await(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 1);
+
+        // What HomePresenter posts when the server has no type-2 banner.
+        EventBus.getDefault().post(new TaggedValue<>(Constants.HOME_BOTTOMBANNER_SUCCESS,
+                new ArrayList<BannerResponse.ResponseBean>()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, banner.getAdapter().getCount());
     }
 
     private static boolean shown(HomeActivity activity, String tag) {

@@ -645,8 +645,10 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             case 2:
 
                 List<String> list = new ArrayList<>();
-                // This needs a non-empty list, because element 0 is read without a size check.
-                list.add(banners.get(0).getImage());
+                // Only the first image is shown; an empty list leaves the banner empty.
+                if (!banners.isEmpty()) {
+                    list.add(banners.get(0).getImage());
+                }
                 binding.flyBanner.setImagesUrl(list);
 
                 break;
